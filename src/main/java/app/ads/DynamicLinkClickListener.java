@@ -1,0 +1,195 @@
+package app.ads;
+
+import app.callbacks.DismissDialogRunnable;
+import app.callbacks.FlipShareListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galmenia.smartearn.Earnings.SupriseGift1;
+import com.galmenia.smartearn.Games.JumpyJumpy;
+import com.galmenia.smartearn.Games.LudoWorld;
+import com.galmenia.smartearn.Games.MakeJuice;
+import com.galmenia.smartearn.Games.NinjaHits;
+import com.galmenia.smartearn.Games.Pinball;
+import com.galmenia.smartearn.Games.Quiz;
+import com.galmenia.smartearn.Games.SharkDash;
+import com.galmenia.smartearn.Games.ZombiesJump;
+import com.galmenia.smartearn.Redeem;
+import com.galmenia.smartearn.SupriseGiftList;
+import com.galmenia.smartearn.WatchVideoActivity;
+import com.galmenia.smartearn.WithDrawPaytm;
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class DynamicLinkClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public DynamicLinkClickListener(c.g target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                JumpyJumpy clicked1 =  (JumpyJumpy) target;
+                clicked1.exitDialog.dismiss();
+                break;
+
+            case 1:
+                LudoWorld clicked2 =  (LudoWorld) target;
+                clicked2.showExitDialog();
+                break;
+
+            case 2:
+                MakeJuice clicked3 =  (MakeJuice) target;
+                clicked3.exitDialog.dismiss();
+                break;
+
+            case 3:
+                NinjaHits clicked4 =  (NinjaHits) target;
+                clicked4.exitDialog.dismiss();
+                break;
+
+            case 4:
+                Pinball clicked5 =  (Pinball) target;
+                clicked5.showExitDialog();
+                break;
+
+            case 5:
+                Quiz clicked6 =  (Quiz) target;
+                clicked6.exitDialog.dismiss();
+                break;
+
+            case 6:
+                SharkDash clicked7 =  (SharkDash) target;
+                clicked7.exitDialog.dismiss();
+                break;
+
+            case 7:
+                ZombiesJump clicked8 =  (ZombiesJump) target;
+                clicked8.exitDialog.dismiss();
+                break;
+
+            case 8:
+                Redeem clicked9 =  (Redeem) target;
+                clicked9.loadingDialog.show();
+                t5.a_2 builder = t5.b_2.c().a();
+                Uri deepLink = Uri.parse("https://play.google.com/store/apps/details?id=ccom.example.rewards?invitedby="
+                        + clicked9.uid);
+                builder.c.putParcelable("link", deepLink);
+                if (!"rewardlinks.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
+                        && !"rewardlinks.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
+                    throw new IllegalArgumentException("Use setDomainUriPrefix() instead, setDynamicLinkDomain() is only applicable for *.page.link and *.app.goo.gl domains.");
+                }
+                builder.b.putString("domain", "rewardlinks.example");
+                builder.b.putString("domainUriPrefix", "https://".concat("rewardlinks.example"));
+                t4.d_2.c();
+                Bundle androidParameters = new Bundle();
+                t4.d_2 defaultApp = t4.d_2.c();
+                defaultApp.a();
+                androidParameters.putString("apn", defaultApp.a.getPackageName());
+                builder.c.putAll(androidParameters);
+                u5.e.d(builder.b);
+                Bundle linkParams = builder.b;
+                StringBuilder logMessage = new StringBuilder().append("Long link");
+                u5.e.d(linkParams);
+                Uri link = (Uri) linkParams.getParcelable("dynamicLink");
+                if (link == null) {
+                    // build the long link from the domain prefix and the link parameters
+                    Uri.Builder uriBuilder = new Uri.Builder();
+                    Uri prefix = Uri.parse(linkParams.getString("domainUriPrefix"));
+                    uriBuilder.scheme(prefix.getScheme());
+                    uriBuilder.authority(prefix.getAuthority());
+                    uriBuilder.path(prefix.getPath());
+                    Bundle parameters = linkParams.getBundle("parameters");
+                    for (String key : parameters.keySet()) {
+                        Object value = parameters.get(key);
+                        if (value != null) {
+                            uriBuilder.appendQueryParameter(key, value.toString());
+                        }
+                    }
+                    link = uriBuilder.build();
+                }
+                Log.i("main", logMessage.append(link).toString());
+                clicked9.userName =
+                        "https://rewardlinks.example/?link=" +
+                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + FirebaseAuth.getInstance().f.L()
+                                + "&apn=" + clicked9.getPackageName() +
+                                "&st=Smart Earn&sd=Hey! i just got paid " + clicked9.money +
+                                " successfully. Download Smartearn to earn real money." +
+                                "&si=";
+                t5.a_2 builder1 = t5.b_2.c().a();
+                builder1.b.putParcelable("dynamicLink", Uri.parse(clicked9.userName));
+                if (builder1.b.getString("apiKey") == null) {
+                    throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
+                }
+                u5.e impl = builder1.a;
+                Bundle shortLinkParams = builder1.b;
+                u5.e.d(shortLinkParams);
+                final t3.i shareLinkTask = impl.a.c(1, new u5.i(shortLinkParams));
+                FlipShareListener shareListener = new FlipShareListener(clicked9);
+                t3.z_2 shareLinkTaskImpl = (t3.z_2) shareLinkTask;
+                shareLinkTaskImpl.b(t3.k_2.a, shareListener);
+                break;
+
+            case 9:
+                SupriseGiftList clicked10 =  (SupriseGiftList) target;
+                clicked10.startActivity(new Intent(clicked10, SupriseGift1.class));
+                break;
+
+            case 10:
+                WatchVideoActivity clicked11 =  (WatchVideoActivity) target;
+                if (!clicked11.thirtyMinRunning) {
+                    clicked11.thirtyMinRunning = true;
+                    clicked11.onWatchStarted();
+                    SharedPreferences prefs = clicked11.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
+                    final SharedPreferences.Editor editor = prefs.edit();
+                    editor.putBoolean("isTimeRunning5", true);
+                    editor.apply();
+                    //30 minutes
+                    clicked11.thirtyMinMillis = 1800000;
+                    clicked11.startThirtyMinTimer();
+                    SharedPreferences coinPref = clicked11.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    int setCoins = coinPref.getInt("coins", 0);
+                    int setLte = coinPref.getInt("lte", 0);
+                    int sum = setCoins + 100;
+                    SharedPreferences prefsCoins = clicked11.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    final SharedPreferences.Editor editor1 = prefsCoins.edit();
+                    editor1.putInt("coins", sum);
+                    editor1.putInt("lte", setLte + 100);
+                    editor1.apply();
+                    clicked11.coinsText.setText("" + sum);
+                    clicked11.loadingDialog.show();
+                    new Handler().postDelayed(new DismissDialogRunnable(clicked11, 1), 3000);
+                } else {
+                    Toast.makeText(clicked11, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+
+            default:
+                WithDrawPaytm clicked12 =  (WithDrawPaytm) target;
+                if (clicked12.coins < 400000) {
+                    Toast.makeText(clicked12, "Not Enough Coins", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(clicked12, Redeem.class);
+                    intent.putExtra("money", "₹1,000");
+                    intent.putExtra("cashBack", "20,000 Coins CashBack");
+                    intent.putExtra("coins", 400000);
+                    intent.putExtra("method", "Paytm");
+                    intent.putExtra("cashBackCoins", 20000);
+                    clicked12.startActivity(intent);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.ads;
+
+import app.callbacks.RedeemFlipListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.galmenia.smartearn.Earnings.SupriseGift2;
+import com.galmenia.smartearn.Games.FunRace;
+import com.galmenia.smartearn.Games.LudoWorld;
+import com.galmenia.smartearn.Games.PianoMusic;
+import com.galmenia.smartearn.Games.Pinball;
+import com.galmenia.smartearn.Games.StackHit3D;
+import com.galmenia.smartearn.Games.TowerRush;
+import com.galmenia.smartearn.Games.UNO;
+import com.galmenia.smartearn.Models.WithDrawModelM;
+import com.galmenia.smartearn.Redeem;
+import com.galmenia.smartearn.SupriseGiftList;
+import com.galmenia.smartearn.WatchVideoActivity;
+import com.galmenia.smartearn.WithDrawPaytm;
+import com.unity3d.ads.UnityAds;
+
+import app.coins.CoinManager;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public MultiActionClickListener(c.g target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                FunRace clicked1 =  (FunRace) target;
+                clicked1.webView.loadUrl("javascript:window.location.reload(true)");
+                break;
+
+            case 1:
+                LudoWorld clicked2 =  (LudoWorld) target;
+                clicked2.webView.loadUrl("javascript:window.location.reload(true)");
+                break;
+
+            case 2: {
+                PianoMusic clicked3 =  (PianoMusic) target;
+                if (clicked3.timerFinished) {
+                    SharedPreferences prefs = clicked3.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
+                    if (loginStatus) {
+                        CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
+                    } else {
+                        clicked3.finish();
+                    }
+                } else {
+                    clicked3.finish();
+                }
+                break;
+            }
+
+            case 3:
+                Pinball clicked4 =  (Pinball) target;
+                clicked4.webView.loadUrl("javascript:window.location.reload(true)");
+                break;
+
+            case 4: {
+                StackHit3D clicked5 =  (StackHit3D) target;
+                if (clicked5.timerFinished) {
+                    SharedPreferences prefs = clicked5.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
+                    if (loginStatus) {
+                        CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
+                    } else {
+                        clicked5.finish();
+                    }
+                } else {
+                    clicked5.finish();
+                }
+                break;
+            }
+
+            case 5:
+                TowerRush clicked6 =  (TowerRush) target;
+                clicked6.showExitDialog();
+                break;
+
+            case 6: {
+                UNO clicked7 =  (UNO) target;
+                if (clicked7.canExit) {
+                    SharedPreferences prefs = clicked7.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
+                    if (loginStatus) {
+                        CoinManager.getInstance(clicked7.getApplicationContext()).addCoins(10);
+                    } else {
+                        clicked7.finish();
+                    }
+                } else {
+                    clicked7.finish();
+                }
+                break;
+            }
+
+            case 7: {
+                Redeem clicked8 =  (Redeem) target;
+                clicked8.loadingDialog.show();
+                String name = clicked8.paytmName.getText().toString().trim();
+                String email = clicked8.activeEmail.getText().toString().trim();
+                String number = clicked8.activePaytmNo.getText().toString().trim();
+                if (name.isEmpty()) {
+                    clicked8.paytmName.setError("Required");
+                    clicked8.paytmName.requestFocus();
+                    clicked8.loadingDialog.dismiss();
+                } else if (email.isEmpty()) {
+                    clicked8.activeEmail.setError("Required");
+                    clicked8.activeEmail.requestFocus();
+                    clicked8.loadingDialog.dismiss();
+                } else if (number.isEmpty()) {
+                    clicked8.activePaytmNo.setError("Required");
+                    clicked8.activePaytmNo.requestFocus();
+                    clicked8.loadingDialog.dismiss();
+                } else {
+                    c5.n_2 withdraws = c5.i.a().b("Withdraws");
+                    long timestamp = withdraws.a_5.b.a();
+                    String pushId;
+                    // push id: 8 characters from the timestamp followed by 12 random characters
+                    synchronized (k5.i.class) {
+                        boolean sameTimestamp = timestamp == k5.i.b;
+                        k5.i.b = timestamp;
+                        char[] timestampChars = new char[8];
+                        StringBuilder idBuilder = new StringBuilder(20);
+                        for (int index = 7; index >= 0; index--) {
+                            timestampChars[index] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
+                                    .charAt((int) (timestamp % 64L));
+                            timestamp /= 64L;
+                        }
+                        idBuilder.append(timestampChars);
+                        if (sameTimestamp) {
+                            for (int index = 11; index >= 0; index--) {
+                                int[] randomChars = k5.i.c;
+                                if (randomChars[index] != 63) {
+                                    randomChars[index]++;
+                                    break;
+                                }
+                                randomChars[index] = 0;
+                            }
+                        } else {
+                            for (int index = 0; index < 12; index++) {
+                                k5.i.c[index] = k5.i.a.nextInt(64);
+                            }
+                        }
+                        for (int index = 0; index < 12; index++) {
+                            idBuilder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
+                                    .charAt(k5.i.c[index]));
+                        }
+                        pushId = idBuilder.toString();
+                    }
+                    p5.b_2 childKey = p5.b_2.b(pushId);
+                    c5.g documentReference = new c5.g(withdraws.a_5, withdraws.b.h(childKey));
+                    String key = documentReference.g();
+                    WithDrawModelM model = new WithDrawModelM();
+                    model.setName(name);
+                    model.setEmail(email);
+                    model.setPhone(number);
+                    model.setCoins(clicked8.coins);
+                    model.setCashBackCoins(clicked8.cashBackCoins);
+                    model.setStatus("Pending");
+                    model.setMethod(clicked8.method);
+                    model.setUserId(clicked8.uid);
+                    model.setMoney(clicked8.money);
+                    model.setDate(clicked8.date);
+                    model.setTime(clicked8.time);
+                    model.setPushID(key);
+                    documentReference.i(model).f(new RedeemFlipListener(clicked8));
+                }
+                break;
+            }
+
+            case 8:
+                SupriseGiftList clicked9 =  (SupriseGiftList) target;
+                clicked9.startActivity(new Intent(clicked9, SupriseGift2.class));
+                break;
+
+            case 9: {
+                WatchVideoActivity clicked10 =  (WatchVideoActivity) target;
+                if (!clicked10.threeHourRunning) {
+                    clicked10.loadingDialog.show();
+                    if (UnityAds.isReady("rewardedVideo")) {
+                        clicked10.threeHourRunning = true;
+                        clicked10.loadingDialog.dismiss();
+                        UnityAds.show(clicked10, "rewardedVideo");
+                        SharedPreferences prefs = clicked10.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
+                        final SharedPreferences.Editor editor = prefs.edit();
+                        editor.putBoolean("isTimeRunning6", true);
+                        editor.apply();
+                        //3 hours
+                        clicked10.threeHourMillis = 10800000;
+                        clicked10.startThreeHourTimer();
+                        SharedPreferences coinPref = clicked10.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                        int setCoins = coinPref.getInt("coins", 0);
+                        int setLte = coinPref.getInt("lte", 0);
+                        int sum = setCoins + 125;
+                        SharedPreferences prefsCoins = clicked10.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                        final SharedPreferences.Editor editor1 = prefsCoins.edit();
+                        editor1.putInt("coins", sum);
+                        editor1.putInt("lte", setLte + 125);
+                        editor1.apply();
+                        clicked10.coinsText.setText("" + sum);
+                    } else {
+                        clicked10.loadingDialog.dismiss();
+                        Toast.makeText(clicked10, "Video not available try again later", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(clicked10, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+
+            default:
+                WithDrawPaytm clicked11 =  (WithDrawPaytm) target;
+                if (clicked11.coins < 1000000) {
+                    Toast.makeText(clicked11, "Not Enough Coins", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(clicked11, Redeem.class);
+                    intent.putExtra("money", "₹2,500");
+                    intent.putExtra("cashBack", "80,000 Coins CashBack");
+                    intent.putExtra("coins", 1000000);
+                    intent.putExtra("method", "Paytm");
+                    intent.putExtra("cashBackCoins", 80000);
+                    clicked11.startActivity(intent);
+                }
+                break;
+        }
+    }
+}

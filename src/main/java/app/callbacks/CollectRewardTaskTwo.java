@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import com.galmenia.smartearn.CollectReward;
+
+import java.util.Objects;
+
+public final class CollectRewardTaskTwo implements Runnable {
+    public final CollectReward reward;
+
+    public final ProgressDialog dialog;
+
+    public final int mode;
+
+    public CollectRewardTaskTwo(CollectReward collectReward, ProgressDialog progressDialog, int mode) {
+        this.mode = mode;
+        this.reward = collectReward;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CollectReward collectReward = this.reward;
+                ProgressDialog progressDialog = this.dialog;
+                int i = CollectReward.ZERO;
+                Objects.requireNonNull(collectReward);
+                progressDialog.dismiss();
+                SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
+                int i2 = sharedPreferences.getInt("coins", 0);
+                int i3 = sharedPreferences.getInt("lte", 0);
+                int i4 = collectReward.randomNumber10 + i2;
+                SharedPreferences.Editor edit = collectReward.getSharedPreferences("hold", 0).edit();
+                edit.putInt("coins", i4);
+                edit.putInt("lte", i3 + collectReward.randomNumber10);
+                edit.apply();
+                collectReward.binding.totalCoinsText.setText("" + i4);
+                return;
+            default:
+                CollectReward collectReward2 = this.reward;
+                ProgressDialog progressDialog2 = this.dialog;
+                int i5 = CollectReward.ZERO;
+                Objects.requireNonNull(collectReward2);
+                progressDialog2.dismiss();
+                SharedPreferences sharedPreferences2 = collectReward2.getSharedPreferences("hold", 0);
+                int i6 = sharedPreferences2.getInt("coins", 0);
+                int i7 = sharedPreferences2.getInt("lte", 0);
+                int i8 = collectReward2.randomNumber16 + i6;
+                SharedPreferences.Editor edit2 = collectReward2.getSharedPreferences("hold", 0).edit();
+                edit2.putInt("coins", i8);
+                edit2.putInt("lte", i7 + collectReward2.randomNumber16);
+                edit2.apply();
+                collectReward2.binding.totalCoinsText.setText("" + i8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.galmenia.smartearn.WatchVideoActivity;
+
+public final class DismissDialogRunnable implements Runnable {
+    public final WatchVideoActivity activity;
+    public final int kind;
+
+    public DismissDialogRunnable(WatchVideoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                activity.loadingDialog.dismiss();
+                return;
+            default:
+                activity.loadingDialog.dismiss();
+                return;
+        }
+    }
+}

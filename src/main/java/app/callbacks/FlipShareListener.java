@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.galmenia.smartearn.FlipCardActivity;
+import com.galmenia.smartearn.Redeem;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.util.Objects;
+
+import app.core.TextHelper;
+import app.listeners.AdHelpers;
+import base.BaseActivity;
+import links.Cancellable;
+import tasks.ShareLinkListener;
+import tasks.ShareLinkTask;
+
+public final class FlipShareListener implements EasyFlipView.b_2, BottomNavigationView.b_2, ShareLinkListener {
+    public final Object host;
+
+    public FlipShareListener(BaseActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onLinkGenerated(ShareLinkTask task) {
+        Redeem redeem = (Redeem) host;
+        int defaultValue3 = Redeem.defaultValue;
+        Objects.requireNonNull(redeem);
+        if (task.isSuccessful()) {
+            if (task.getResult() != null) {
+                ((Cancellable) task.getResult()).cancel();
+            }
+            redeem.loadingDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            //Share Text as link in other apps
+            String myUrl = redeem.userName;
+            intent.putExtra(Intent.EXTRA_TEXT, myUrl);
+            redeem.startActivity(Intent.createChooser(intent, "Share Via: "));
+        } else {
+            redeem.loadingDialog.dismiss();
+            Toast.makeText(redeem, "Link not generated check your connections",
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(EasyFlipView easyFlipView, EasyFlipView.a_2 newCurrentSide) {
+        FlipCardActivity flipCardActivity = (FlipCardActivity) host;
+        flipCardActivity.mediaPlayer.start();
+
+        flipCardActivity.isTimerRunning16 = true;
+        flipCardActivity.binding.coinText16.setText("+" + flipCardActivity.randomNumber16);
+        SharedPreferences.Editor flip16Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView16, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        flip16Pref.putBoolean("isTimeRunning16", true);
+        flip16Pref.putInt("coin16", flipCardActivity.randomNumber16);
+        flip16Pref.apply();
+        flipCardActivity.millisLeft16 = flipCardActivity.random.nextInt(1800000) + 1800000;
+
+        flipCardActivity.startTimer16();
+        flipCardActivity.showRewardedVideo();
+
+        TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardHideRunnable(flipCardActivity, 1), 3000L);
+
+        // coins update
+        SharedPreferences shared0a = flipCardActivity.getSharedPreferences("hold", 0);
+        int cc16 = shared0a.getInt("coins", 0);
+        int lte16 = shared0a.getInt("lte", 0);
+        cc16 = cc16 + flipCardActivity.randomNumber16;
+        SharedPreferences.Editor updateEditor16 = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", cc16);
+        updateEditor16.putInt("lte", lte16 + flipCardActivity.randomNumber16);
+        updateEditor16.apply();
+        AdHelpers.appendValueToText("", cc16, flipCardActivity.binding.coinsText);
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.galmenia.smartearn.CollectReward;
+
+import network.RequestCallbacks;
+import network.VolleyError;
+
+public final class NoOpErrorListener implements RequestCallbacks.ErrorListener {
+    public static final NoOpErrorListener NOOP_LISTENER = new NoOpErrorListener(1);
+    public static final NoOpErrorListener REWARD_LISTENER = new NoOpErrorListener(0);
+    public final int mode;
+
+    public NoOpErrorListener(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void onError(VolleyError volleyError) {
+        switch (this.mode) {
+            case 0:
+                int i = CollectReward.ZERO;
+                return;
+            default:
+                return;
+        }
+    }
+}

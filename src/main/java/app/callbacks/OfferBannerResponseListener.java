@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import com.galmenia.smartearn.OfferActivity;
+import com.mjm.earnmoney.smartearn.R;
+
+import app.listeners3.ActionClickListener2;
+import app.ui.list.ActionClickListener;
+import images.ImageLoader;
+import images.ImageRequest;
+import network.RequestCallbacks;
+
+import java.util.Objects;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class OfferBannerResponseListener implements RequestCallbacks.SuccessListener {
+    public final OfferActivity activity;
+
+    public OfferBannerResponseListener(OfferActivity offerActivity) {
+        this.activity = offerActivity;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        OfferActivity offerActivity = this.activity;
+        String str = (String) obj;
+        int i = OfferActivity.zero;
+        Objects.requireNonNull(offerActivity);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getString("message");
+            JSONArray jSONArray = jSONObject.getJSONArray("Data");
+            if (string.equals("Banner")) {
+                for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                    final String string2 = jSONObject2.getString("imageLink");
+                    final String string3 = jSONObject2.getString("link");
+                    String string4 = jSONObject2.getString("isVisible");
+                    if (string4.equals("YES")) {
+                        ImageRequest request = ImageLoader.get().load(string2);
+                        request.placeholder(R.mipmap.banner_g);
+                        request.into(offerActivity.quizImage, null);
+                        offerActivity.quizImage.setOnClickListener(new ActionClickListener(offerActivity, string3, 3));
+                    }
+                    if (string4.equals("NO")) {
+                        int[] iArr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                        int nextInt = new Random().nextInt(13);
+                        offerActivity.quizImage.setImageResource(iArr[nextInt]);
+                        String str2 = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
+                        if (nextInt == 0 || nextInt == 1 || nextInt == 2 || nextInt == 3 || nextInt == 4 || nextInt == 5 || nextInt == 6) {
+                            str2 = "https://327.win.qureka.com";
+                        } else if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
+                            str2 = "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn";
+                        }
+                        offerActivity.quizImage.setOnClickListener(new ActionClickListener2(offerActivity, str2, 2));
+                    }
+                }
+            }
+            if (string.equals("No Banner")) {
+                int[] iArr2 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                int nextInt2 = new Random().nextInt(13);
+                offerActivity.quizImage.setImageResource(iArr2[nextInt2]);
+                String str3 = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
+                if (nextInt2 == 0 || nextInt2 == 1 || nextInt2 == 2 || nextInt2 == 3 || nextInt2 == 4 || nextInt2 == 5 || nextInt2 == 6) {
+                    str3 = "https://327.win.qureka.com";
+                } else if (nextInt2 == 7 || nextInt2 == 8 || nextInt2 == 9 || nextInt2 == 10 || nextInt2 == 11) {
+                    str3 = "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn";
+                }
+                offerActivity.quizImage.setOnClickListener(new BannerClickListener(offerActivity, str3, 0));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.galmenia.smartearn.CoinsUpdateRequest;
+import com.galmenia.smartearn.OfferActivity;
+import com.unity3d.ads.UnityAds;
+
+import app.listeners3.ErrorListener;
+
+public final class OfferRewardSuccessCallback implements t3.f {
+    public final OfferActivity.OfferAdapter adapter;
+    public final String offerKey;
+    public final int coins;
+    public final int position;
+    public final String userId;
+
+    public OfferRewardSuccessCallback(OfferActivity.OfferAdapter adapter, int position, int coins, String offerKey, String userId) {
+        this.adapter = adapter;
+        this.position = position;
+        this.coins = coins;
+        this.offerKey = offerKey;
+        this.userId = userId;
+    }
+
+    @Override
+    public final void onSuccess(Object input) {
+        UnityAds.load("video");
+        if (UnityAds.isInitialized()) {
+            UnityAds.show(adapter.activity, "video");
+        }
+        adapter.loader.dismiss();
+        SharedPreferences prefs = adapter.context.getSharedPreferences("user", Context.MODE_PRIVATE);
+        int currentCoins = prefs.getInt("coins", 0);
+        int lte = prefs.getInt("lte", 0);
+        int updatedCoins = currentCoins + adapter.offers.get(position).getCoin();
+        int updatedLte = lte + adapter.offers.get(position).getCoin();
+        String updatedCoinsStr = String.valueOf(updatedCoins);
+        String updatedLteStr = String.valueOf(updatedLte);
+
+        CoinsUpdateRequest request = new CoinsUpdateRequest(adapter, 1, "https://rewards.example/api/updateCoins.php",
+                new CoinUpdateCallback(adapter, updatedCoins, updatedLte, coins, position, offerKey),
+                new ErrorListener(adapter, 1), userId, updatedCoinsStr, updatedLteStr);
+        z0.n_2.a(adapter.context).a(request);
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+
+import com.galmenia.smartearn.Redeem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.RequestCallbacks;
+import toolbox.RequestQueueHolder;
+
+public class RedeemUpdateCallback implements RequestCallbacks.SuccessListener {
+    public final Redeem redeem;
+    public final int coinsTotal;
+    public final int lifetimeTotal;
+    public final int addedCoins;
+    public final Dialog dialog;
+
+    public RedeemUpdateCallback(Redeem redeem, int coinsTotal, int lifetimeTotal, int addedCoins, Dialog dialog) {
+        this.redeem = redeem;
+        this.coinsTotal = coinsTotal;
+        this.lifetimeTotal = lifetimeTotal;
+        this.addedCoins = addedCoins;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        final String sts = (String) o;
+        try {
+            final JSONObject obj = new JSONObject(sts);
+            String mSuccess = obj.getString("message");
+
+            if (mSuccess.equals("Updated Successfully")) {
+                SharedPreferences sharedPreferences = redeem.getSharedPreferences("hold", 0);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putInt("coins", coinsTotal);
+                editor.putInt("lte", lifetimeTotal);
+                editor.apply();
+                sharedPreferences = redeem.getSharedPreferences("hold", 0);
+                final int coins = sharedPreferences.getInt("coins", 0);
+                final int lte = sharedPreferences.getInt("lte", 0);
+                final int tc = coins + addedCoins;
+                final String co = String.valueOf(tc);
+                final String lt = String.valueOf(lte);
+                // Send the new totals to the server (method 1 is POST)
+                final UpdateProfileRequest request = new UpdateProfileRequest(this, 1, "https://backend.example/api/updateCoins.php", new UpdateCoinsResponse(this, tc, lte), new DismissOnErrorListener(this), co, lt);
+                RequestQueueHolder.get(redeem).add(request);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

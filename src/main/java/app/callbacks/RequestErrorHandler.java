@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.galmenia.smartearn.CollectReward;
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+
+import app.listeners3.RegisterFragment;
+import network.RequestCallbacks;
+import network.VolleyError;
+
+public final class RequestErrorHandler implements RequestCallbacks.ErrorListener {
+    public final int mode;
+    public final Object target;
+
+    public RequestErrorHandler(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onError(VolleyError volleyError) {
+        switch (this.mode) {
+            case 0:
+                ((CollectReward) this.target).quizImage.setVisibility(8);
+                return;
+            case 1:
+                EarnsFragment.hideQuizBanner((EarnsFragment) this.target, volleyError);
+                return;
+            default:
+                Fragment fragment = (RegisterFragment) this.target;
+                int i = RegisterFragment.ZERO;
+                Toast.makeText(fragment.getActivity(), "" + volleyError.getMessage(), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.view.animation.Animation;
+
+import com.galmenia.smartearn.SpinToWheel;
+import com.unity3d.ads.UnityAds;
+
+import app.coins.CoinManager;
+import app.manager.AdManager;
+
+public class SpinWheelAnimationListener implements Animation.AnimationListener {
+
+    public final SpinToWheel wheel;
+
+    public SpinWheelAnimationListener(SpinToWheel spinToWheel, int mode) {
+        this.wheel = spinToWheel;
+    }
+
+    @Override public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        SpinToWheel spinToWheel = this.wheel;
+        if (spinToWheel.connectivityManager.getActiveNetworkInfo() != null && spinToWheel.connectivityManager.getActiveNetworkInfo().isConnected()) {
+            spinToWheel.spinIntervalMillis = 43200000L;
+            spinToWheel.startTimer();
+            UnityAds.load("rewardedVideo");
+            if (UnityAds.isReady("rewardedVideo")) {
+                UnityAds.show(spinToWheel, "rewardedVideo");
+            }
+            AdManager.getInstance().setUser("User");
+            // parseInt(null) always throws NumberFormatException
+            int parseInt = Integer.parseInt(null);
+            CoinManager.getInstance(spinToWheel).addCoins(parseInt);
+        } else {
+            spinToWheel.noConnectionDialog.show();
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+}

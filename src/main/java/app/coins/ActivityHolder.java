@@ -1,0 +1,10 @@
+package app.coins;
+
+import android.app.Activity;
+
+public class ActivityHolder {
+    public Activity activity;
+    public ActivityHolder(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,47 @@
+package app.coins;
+
+import app.callbacks.NoOpCallback;
+import app.core.StringUtils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public class CoinManager {
+    public static Context context;
+    public static CoinManager instance;
+
+    public CoinManager(final Context lastCode) {
+        CoinManager.context = lastCode;
+    }
+
+    public static synchronized CoinManager getInstance(final Context context) {
+        if (CoinManager.instance == null) {
+            CoinManager.instance = new CoinManager(context);
+        }
+        return CoinManager.instance;
+    }
+
+    public void addCoins(final int number) {
+        final SharedPreferences sp = context.getSharedPreferences("user", 0);
+        final int refcode = sp.getInt("referred", 0);
+        final String lastCode = sp.getString("referredBy", "");
+        final int initialCoins = sp.getInt("coins", 0);
+        final int initialLte = sp.getInt("lte", 0);
+        final int newCoins = initialCoins + number;
+        final int newLte = initialLte + number;
+        final String coinsString = String.valueOf(newCoins);
+        final String lteString = String.valueOf(newLte);
+        final z0.l_2 coinsRequest = new z0.l_2(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.error) {
+            @Override
+            public Map<String, String> v() throws y0.a_2 {
+                final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("user", 0).getString("email", ""));
+                map.put("coins", coinsString);
+                map.put("lifeTimeEarning", lteString);
+                return map;
+            }
+        };
+        z0.n_2.a(context).a(coinsRequest);
+    }
+}

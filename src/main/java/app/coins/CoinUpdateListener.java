@@ -1,0 +1,52 @@
+package app.coins;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.mjm.earnmoney.smartearn.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.StringPrefixHelper;
+
+public final class CoinUpdateListener implements y0.p_2.b_2 {
+    public final CoinManager manager;
+    public final int coins;
+    public final int lifeTimeEarning;
+    public final int refcode;
+    public final int bonus;
+    public final String code;
+
+    public CoinUpdateListener(final CoinManager manager, final int coins, final int lifeTimeEarning, final int refcode, final int bonus, final String code) {
+        this.manager = manager;
+        this.coins = coins;
+        this.lifeTimeEarning = lifeTimeEarning;
+        this.refcode = refcode;
+        this.bonus = bonus;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final String response = (String) o;
+        try {
+            if (new JSONObject(response).getString("message").equals("Updated Successfully")) {
+                ((TextView) ((Activity) CoinManager.context).findViewById(R.id.totalCoins)).setText(String.valueOf(coins));
+                final SharedPreferences.Editor editor = CoinManager.context.getSharedPreferences("user", 0).edit();
+                editor.putInt("coins", coins);
+                editor.putInt("lte", lifeTimeEarning);
+                editor.apply();
+                // Referred users also credit whoever referred them
+                if (refcode == 1) {
+                    final ReferralCodeRequest2 referralRequest = new ReferralCodeRequest2(manager, 1, "https://api.example/app/fetchDataReferral.php",
+                            new ReferralLookupListener(manager, bonus, code), StringPrefixHelper.errorListener, code);
+                    z0.n_2.a(CoinManager.context).a(referralRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

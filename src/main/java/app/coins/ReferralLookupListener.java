@@ -1,0 +1,42 @@
+package app.coins;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.StringPrefixHelper;
+
+public final class ReferralLookupListener implements y0.p_2.b_2 {
+    public final CoinManager manager;
+    public final int bonus;
+    public final String code;
+
+    public ReferralLookupListener(final CoinManager manager, final int bonus, final String code) {
+        this.manager = manager;
+        this.bonus = bonus;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final String response = (String) o;
+        try {
+            final JSONObject object = new JSONObject(response);
+            final String message = object.getString("message");
+            final JSONArray data = object.getJSONArray("Data");
+            if (message.equals("Found")) {
+                for (int i = 0; i < data.length(); i++) {
+                    final JSONObject referrer = data.getJSONObject(i);
+                    final int referrerCoins = referrer.getInt("coins");
+                    final int referrerLifeTimeEarning = referrer.getInt("lifeTimeEarning");
+                    final CoinRewardRequest rewardRequest = new CoinRewardRequest(manager, 1, "https://api.example/app/updateCoinsRefer.php",
+                            StringPrefixHelper.responseListener, StringPrefixHelper.errorListener, bonus,
+                            referrerCoins, referrerLifeTimeEarning, code);
+                    z0.n_2.a(CoinManager.context).a(rewardRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.coins;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.RandomStringGenerator;
+import y0.a_2;
+import y0.p_2;
+import z0.l_2;
+
+public class UserRegisterRequest extends l_2 {
+
+    public final AppState user;
+    public final RandomStringGenerator random;
+    public final String password;
+
+    public UserRegisterRequest(AppState user, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener, RandomStringGenerator random, String password) {
+        super(method, url, listener, errorListener);
+        this.user = user;
+        this.random = random;
+        this.password = password;
+    }
+    @Override
+    public Map<String, String> v() throws a_2 {
+        String coins = String.valueOf(user.coins);
+        String lifeTimeEarning = String.valueOf(user.lifeTimeEarning);
+        String zero = String.valueOf(0);
+        TokenManager manager = TokenManager.getInstance(AppState.context);
+        String token = manager.getToken();
+        String referralCode = random.generate(6);
+        referralCode = referralCode.toUpperCase();
+        Map<String, String> map = new HashMap<>();
+        map.put("name", user.name);
+        map.put("email", user.email);
+        map.put("coins", coins);
+        map.put("uid", user.uid);
+        map.put("lifeTimeEarning",lifeTimeEarning);
+        map.put("loginCount",zero);
+        map.put("disabled",zero);
+        map.put("referred",zero);
+        map.put("date",user.date);
+        map.put("time",user.time);
+        map.put("referredBy","-");
+        map.put("token",token);
+        map.put("password",password);
+        map.put("referralCode", referralCode);
+        return map;
+    }
+}

@@ -1,0 +1,31 @@
+package app.launch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import unnamed.ColorCompat;
+
+/**
+ * Starts an activity for a {@link Uri} using a prepared {@link Intent}.
+ */
+public final class UriIntentLauncher {
+    public final Intent intent;
+
+    public UriIntentLauncher(Intent intent, Bundle options) {
+        this.intent = intent;
+    }
+
+    /**
+     * Sets the URI as the intent's data and starts the activity.
+     */
+    public void launch(Context context, Uri uri) {
+        // This writes into the shared intent, so each call replaces the data set by the previous
+        // call.
+        intent.setData(uri);
+        Object value = ColorCompat.value;
+        // Null options, so the start uses no activity options.
+        context.startActivity(intent, null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners3;
+
+import android.view.View;
+
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+
+public final class EarnsClickListener3 implements View.OnClickListener {
+    public final EarnsFragment fragment;
+    public final int type;
+
+    public EarnsClickListener3(EarnsFragment fragment, int type)
+    {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                EarnsFragment.openSpinWheel(fragment, v);
+                break;
+            case 1:
+                EarnsFragment.showAyetOfferwall(fragment, v);
+                break;
+            default:
+                EarnsFragment.openDay7Earnings(fragment, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y0.p_2;
+
+import z0.n_2;
+
+public class ReferCoinsResponseListener implements p_2.b_2 {
+  public final String email;
+  public final String name;
+  public final ReferralResponseListener3 owner;
+
+  public ReferCoinsResponseListener(ReferralResponseListener3 owner, String email, String name) {
+    this.owner = owner;
+    this.email = email;
+    this.name = name;
+  }
+
+  @Override
+  public void a(Object o) {
+    String response = (String) o;
+    try {
+      JSONObject jsonObject = new JSONObject(response);
+      String message = jsonObject.getString("message");
+      JSONArray jsonArray = jsonObject.getJSONArray("Data");
+      if(message.equals("Found")){
+
+        for(int i=0;i<jsonArray.length();i++){
+          JSONObject sqlObject = jsonArray.getJSONObject(i);
+          int coins = sqlObject.getInt("coins");
+          int lifeTimeEarning = sqlObject.getInt("lifeTimeEarning");
+
+          CoinUpdateRequest updateRequest = new CoinUpdateRequest(this, 1,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
+
+          n_2.a(owner.fragment.getActivity()).a(updateRequest);
+
+        }
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package app.listeners3;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y0.p_2;
+
+import z0.n_2;
+
+public final class ReferralCoinsResponseListener2 implements p_2.b_2 {
+    public final RegisterFragment2 fragment;
+    public final String email;
+    public final String referralCode;
+
+    @Override
+    public final void a(final Object obj) {
+        RegisterFragment2 registerFragment2 = fragment;
+        String userEmail = email;
+        String code = referralCode;
+        String s = (String) obj;
+        Objects.requireNonNull(registerFragment2);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            String message = jsonObject.getString("message");
+            JSONArray jsonArray = jsonObject.getJSONArray("Data");
+            if (message.equals("Found")) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject entry = jsonArray.getJSONObject(i);
+                    RewardRequest rewardRequest = new RewardRequest(registerFragment2, 1,
+                            "https://earnings-api.example/smartearn2/updateCoinsRefer.php",
+                            new LoginResponseListener(registerFragment2, userEmail, 0),
+                            ListenerConstants.ERROR_LISTENER,
+                            entry.getInt("coins"),
+                            entry.getInt("lifeTimeEarning"), code);
+                    n_2.a(registerFragment2.getActivity()).a(rewardRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ReferralCoinsResponseListener2(final RegisterFragment2 registerFragment2, final String email,
+                                          final String referralCode) {
+        this.fragment = registerFragment2;
+        this.email = email;
+        this.referralCode = referralCode;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners3;
+
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.RandomStringGenerator;
+
+import y0.p_2;
+
+import z0.n_2;
+
+public final class ReferralResponseListener implements p_2.b_2 {
+	public final RegisterFragment2 fragment;
+	public final GoogleSignInAccount account;
+	public final String referCode;
+
+	public ReferralResponseListener(final RegisterFragment2 fragment2, final GoogleSignInAccount account, final String referCode) {
+		this.fragment = fragment2;
+		this.account = account;
+		this.referCode = referCode;
+	}
+
+	@Override
+	public final void a(Object response) {
+		final RegisterFragment2 fragment2 = fragment;
+		final GoogleSignInAccount account2 = account;
+		final String referCode2 = referCode;
+		final String String = (String) response;
+
+		try{
+			JSONObject jsonObject = new JSONObject(String);
+			String message = jsonObject.getString("message");
+			if (message.equals("Referral Code Found")){
+				String email = account2.d;
+				String id = account2.e;
+
+				String url = "https://backend.example/smartearn2/register.php";
+				RandomStringGenerator generator = new RandomStringGenerator();
+				String name = generator.generate(15);
+				fragment2.progressDialog.show();
+				RegistrationResponseListener responseListener = new RegistrationResponseListener(fragment2, email, referCode2);
+				SignInPromptHandlerB promptHandler = new SignInPromptHandlerB(fragment2);
+				ReferralSignupRequest request = new ReferralSignupRequest(fragment2, 1, url, responseListener, promptHandler, generator, id, email, name, referCode2);
+				n_2.a(fragment2.getActivity()).a(request);
+			}
+			if (message.equals("No Referral Code Found")){
+				fragment2.progressDialog.dismiss();
+				Toast.makeText(fragment2.getActivity(), "Wrong Refer Code", Toast.LENGTH_SHORT).show();
+			}
+		} catch (JSONException e){
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package app.listeners3;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.RandomStringGenerator;
+
+import y0.p_2;
+
+import z0.n_2;
+
+/**
+ * Handles the referral-code check reply. When a code is found, it sends the registration request
+ * with the name, phone and other stored details.
+ */
+public class ReferralResponseListener3
+  implements p_2.b_2
+{
+  public final LoginFragment fragment;
+  public final String name;
+  public final String phone;
+  public final RandomStringGenerator callback;
+  public final String email;
+  public final String password;
+
+  public ReferralResponseListener3(LoginFragment fragment, String name, String phone, RandomStringGenerator callback, String email, String password)
+  {
+    this.fragment = fragment;
+    this.name = name;
+    this.phone = phone;
+    this.callback = callback;
+    this.email = email;
+    this.password = password;
+  }
+
+  @Override
+  public void a(Object result)
+  {
+    String response = (String)result;
+    try
+    {
+    JSONObject json = new JSONObject(response);
+    String message = json.getString("message");
+    // Matching uses the exact message text. Any other message does nothing and leaves the progress
+    // dialog showing.
+    if (message.equals("Referral Code Found"))
+    {
+      String name = this.name;
+      String phone = this.phone;
+      ReferralResponseListener2 successListener = new ReferralResponseListener2(this, name, phone);
+      ErrorListener4 errorListener = new ErrorListener4(this);
+      SignupRequest signupRequest = new SignupRequest(this, 1, "https://backend.example/app/register.php", successListener, errorListener);
+      n_2.a(this.fragment.getActivity()).a(signupRequest);
+    }
+
+    if (message.equals("No Referral Code Found"))
+    {
+      this.fragment.progressDialog.dismiss();
+      Toast.makeText(this.fragment.getActivity(), "Wrong Refer Code", 0).show();
+    }
+
+  }catch (JSONException e)
+    {
+      // A reply that is not JSON, or has no "message" key, is only logged.
+      e.printStackTrace();
+    }
+  }
+
+}

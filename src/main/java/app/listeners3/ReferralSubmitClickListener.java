@@ -1,0 +1,56 @@
+package app.listeners3;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.callbacks.ErrorListener;
+import app.core.PrefsHelper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.Objects;
+
+import unnamed.RandomStringGenerator;
+
+import z0.n_2;
+
+/**
+ * Submit button of the referral step after Google sign-in. With an empty code field it registers
+ * at once. With any other text the code is first sent to check_ReferralCode.php, and the account
+ * and code are passed on to the response listener.
+ */
+public final class ReferralSubmitClickListener implements View.OnClickListener {
+    public final EditText emailField;
+    public final RegisterFragment fragment;
+    public final GoogleSignInAccount account;
+
+    public ReferralSubmitClickListener(RegisterFragment registerFragment, EditText editText, GoogleSignInAccount googleSignInAccount) {
+        this.fragment = registerFragment;
+        this.emailField = editText;
+        this.account = googleSignInAccount;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RegisterFragment registerFragment = this.fragment;
+        EditText editText = this.emailField;
+        GoogleSignInAccount googleSignInAccount = this.account;
+        Objects.requireNonNull(registerFragment);
+        String code = editText.getText().toString();
+        // Only the exact empty string counts as no code. Whitespace alone is sent for checking.
+        if (code.equals("")) {
+            String email = googleSignInAccount.d;
+            String displayName = googleSignInAccount.e;
+            RandomStringGenerator randomStringGenerator = new RandomStringGenerator();
+            // A new value from generate(15) is made on every tap. It is sent with the
+            // registration, along with the generator itself.
+            String randomCode = randomStringGenerator.generate(15);
+            // The progress dialog is shown only on this path; the referral check path shows none.
+            registerFragment.progressDialog.show();
+            n_2.a(registerFragment.getActivity()).a(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new ErrorListener(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
+            // Without this return, the referral check request would also be queued.
+            return;
+        }
+        n_2.a(registerFragment.getActivity()).a(new ReferralCodeRequest(registerFragment, 1, "https://backend.example/smartearn2/check_ReferralCode.php", new ReferralResponseListener2(registerFragment, googleSignInAccount, code), PrefsHelper.defaultErrorListener, code));
+    }
+}

@@ -1,0 +1,219 @@
+package app.listeners3;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.Scope;
+import com.mjm.earnmoney.smartearn.R;
+
+import app.listeners.ActionClickListener3;
+import app.listeners.ViewClickListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import t2.o_2;
+import y0.p_2;
+import z0.n_2;
+
+public class RegisterFragment extends Fragment {
+
+    public o2.a_2 googleSignInClient;
+
+    public EditText usernameField, emailField, passwordField;
+
+    public String dateString;
+    public String timeString;
+
+    public ImageView secureIcon;
+
+    public Dialog progressDialog;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final void replaceFragment(Fragment fragment) {
+        if (getActivity() != null) {
+            androidx.fragment.app.i supportFragmentManager = (androidx.fragment.app.i) getActivity().getSupportFragmentManager();
+            Objects.requireNonNull(supportFragmentManager);
+            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(supportFragmentManager);
+            ft.d(R.id.frame_container, fragment);
+            ft.f();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the Google sign-in screen
+        if (requestCode == 9001) {
+            t3.i<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            try {
+                GoogleSignInAccount account = task.l(r2.b_2.class);
+                String email = account.d;
+                p_2.b_2 signListener = new ReferralCodeResponseListener(this, account);
+                p_2.a_2 errorListener = new ErrorListener3(this);
+                EmailUpdateRequest request = new EmailUpdateRequest(this, 1, "https://rewards-api.example/smartearn2/checkEmail.php", signListener, errorListener, email);
+                n_2.a(getActivity()).a(request);
+            }
+            catch (r2.b_2 exception) {
+                Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.register_ui, container, false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getActivity() != null) {
+            final SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE);
+            boolean isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
+            if (isLoggedIn) {
+                replaceFragment(new EarnsFragment());
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Ignore the system font scale
+        final Resources res = getResources();
+        final Configuration conf = res.getConfiguration();
+        conf.fontScale = (float) 1.00;
+        final DisplayMetrics dm = res.getDisplayMetrics();
+
+        if (getActivity() != null) {
+            final WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
+            if (wm != null) {
+                wm.getDefaultDisplay().getMetrics(dm);
+            }
+            dm.scaledDensity = conf.fontScale * dm.density;
+            getActivity().getResources().updateConfiguration(conf, dm);
+        }
+
+        // Sign-in options with an ID token for the server client id
+        GoogleSignInOptions options = GoogleSignInOptions.p;
+        Set<Scope> scopes = new HashSet<>();
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = new HashMap<>();
+
+        Objects.requireNonNull(options, "null reference");
+        scopes.addAll(options.b);
+        boolean serverAuth = options.e;
+        boolean forceCodeRefresh = options.f;
+        String serverClientId = options.g;
+        Account account = options.c;
+        String hostedDomain = options.h;
+        extensions = GoogleSignInOptions.u(options.i);
+        String logSessionId = options.j;
+        String clientId = getString(R.string.OAuthClientId);
+        o_2.f(clientId);
+        o_2.b(serverClientId == null || serverClientId.equals(clientId),
+                "two different server client ids provided");
+
+        scopes.add(GoogleSignInOptions.l);
+
+        if (scopes.contains(GoogleSignInOptions.o)) {
+            Scope scope = GoogleSignInOptions.n;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+
+        if (account != null) {
+            if (!scopes.isEmpty()) {
+                scopes.add(GoogleSignInOptions.m);
+            }
+        }
+        else {
+            scopes.add(GoogleSignInOptions.m);
+        }
+
+        options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                serverAuth, forceCodeRefresh, clientId,
+                hostedDomain, extensions, logSessionId);
+
+        FragmentActivity activity = getActivity();
+        googleSignInClient = new o2.a_2(activity, options);
+
+        ((RelativeLayout)view.findViewById(R.id.google)).setOnClickListener(
+                new com.seldara.android.internal.d0_2(this, 22));
+
+        if (getActivity() != null) {
+            t4.d_2.g(getActivity());
+        }
+        if (getActivity() != null) {
+            progressDialog = new Dialog(getActivity());
+        }
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setContentView(R.layout.progress_layout);
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        usernameField = view.findViewById(R.id.username);
+        emailField = view.findViewById(R.id.email);
+        passwordField = view.findViewById(R.id.password);
+        secureIcon = view.findViewById(R.id.secure);
+        secureIcon.setOnClickListener(new com.seldara.android.internal.e0_2(this, 22));
+        final Calendar calendar = Calendar.getInstance();
+        dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+        timeString = new SimpleDateFormat("HH:mm", Locale.US).format(calendar.getTime());
+        ((RelativeLayout)view.findViewById(R.id.register)).setOnClickListener(
+                new com.seldara.android.internal.o_2(this, 21));
+
+        ((TextView)view.findViewById(R.id.alreadys)).setOnClickListener(
+                new ActionClickListener3(this, 22));
+
+        ((TextView)view.findViewById(R.id.rc)).setOnClickListener(
+                new ViewClickListener(this, 21));
+    }
+}

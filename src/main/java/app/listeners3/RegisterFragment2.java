@@ -1,0 +1,203 @@
+package app.listeners3;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.BannerHideOrErrorCallback;
+import app.callbacks.FlipCardFlipListener;
+import app.listeners.ActionClickListener4;
+
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.Scope;
+import com.mjm.earnmoney.smartearn.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import t2.o_2;
+
+import z0.n_2;
+
+/**
+ * Registration screen. On start, a user already marked logged in is moved on to EarnsFragment.
+ * Otherwise it sets up Google sign-in, the register form and the progress dialog.
+ */
+public class RegisterFragment2 extends Fragment {
+    public static final int NO_FLAGS = 0x00000000;
+    public String dateText;
+    public EditText usernameField;
+    public EditText emailField;
+    public EditText passwordField;
+    public EditText codeField;
+    public ImageView secureIcon;
+    public o2.a_2 signInClient;
+    public String timeText;
+    public Dialog progressDialog;
+
+    /**
+     * Replaces whatever is in R.id.frame_container. Does nothing when the fragment has no
+     * activity.
+     */
+    public final void replaceFragment(Fragment fragment) {
+        if (getActivity() != null) {
+            androidx.fragment.app.i supportFragmentManager = (androidx.fragment.app.i) getActivity().getSupportFragmentManager();
+            Objects.requireNonNull(supportFragmentManager);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            transaction.d(R.id.frame_container, fragment);
+            transaction.f();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 9001 is handled here. It must match the code used when the sign-in
+        // intent was started.
+        if (requestCode == 9001) {
+            t3.i<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
+            try {
+                // If this throws, only a toast is shown and no request is sent. On success, the
+                // account travels to the response listener for the next step.
+                GoogleSignInAccount account = task.l(r2.b_2.class);
+                String email = account.d;
+                n_2.a(getActivity()).a(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
+            } catch (r2.b_2 e) {
+                Toast.makeText(getActivity(), "Google sign in failed", 0).show();
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.refer_register_ui, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        // "isLoggedIn" defaults to false, so a fresh install stays here. This runs on every start,
+        // so coming back to this fragment after login redirects again.
+        if (getActivity() != null && getActivity().getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+            replaceFragment(new EarnsFragment());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @SuppressLint("NewApi")
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Configuration configuration = getResources().getConfiguration();
+        // Pins the font scale to 1.0 so the layout ignores the system font size. scaledDensity is
+        // then recomputed to match, e.g. density 2.75 gives scaledDensity 2.75 whatever the user's
+        // setting.
+        configuration.fontScale = 1.0f;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        if (getActivity() != null) {
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService("window");
+            if (windowManager != null) {
+                windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+            }
+            displayMetrics.scaledDensity = configuration.fontScale * displayMetrics.density;
+            // This updates the host activity's resources, not just this fragment's views.
+            getActivity().getResources().updateConfiguration(configuration, displayMetrics);
+        }
+        // Builds the sign-in options from the defaults, requesting the app's OAuth client id
+        GoogleSignInOptions defaultSignInOptions = GoogleSignInOptions.p;
+        new HashSet<>();
+        new HashMap<>();
+        Objects.requireNonNull(defaultSignInOptions, "null reference");
+        // Copies the default scopes into a new set, so the changes below leave the shared default
+        // options untouched.
+        HashSet<Scope> scopes = new HashSet<>(defaultSignInOptions.b);
+        boolean serverAuthCodeRequested = defaultSignInOptions.e;
+        boolean forceCodeForRefreshToken = defaultSignInOptions.f;
+        String serverClientId = defaultSignInOptions.g;
+        Account account = defaultSignInOptions.c;
+        String hostedDomain = defaultSignInOptions.h;
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.u(defaultSignInOptions.i);
+        String logSessionId = defaultSignInOptions.j;
+        String clientId = getString(R.string.OAuthClientId);
+        o_2.f(clientId);
+        o_2.b(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
+        scopes.add(GoogleSignInOptions.l);
+        if (scopes.contains(GoogleSignInOptions.o)) {
+            Scope scopeToDrop = GoogleSignInOptions.n;
+            if (scopes.contains(scopeToDrop)) {
+                scopes.remove(scopeToDrop);
+            }
+        }
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.m);
+        }
+        // Apart from the client id from R.string.OAuthClientId, the values are the ones copied
+        // from the defaults above. The leading 3 and the literal true are fixed.
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
+        FragmentActivity activity = getActivity();
+        this.signInClient = new o2.a_2(activity, signInOptions);
+        t5.b_2.c().b(getActivity().getIntent()).f(new FlipCardFlipListener(this));
+        ((RelativeLayout) view.findViewById(R.id.google)).setOnClickListener(new ActionClickListener4(this, 20));
+        if (getActivity() != null) {
+            t4.d_2.g(getActivity());
+        }
+        if (getActivity() != null) {
+            this.progressDialog = new Dialog(getActivity());
+        }
+        // The dialog cannot be dismissed by tapping outside it. The transparent window background
+        // leaves only progress_layout visible.
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setContentView(R.layout.progress_layout);
+        if (this.progressDialog.getWindow() != null) {
+            this.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        this.usernameField = (view.findViewById(R.id.username));
+        this.emailField = (view.findViewById(R.id.email));
+        this.passwordField = (view.findViewById(R.id.password));
+        this.secureIcon = (view.findViewById(R.id.secure));
+        this.codeField = (view.findViewById(R.id.code));
+        this.secureIcon.setOnClickListener(new com.seldara.android.internal.n_2(this, 21));
+        Calendar instance = Calendar.getInstance();
+        // Both stamps are taken once, when the view is created, not at submit time. Locale.US
+        // keeps the "yyyy-MM-dd" and 24-hour "HH:mm" digits independent of the device language.
+        this.dateText = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(instance.getTime());
+        this.timeText = new SimpleDateFormat("HH:mm", Locale.US).format(instance.getTime());
+        ((RelativeLayout) view.findViewById(R.id.register)).setOnClickListener(new com.seldara.android.internal.c0_2(this, 21));
+        ((TextView) view.findViewById(R.id.alreadys)).setOnClickListener(new com.seldara.android.internal.d0_2(this, 21));
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.coins.TokenManager;
+
+import unnamed.RandomStringGenerator;
+
+import y0.p_2;
+
+public class RegisterRequest2 extends z0.l_2 {
+    public final RegisterFragment fragment;
+    public final RandomStringGenerator randomStringGenerator;
+    public final String name, email, uid, referredBy;
+    public RegisterRequest2(RegisterFragment fragment, int method, String url,
+                           p_2.b_2 listener,
+                           p_2.a_2 errorListener,
+                            RandomStringGenerator randomStringGenerator, String name, String email, String uid, String referredBy) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+        this.randomStringGenerator = randomStringGenerator;
+        this.name = name;
+        this.email = email;
+        this.uid = uid;
+        this.referredBy = referredBy;
+    }
+
+    @Override
+    public Map<String, String> v() throws y0.a_2 {
+        String coins = String.valueOf(500),
+                loginCount = String.valueOf(0),
+                referredCount = String.valueOf(1),
+                token = TokenManager.getInstance(fragment.getActivity()).getToken(),
+                referralCode = randomStringGenerator.randomString(6).toUpperCase();
+
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name);
+        params.put("email", email);
+        params.put("coins", coins);
+        params.put("uid", uid);
+        params.put("lifeTimeEarning", coins);
+        params.put("loginCount", loginCount);
+        params.put("disabled", loginCount);
+        params.put("referred", referredCount);
+        params.put("date", fragment.dateString);
+        params.put("time", fragment.timeString);
+        params.put("referredBy", referredBy);
+        params.put("token", token);
+        params.put("password", fragment.passwordField.getText().toString());
+        params.put("referralCode", referralCode);
+        return params;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners3;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.galmenia.smartearn.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y0.p_2;
+
+public final class RegisterResponseListener2 implements p_2.b_2 {
+
+    public final RegisterFragment host;
+    public final String email;
+
+    public RegisterResponseListener2(RegisterFragment host, String str) {
+        this.host = host;
+        this.email = str;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        try {
+            String message = new JSONObject((String) obj).getString("message");
+            char c = 65535;
+            int hashCode = message.hashCode();
+            if (hashCode != -220132690) {
+                if (hashCode != -202516509) {
+                    if (hashCode == 1322081916 && message.equals("Some error occurred please try again")) {
+                        c = 0;
+                    }
+                } else if (message.equals("Success")) {
+                    c = 1;
+                }
+            } else if (message.equals("Email Already Registered")) {
+                c = 2;
+            }
+            if (c == 0) {
+                host.progressDialog.dismiss();
+                Toast.makeText(host.getActivity(), "Some error occurred please try again", Toast.LENGTH_SHORT).show();
+            } else if (c == 1) {
+                host.progressDialog.dismiss();
+                SharedPreferences.Editor editor = host.getActivity().getSharedPreferences("Check", 0).edit();
+                editor.putBoolean("isLoggedIn", true);
+                editor.putString("email", email);
+                editor.apply();
+                host.startActivity(new Intent(host.getActivity(), MainActivity.class));
+                host.getActivity().finish();
+            } else if (c != 2) {
+                Toast.makeText(host.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
+                host.progressDialog.dismiss();
+            } else {
+                host.progressDialog.dismiss();
+                Toast.makeText(host.getActivity(), "Email Already Registered", Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            host.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners3;
+
+import y0.p_2;
+
+public final class ResponseErrorListener implements p_2.a_2 {
+
+    public final int type;
+
+    public static final ResponseErrorListener COIN_ERROR_LISTENER =
+            new ResponseErrorListener(0);
+    public static final ResponseErrorListener REFERRAL_ERROR_LISTENER =
+            new ResponseErrorListener(1);
+
+    public ResponseErrorListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void b(y0.t_2 error) {
+        // The error is ignored; only a static field of the owning screen is read
+        switch (type) {
+            case 0: {
+                int index = GameListFragment.DEFAULT_INDEX;
+                return;
+            }
+            default: {
+                int index = RegisterFragment2.DEFAULT_INDEX;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners3;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.galmenia.smartearn.Activities.Booking;
+import com.galmenia.smartearn.Activities.Redbus;
+import com.galmenia.smartearn.Activities.SarkariResult;
+import com.galmenia.smartearn.Activities.Youtube;
+import com.mjm.earnmoney.smartearn.R;
+
+public final class ShortcutLongClickListener5 implements View.OnLongClickListener {
+
+    public final int action;
+    public final HomeFragment host;
+
+    public ShortcutLongClickListener5(HomeFragment host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (action) {
+            case 0: {
+                // Pin a home screen shortcut when the launcher supports it
+                if (x.b_2.a(host.context)) {
+                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#67");
+                    builder.b(new Intent(host.context, Youtube.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.a.d = "Sony Liv";
+                    IconCompat icon = IconCompat.b(host.context, R.mipmap.sonylive);
+                    builder.a.e = icon;
+                    x.a_2 shortcut = builder.a();
+                    x.b_2.b(host.context, shortcut, null);
+                    Toast.makeText(host.context, "Sony Liv Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+            case 1: {
+                if (x.b_2.a(host.context)) {
+                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#74");
+                    builder.b(new Intent(host.context, SarkariResult.class).setAction("android.intent.action.MAIN")
+                            .addFlags(32768));
+                    builder.a.d = "Sarkari Result";
+                    IconCompat icon = IconCompat.b(host.context, R.mipmap.sarkariresult);
+                    builder.a.e = icon;
+                    x.a_2 shortcut = builder.a();
+                    x.b_2.b(host.context, shortcut, null);
+                    Toast.makeText(host.context, "Sarkari Result Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+            case 2: {
+                if (x.b_2.a(host.context)) {
+                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#22");
+                    builder.b(new Intent(host.context, Booking.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.a.d = "Booking";
+                    IconCompat icon = IconCompat.b(host.context, R.mipmap.bookings);
+                    builder.a.e = icon;
+                    x.a_2 shortcut = builder.a();
+                    x.b_2.b(host.context, shortcut, null);
+                    Toast.makeText(host.context, "Booking Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+            default: {
+                if (x.b_2.a(host.context)) {
+                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#29");
+                    builder.b(new Intent(host.context, Redbus.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.a.d = "Redbus";
+                    IconCompat icon = IconCompat.b(host.context, R.mipmap.redbusss);
+                    builder.a.e = icon;
+                    x.a_2 shortcut = builder.a();
+                    x.b_2.b(host.context, shortcut, null);
+                    Toast.makeText(host.context, "Redbus Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+        }
+    }
+}

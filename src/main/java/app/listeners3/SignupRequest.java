@@ -1,0 +1,48 @@
+package app.listeners3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.coins.TokenManager;
+
+import y0.p_2;
+
+public class SignupRequest extends z0.l_2 {
+    public final ReferralResponseListener3 owner;
+
+    public SignupRequest(ReferralResponseListener3 owner, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> v() throws y0.a_2 {
+        Map<String, String> params = new HashMap<>();
+        String name = owner.name;
+        String coins = String.valueOf(500);
+        String lifeTimeEarning = String.valueOf(500);
+        String loginCount = String.valueOf(0);
+        String disabled = String.valueOf(0);
+        String referred = String.valueOf(0);
+        String referredBy = "-";
+        String email = owner.email;
+        String uid = owner.uid;
+        String token = TokenManager.getInstance(owner.fragment.getActivity()).getToken();
+        String referralCode = owner.codeGenerator.generate(6).toUpperCase();
+        params.put("name", name);
+        params.put("email", email);
+        params.put("coins", coins);
+        params.put("uid", uid);
+        params.put("lifeTimeEarning", lifeTimeEarning);
+        params.put("loginCount", loginCount);
+        params.put("disabled", disabled);
+        params.put("referred", referred);
+        params.put("date", owner.fragment.timeString);
+        params.put("time", owner.fragment.googleSignInClient);
+        params.put("referredBy", referredBy);
+        params.put("token", token);
+        params.put("password", owner.fragment.passwordField.getText().toString());
+        params.put("referralCode", referralCode);
+        return params;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.coins.TokenManager;
+
+import unnamed.RandomStringGenerator;
+
+import y0.p_2;
+
+public class SignupRequestCopy extends z0.l_2 {
+    public final RegisterFragment fragment;
+    public final RandomStringGenerator codeGenerator;
+    public final String name;
+    public final String email;
+    public final String uid;
+    public SignupRequestCopy(final RegisterFragment fragment, final int method, final String url, final p_2.b_2 successListener, final p_2.a_2 errorListener, final RandomStringGenerator codeGenerator, final String name, final String email, final String uid) {
+        super(method, url, successListener, errorListener);
+        this.fragment = fragment;
+        this.codeGenerator = codeGenerator;
+        this.name = name;
+        this.email = email;
+        this.uid = uid;
+    }
+
+    @Override
+    public Map<String, String> v() throws y0.a_2 {
+        String coins = String.valueOf(500);
+        String nul= String.valueOf(0);
+        String token = TokenManager.getInstance(fragment.getActivity()).getToken();
+        String referralCode = codeGenerator.generate(6).toUpperCase();
+        Map<String,String> map = new HashMap<String, String>();
+        map.put("name", name);
+        map.put("email", email);
+        map.put("coins", coins);
+        map.put("uid",uid);
+        map.put("lifeTimeEarning", coins);
+        map.put("loginCount", nul);
+        map.put("disabled", nul);
+        map.put("referred", nul);
+        map.put("date", fragment.dateString);
+        map.put("time", fragment.timeString);
+        map.put("referredBy", "-");
+        map.put("token", token);
+        map.put("password", fragment.passwordField.getText().toString());
+        map.put("referralCode",referralCode);
+
+        return map;
+    }
+}

@@ -1,0 +1,11 @@
+package app.messages;
+
+public interface FeatureChecks {
+   boolean isAllowed();
+
+   boolean isPresent();
+
+   boolean isEnabled();
+
+   boolean isSet();
+}

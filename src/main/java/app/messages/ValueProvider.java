@@ -1,0 +1,5 @@
+package app.messages;
+
+public interface ValueProvider<V> {
+   V get();
+}

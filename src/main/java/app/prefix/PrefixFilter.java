@@ -1,0 +1,16 @@
+package app.prefix;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class PrefixFilter implements FilenameFilter {
+    public final String prefix;
+    public PrefixFilter(FileStore owner, String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        return name.startsWith(prefix);
+    }
+}

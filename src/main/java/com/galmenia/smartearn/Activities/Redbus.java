@@ -1,0 +1,465 @@
+package com.galmenia.smartearn.Activities;
+
+import app.core.DialogBinder;
+import app.core.EnumNames;
+import app.core.IntentHelper;
+import app.core.StringPrefixHelper;
+
+import app.callbacks.DefaultResponseCallback;
+import app.callbacks.FlipCardHelper;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.listeners.ActivityUtils;
+import app.listeners.DownloadDialogClickListener;
+import app.listeners.DismissDialogListener;
+import app.listeners.DownloadStartListener7;
+import app.listeners.ExitToMainListener2;
+import app.listeners.FileUriHelper;
+import app.listeners.AdHelpers;
+import app.listeners.LogAndFormatUtil;
+
+import ui.ThemedAlertDialog;
+import ui.BaseActivity;
+
+import data.DataEvent;
+import data.DataRequest;
+import data.ErrorEvent;
+import data.ResultCallback;
+
+import com.seldara.android.internal.c0_2;
+import com.seldara.android.internal.d0_2;
+import com.seldara.android.internal.p_2;
+import com.mjm.earnmoney.smartearn.R;
+
+import events.ResultSubscription;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import converters.JsonConverter;
+import json.JsonParser;
+import json.ResponseEntry;
+import permissions.PermissionHelper;
+
+public class Redbus extends BaseActivity {
+    public Dialog exitdialog;
+    public WebView webView;
+    public ProgressBar progressBar;
+    public String cameraPhotoPath;
+    public String currentUrl;
+    public ValueCallback<Uri[]> filePathCallback;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
+    }
+
+    public class CustomChromeClient extends WebChromeClient {
+        public View customView;
+        public WebChromeClient.CustomViewCallback customViewCallback;
+        public int originalSystemUiVisibility;
+
+        @Override // android.webkit.WebChromeClient
+        public Bitmap getDefaultVideoPoster() {
+            if (this.customView == null) {
+                return null;
+            }
+            // drawable resource shown as the video poster
+            return BitmapFactory.decodeResource(Redbus.this.getApplicationContext().getResources(), 2130837573);
+        }
+
+        @Override // android.webkit.WebChromeClient
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+            if (Redbus.this.filePathCallback != null) {
+                Redbus.this.filePathCallback.onReceiveValue(null);
+            }
+            Redbus.this.filePathCallback = valueCallback;
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent2 = null;
+            if (intent.resolveActivity(Redbus.this.getPackageManager()) != null) {
+                File file = null;
+                try {
+                    file = Redbus.createImageFile(Redbus.this);
+                    intent.putExtra("PhotoPath", Redbus.this.cameraPhotoPath);
+                } catch (IOException e) {
+                }
+                if (file != null) {
+                    Redbus topLevel = Redbus.this;
+                    topLevel.cameraPhotoPath = FileUriHelper.withScheme(file, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("output", Uri.fromFile(file));
+                    intent2 = intent;
+                }
+            } else {
+                intent2 = intent;
+            }
+            Intent intent3 = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
+            Intent[] intentArr = intent2 != null ? new Intent[]{intent2} : new Intent[0];
+            Intent intent4 = IntentHelper.createIntent("android.intent.action.CHOOSER", "android.intent.extra.INTENT", intent3, "android.intent.extra.TITLE", "Image Chooser");
+            intent4.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
+            Redbus.this.startActivityForResult(intent4, 1);
+            return true;
+        }
+
+        @Override // android.webkit.WebChromeClient
+        @SuppressLint({"SourceLockedOrientationActivity"})
+        public void onShowCustomView(View view, CustomViewCallback customViewCallback) {
+            if (this.customView != null) {
+                onHideCustomView();
+                return;
+            }
+            this.customView = view;
+            this.originalSystemUiVisibility = Redbus.this.getWindow().getDecorView().getSystemUiVisibility();
+            Redbus.this.setRequestedOrientation(0);
+            this.customViewCallback = customViewCallback;
+            AdHelpers.addViewToLayout(-1, -1, (FrameLayout) Redbus.this.getWindow().getDecorView(), this.customView);
+            Redbus.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+        }
+
+@Override // android.webkit.WebChromeClient
+@SuppressLint({"SourceLockedOrientationActivity"})
+public void onHideCustomView() {
+    ((FrameLayout) Redbus.this.getWindow().getDecorView()).removeView(this.customView);
+    this.customView = null;
+    Redbus.this.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
+    Redbus.this.setRequestedOrientation(1);
+    this.customViewCallback.onCustomViewHidden();
+    this.customViewCallback = null;
+}
+
+@Override // android.webkit.WebChromeClient
+public void onPermissionRequest(PermissionRequest permissionRequest) {
+if (Build.VERSION.SDK_INT >= 23) {
+int permissionCheck = Redbus.this.checkSelfPermission("android.permission.CAMERA");
+ArrayList arrayList = new ArrayList();
+if (permissionCheck != 0) {
+arrayList.add("android.permission.CAMERA");
+}
+    if (!arrayList.isEmpty()) {
+        Redbus.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
+    }
+}
+super.onPermissionRequest(permissionRequest);
+        }
+    }
+
+    public static File createImageFile(Redbus topLevel) throws IOException {
+        Objects.requireNonNull(topLevel);
+        return File.createTempFile(LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+    }
+
+    @Override // android.content.ComponentCallbacks, android.app.Activity
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Configuration configuration = getResources().getConfiguration();
+        configuration.fontScale = 1.0f;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        if (windowManager != null) {
+            windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        }
+        displayMetrics.scaledDensity = displayMetrics.density * configuration.fontScale;
+        getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
+        setContentView(R.layout.webview);
+        Dialog dialog = new Dialog(this);
+        this.exitdialog = dialog;
+        dialog.setContentView(R.layout.exit);
+        this.exitdialog.setCancelable(false);
+        this.exitdialog.setCanceledOnTouchOutside(false);
+        DataRequest request = DefaultResponseCallback.buildLookup(this.exitdialog, "Url", "Redbus");
+        ResultCallback callback = new ResultCallback() {
+@Override
+public void onSuccess(DataEvent dataEvent) {
+                DataEvent.ResultIterable dataSnapshot = (DataEvent.ResultIterable) dataEvent.getResult();
+while (dataSnapshot.iterator.hasNext()) {
+ResponseEntry next = (ResponseEntry) dataSnapshot.iterator.next();
+dataSnapshot.owner.reference.child(next.key.name);
+JsonParser pjsonInst_json = JsonParser.parse(next.node);
+Redbus.this.currentUrl = JsonConverter.convert(pjsonInst_json.root.getValue(), String.class);
+Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
+                }
+            }
+
+            @Override
+            public void onError(ErrorEvent errorEvent) {
+            }
+        };
+        request.subscribe(new ResultSubscription(request.source, callback, request.getSpec()));
+
+        this.webView = (WebView) findViewById(R.id.webView);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.progressBar.setVisibility(0);
+        getIntent().getStringExtra("title");
+        ((ImageView) findViewById(R.id.close)).setOnClickListener(new c0_2(this, 8));
+        ((TextView) findViewById(R.id.titles)).setText("Redbus");
+        ((ImageView) findViewById(R.id.refresh)).setOnClickListener(new d0_2(this, 8));
+        this.webView.getSettings();
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.getSettings().setGeolocationEnabled(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollbarFadingEnabled(true);
+        this.webView.getSettings().setSavePassword(true);
+        this.webView.getSettings().setSaveFormData(true);
+        this.webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
+        this.webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
+        this.webView.getSettings().setSupportZoom(true);
+        this.webView.getSettings().setBuiltInZoomControls(false);
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setCacheMode(2);
+        this.webView.setLayerType(2, null);
+        this.webView.setWebViewClient(new WebViewClient() {
+
+            @TargetApi(21)
+            @Override // android.webkit.WebViewClient
+            public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+                String uri = webResourceRequest.getUrl().toString();
+                if (URLUtil.isNetworkUrl(uri)) {
+                    return false;
+                }
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(uri));
+                    intent.addCategory("android.intent.category.BROWSABLE");
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    Redbus.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("AndroiRide", e.toString());
+                    Toast.makeText(Redbus.this, "No Activity Found", 0).show();
+                }
+                if (uri.contains(".pdf")) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setDataAndType(Uri.parse(uri), "application/pdf");
+                    intent2.addCategory("android.intent.category.BROWSABLE");
+                    try {
+                        webView.getContext().startActivity(intent2);
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(Redbus.this, "No pdf view installed", 0).show();
+                    }
+                }
+                return true;
+            }
+
+            @Override // android.webkit.WebViewClient
+            public void onPageCommitVisible(WebView webView, String str) {
+                super.onPageCommitVisible(webView, str);
+                Redbus.this.progressBar.setVisibility(View.GONE);
+            }
+
+@Override // android.webkit.WebViewClient
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                if (Build.VERSION.SDK_INT >= 21) {
+                    CookieManager.getInstance().setAcceptThirdPartyCookies(Redbus.this.webView, true);
+                }
+                super.onPageStarted(webView, str, bitmap);
+}
+
+@Override // android.webkit.WebViewClient
+public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    if (URLUtil.isNetworkUrl(str)) {
+        return false;
+    }
+    try {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.setComponent(null);
+        intent.setSelector(null);
+        Redbus.this.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+        Log.e("AndroiRide", e.toString());
+        Toast.makeText(Redbus.this, "No Activity Found....", 0).show();
+    }
+    if (str.contains(".pdf")) {
+        Intent intent2 = new Intent("android.intent.action.VIEW");
+        intent2.setDataAndType(Uri.parse(str), "application/pdf");
+        intent2.addCategory("android.intent.category.BROWSABLE");
+        try {
+            webView.getContext().startActivity(intent2);
+        } catch (ActivityNotFoundException e2) {
+            Toast.makeText(Redbus.this, "No pdf view installed", 0).show();
+        }
+    }
+    return true;
+}
+
+@Override // android.webkit.WebViewClient
+public void onReceivedError(WebView webView, int i2, String str, String str2) {
+    try {
+        webView.stopLoading();
+    } catch (Exception e) {
+    }
+    if (webView.canGoBack()) {
+        webView.goBack();
+    }
+    webView.loadUrl("about:blank");
+    Redbus redbus = Redbus.this;
+    int resolveTheme = ThemedAlertDialog.resolveTheme(redbus, 0);
+    AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(redbus, ThemedAlertDialog.resolveTheme(redbus, resolveTheme)));
+    ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolveTheme);
+    EnumNames.applyDialogSettings(builder, themedAlertDialog.alertController, builder, themedAlertDialog, true, builder, true);
+    DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
+    if (builder.k != null) {
+        themedAlertDialog.setOnKeyListener(builder.k);
+    }
+    themedAlertDialog.setTitle("No network connection");
+    // the message goes to the controller and, once it exists, to its message view
+    AlertController alertController = themedAlertDialog.alertController;
+    alertController.f = "Enable mobile data connection to access this...";
+    TextView messageView = alertController.F;
+    if (messageView != null) {
+        messageView.setText("Enable mobile data connection to access this...");
+    }
+    themedAlertDialog.setButton(-1, "Ok", new ExitToMainListener2(this, 3));
+    themedAlertDialog.show();
+    super.onReceivedError(webView, i2, str, str2);
+}
+        });
+        this.webView.setWebChromeClient(new CustomChromeClient() {
+
+            @Override // android.webkit.WebChromeClient
+            public void onProgressChanged(WebView webView, int i2) {
+                super.onProgressChanged(webView, i2);
+            }
+
+            @Override // android.webkit.WebChromeClient
+            public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+                super.onGeolocationPermissionsShowPrompt(str, callback);
+                callback.invoke(str, true, false);
+            }
+
+            @Override // android.webkit.WebChromeClient
+            public void onReceivedIcon(WebView webView, Bitmap bitmap) {
+                super.onReceivedIcon(webView, bitmap);
+            }
+
+            @Override // android.webkit.WebChromeClient
+            public void onReceivedTitle(WebView webView, String str) {
+                super.onReceivedTitle(webView, str);
+            }
+        });
+        if (bundle == null) {
+            this.webView.post(new p_2(this, 4));
+        }
+        this.webView.setDownloadListener(new DownloadStartListener7(this, 3));
+        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+    }
+
+    public final void showDownloadDialog(final String str, String str2, String str3, String str4) {
+        final String guessFileName = URLUtil.guessFileName(str, str3, str4);
+        int resolveTheme = ThemedAlertDialog.resolveTheme(this, 0);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, resolveTheme));
+        AlertController.b_2 builder = new AlertController.b_2(contextThemeWrapper);
+        builder.d = "Download";
+        builder.f = FlipCardHelper.concatStrings("Do you want to download", guessFileName);
+        DownloadDialogClickListener downloadDialogClickListener = new DownloadDialogClickListener(this, str, str2, guessFileName, 3);
+        builder.g = "Yes";
+        builder.h = downloadDialogClickListener;
+        DismissDialogListener dismissDialogListener = DismissDialogListener.redbusDismiss;
+        builder.i = "Cancel";
+        builder.j = dismissDialogListener;
+        ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolveTheme);
+        EnumNames.applyDialogSettings(builder, themedAlertDialog.alertController, builder, themedAlertDialog, true, builder, true);
+        DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
+        if (builder.k != null) {
+            themedAlertDialog.setOnKeyListener(builder.k);
+        }
+        themedAlertDialog.show();
+    }
+
+
+@Override // android.app.Activity
+public void onRestoreInstanceState(Bundle bundle) {
+    super.onRestoreInstanceState(bundle);
+    this.webView.restoreState(bundle);
+}
+
+@Override // android.app.Activity
+public void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
+    this.webView.saveState(bundle);
+}
+
+@Override // android.app.Activity
+public void onBackPressed() {
+    if (this.webView.canGoBack()) {
+        this.webView.goBack();
+    } else {
+        super.onBackPressed();
+    }
+}
+
+@Override // android.app.Activity
+public void onActivityResult(int i2, int i3, Intent intent) {
+    if (Build.VERSION.SDK_INT >= 21) {
+Uri[] uriArr = null;
+if (i2 != 1 || this.filePathCallback == null) {
+    super.onActivityResult(i2, i3, intent);
+    return;
+}
+if (i3 == -1) {
+    if (intent == null) {
+            String str = this.cameraPhotoPath;
+            if (str != null) {
+                uriArr = new Uri[]{Uri.parse(str)};
+                }
+                } else {
+                String dataString = intent.getDataString();
+                    if (dataString != null) {
+                        uriArr = new Uri[]{Uri.parse(dataString)};
+                        }
+                        }
+                        }
+                        this.filePathCallback.onReceiveValue(uriArr);
+                        this.filePathCallback = null;
+                        } else if (Build.VERSION.SDK_INT <= 19) {
+                            super.onActivityResult(i2, i3, intent);
+        }
+    }
+}

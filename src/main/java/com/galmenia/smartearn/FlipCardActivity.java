@@ -1,0 +1,1262 @@
+package com.galmenia.smartearn;
+
+import app.callbacks.BannerHideCallback;
+import app.callbacks.BannerHideOrErrorCallback;
+import app.callbacks.BannerLoadCallback;
+import app.callbacks.BannerRequestVariantThree;
+import app.callbacks.BannerRequestVariantTwo;
+import app.callbacks.DefaultResponseCallback;
+import app.callbacks.FlipCallbacks;
+import app.callbacks.FlipCardBannerListener20;
+import app.callbacks.FlipCardBonusListener;
+import app.callbacks.FlipCardCoin18Listener;
+import app.callbacks.FlipCardCoin3Listener;
+import app.callbacks.FlipCardCoin5Listener;
+import app.callbacks.FlipCardFlipListener;
+import app.callbacks.FlipCardFlipRunnable;
+import app.callbacks.FlipCardRewardListener;
+import app.callbacks.FlipCardRewardListener17;
+import app.callbacks.FlipCardRewardListener19;
+import app.callbacks.FlipCardWatchListener;
+import app.callbacks.FlipCompleteListener;
+import app.callbacks.FlipShareListener;
+import app.callbacks.FlipVisibilityListener;
+import app.callbacks.RedeemFlipListener;
+
+import app.coins.ui.CoinsLayoutBinding;
+import app.core.EnumNames;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import c5.i;
+
+import com.mjm.earnmoney.smartearn.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import h5.n0_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import y0.n_2;
+import y0.o_2;
+
+import z0.l_2;
+
+/**
+ * Screen of twenty flip cards. Each card has a numbered slot (1..20) made of a countdown, a coin
+ * amount and a group of views. A card's lock state survives restarts only through the
+ * "TimePrefsFlipCard" preferences file.
+ */
+public class FlipCardActivity extends c.g {
+    /**
+     * A compile-time constant, so any code using it gets 0 inlined. Changing it means recompiling
+     * those users. It is separate from coinAmount1..coinAmount20.
+     */
+    public static final int coinAmount = 0;
+    /**
+     * Per-slot timer state. millisLeftN is the remaining time in ms, endTimeN is the wall-clock ms
+     * when slot N unlocks, and isTimerRunningN says whether slot N is counting down. All three
+     * must be kept together, because onPause saves them and onStart rebuilds the card from them.
+     */
+    public long millisLeft1,endTime1; public boolean isTimerRunning1 = false;
+    public long millisLeft2,endTime2; public boolean isTimerRunning2 = false;
+    public long millisLeft3,endTime3; public boolean isTimerRunning3 = false;
+    public long millisLeft4,endTime4; public boolean isTimerRunning4 = false;
+    public long millisLeft5,endTime5; public boolean isTimerRunning5 = false;
+    public long millisLeft6,endTime6; public boolean isTimerRunning6 = false;
+    public long millisLeft7,endTime7; public boolean isTimerRunning7 = false;
+    public long millisLeft8,endTime8; public boolean isTimerRunning8 = false;
+    public long millisLeft9,endTime9; public boolean isTimerRunning9 = false;
+    public long millisLeft10,endTime10; public boolean isTimerRunning10 = false;
+    public long millisLeft11,endTime11; public boolean isTimerRunning11 = false;
+    public long millisLeft12,endTime12; public boolean isTimerRunning12 = false;
+    public long millisLeft13,endTime13; public boolean isTimerRunning13 = false;
+    public long millisLeft14,endTime14; public boolean isTimerRunning14 = false;
+    public long millisLeft15,endTime15; public boolean isTimerRunning15 = false;
+    public long millisLeft16,endTime16; public boolean isTimerRunning16 = false;
+    public long millisLeft17,endTime17; public boolean isTimerRunning17 = false;
+    public long millisLeft18,endTime18; public boolean isTimerRunning18 = false;
+    public long millisLeft19,endTime19; public boolean isTimerRunning19 = false;
+    public long millisLeft20,endTime20; public boolean isTimerRunning20 = false;
+    /**
+     * The coin amount shown as "+N" on a locked card. onStart reads each from key "coinN", keeping
+     * the current field value (0 on a fresh instance) when the key is absent.
+     */
+    public int coinAmount1,coinAmount2,coinAmount3,coinAmount4,coinAmount5,coinAmount6,coinAmount7,coinAmount8,coinAmount9,coinAmount10,coinAmount11,coinAmount12,coinAmount13,coinAmount14,coinAmount15,coinAmount16,coinAmount17,coinAmount18,coinAmount19,coinAmount20;
+    public CoinsLayoutBinding binding;
+    public Random random;
+    public Dialog progressDialog;
+    /**
+     * Range is 1..29, since nextInt(29) gives 0..28 and then 1 is added. They are regenerated on
+     * every onCreate and never written to preferences, so a recreated activity gets new values.
+     */
+    public int randomNumber1,randomNumber2,randomNumber3,randomNumber4,randomNumber5,randomNumber6,randomNumber7,randomNumber8,randomNumber9,randomNumber10,randomNumber11,randomNumber12,randomNumber13,randomNumber14,randomNumber15,randomNumber16,randomNumber17,randomNumber18,randomNumber19,randomNumber20;
+    public MediaPlayer mediaPlayer;
+
+    /**
+     * Builds the screen, starts ads and banners, and attaches one flip listener per card. Saved
+     * timers are restored later, in onStart, which runs after this.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set the layout for the activity
+        binding = DataBindingUtil.setContentView(this, R.layout.flip_card);
+        // The runnable runs on a background thread, so it must not touch views directly.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FlipCardFlipRunnable(this, 0));
+        mediaPlayer = MediaPlayer.create(this, R.raw.cc);
+        // The third argument, false, turns Unity Ads test mode off.
+        UnityAds.initialize(this, getString(R.string.UnityGameID), false);
+        UnityAds.setListener(new IUnityAdsListener() {
+
+            @Override
+            public void onUnityAdsReady(String s) {
+
+            }
+
+            @Override
+            public void onUnityAdsStart(String s) {
+
+            }
+
+            @Override
+            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+
+            }
+
+            @Override
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+
+            }
+        });
+
+        // Loading dialog shown for a random time over the freshly inflated screen. Back can cancel
+        // it, but a touch outside cannot.
+        progressDialog = new Dialog(this);
+        progressDialog.setContentView(R.layout.progress_layout);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(true);
+
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        progressDialog.show();
+        // Gives 3000..5999 ms. For example, nextInt returning 1500 keeps the dialog up for 4.5 s.
+        int delayMillis = 3000 + new Random().nextInt(3000);
+
+        // A no-argument Handler binds to the current thread's looper, which is the main thread
+        // here, so dismiss() runs on the UI thread.
+        new Handler().postDelayed(() -> {
+                progressDialog.dismiss();
+
+        }, delayMillis);
+        // Initialize Random object
+        random = new Random();
+
+        // Generate random numbers between 1 and 29 (inclusive)
+        randomNumber1 = random.nextInt(29) + 1;
+        randomNumber2 = random.nextInt(29) + 1;
+        randomNumber3 = random.nextInt(29) + 1;
+        randomNumber4 = random.nextInt(29) + 1;
+        randomNumber5 = random.nextInt(29) + 1;
+        randomNumber6 = random.nextInt(29) + 1;
+        randomNumber7 = random.nextInt(29) + 1;
+        randomNumber8 = random.nextInt(29) + 1;
+        randomNumber9 = random.nextInt(29) + 1;
+        randomNumber10 = random.nextInt(29) + 1;
+        randomNumber11 = random.nextInt(29) + 1;
+        randomNumber12 = random.nextInt(29) + 1;
+        randomNumber13 = random.nextInt(29) + 1;
+        randomNumber14 = random.nextInt(29) + 1;
+        randomNumber15 = random.nextInt(29) + 1;
+        randomNumber16 = random.nextInt(29) + 1;
+        randomNumber17 = random.nextInt(29) + 1;
+        randomNumber18 = random.nextInt(29) + 1;
+        randomNumber19 = random.nextInt(29) + 1;
+        randomNumber20 = random.nextInt(29) + 1;
+        // This value is overwritten at the end of onCreate by the "hold" balance. Only the last
+        // setText is ever seen.
+        binding.textViewK1b.setText("" + getSharedPreferences("user", MODE_PRIVATE).getInt("coins", 0));
+        // Banners are only requested when "lte" is above 2000. A missing key reads as 0, so no
+        // banners appear.
+        int cx = getSharedPreferences("user", MODE_PRIVATE).getInt("lte", 0);
+        if (cx > 2000) {
+            binding.imageViewI1.setVisibility(View.VISIBLE);
+            // Both banner image views are made visible before their requests are queued. The
+            // response callbacks get this activity to update them.
+            BannerRequestVariantTwo bannerrequest = new BannerRequestVariantTwo(this, 1, "https://backend.example/smartearn2/getBanner.php",
+                    new FlipCardBannerListener20(this), new BannerHideOrErrorCallback(this, 0));
+            z0.n_2.a(this).a(bannerrequest);
+            binding.imageViewJ1.setVisibility(View.VISIBLE);
+            BannerRequestVariantThree bannerRequest = new BannerRequestVariantThree(this, 1, "https://backend.example/smartearn2/getBanner.php",
+                    new BannerLoadCallback(this, 0), new BannerHideCallback(this, 0));
+            z0.n_2.a(this).a(bannerRequest);
+            // Watch the remote flag that controls banner visibility
+            c5.n_2 bannerReference = i.a().b("Hides").f("banner").f("isHidden");
+            FlipVisibilityListener visibilityListener = new FlipVisibilityListener(this);
+            bannerReference.a(new n0_2(bannerReference.a_5, visibilityListener, bannerReference.c()));
+        }
+        // Card-to-slot mapping used by onStart: J=1, U=2, W=3, X=4, Y=5, C0=6, D0=7, E0=8, F0=9,
+        // K=10, L=11, M=12, N=13, O=14, P=15, Q=16, R=17, S=18, T=19, V=20. Listener classes
+        // shared by two cards tell them apart by the int argument.
+        binding.flipViewJ.setOnFlipListener(new FlipCompleteListener(this, 0));
+        binding.flipViewU.setOnFlipListener(new FlipCardWatchListener(this));
+        binding.flipViewW.setOnFlipListener(new FlipCardCoin3Listener(this));
+        binding.flipViewX.setOnFlipListener(new FlipCardFlipListener(this));
+
+        binding.flipViewY.setOnFlipListener(new FlipCardCoin5Listener(this));
+        binding.flipViewC0.setOnFlipListener(new com.seldara.android.internal.offerwall.d_2(this));
+        binding.flipViewD0.setOnFlipListener(new FlipCompleteListener(this, 1));
+        binding.flipViewE0.setOnFlipListener(new FlipCardRewardListener(this, 1));
+        binding.flipViewF0.setOnFlipListener(new FlipCardBonusListener(this, 1));
+        binding.flipViewK.setOnFlipListener(new FlipCallbacks(this, 1));
+        binding.flipViewN.setOnFlipListener(new FlipCardRewardListener(this, 0));
+        binding.flipViewM.setOnFlipListener(new FlipCardBonusListener(this, 0));
+        binding.flipViewL.setOnFlipListener(new FlipCallbacks(this, 0));
+        binding.flipViewO.setOnFlipListener(new com.seldara.android.internal.f0_2(this));
+        binding.flipViewP.setOnFlipListener(new RedeemFlipListener(this));
+        binding.flipViewQ.setOnFlipListener(new FlipShareListener(this));
+        binding.flipViewR.setOnFlipListener(new FlipCardRewardListener17(this));
+        binding.flipViewS.setOnFlipListener(new FlipCardCoin18Listener(this));
+        binding.flipViewT.setOnFlipListener(new FlipCardRewardListener19(this));
+        // The same listener class also serves as the response listener of the first banner
+        // request.
+        binding.flipViewV.setOnFlipListener(new FlipCardBannerListener20(this));
+        // This replaces the "user" coins set earlier, so the balance shown comes from the "hold"
+        // file.
+        binding.textViewK1b.setText(String.valueOf(getSharedPreferences("hold", MODE_PRIVATE).getInt("coins", 0)));
+
+    }
+
+    /**
+     * Saves every slot's timer state so onStart can rebuild locked cards after the activity is
+     * paused or killed.
+     */
+    @Override
+    public void onPause() {
+        // After stop(), a MediaPlayer must be prepared again before it can play.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+        // The flag keys are spelled "isTimeRunningN", not "isTimerRunningN". onStart reads the
+        // same spelling, so both sides must change together.
+        SharedPreferences sharedPreferences = getSharedPreferences("TimePrefsFlipCard", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("isTimeRunning1", isTimerRunning1);
+        editor.putLong("millisLeft1", millisLeft1);
+        editor.putLong("endTime1", endTime1);
+        editor.putBoolean("isTimeRunning2", isTimerRunning2);
+        editor.putLong("millisLeft2", millisLeft2);
+        editor.putLong("endTime2", endTime2);
+        editor.putBoolean("isTimeRunning3", isTimerRunning3);
+        editor.putLong("millisLeft3", millisLeft3);
+        editor.putLong("endTime3", endTime3);
+        editor.putBoolean("isTimeRunning4", isTimerRunning4);
+        editor.putLong("millisLeft4", millisLeft4);
+        editor.putLong("endTime4", endTime4);
+        editor.putBoolean("isTimeRunning5", isTimerRunning5);
+        editor.putLong("millisLeft5", millisLeft5);
+        editor.putLong("endTime5", endTime5);
+        editor.putBoolean("isTimeRunning6", isTimerRunning6);
+        editor.putLong("millisLeft6", millisLeft6);
+        editor.putLong("endTime6", endTime6);
+        editor.putBoolean("isTimeRunning7", isTimerRunning7);
+        editor.putLong("millisLeft7", millisLeft7);
+        editor.putLong("endTime7", endTime7);
+        editor.putBoolean("isTimeRunning8", isTimerRunning8);
+        editor.putLong("millisLeft8", millisLeft8);
+        editor.putLong("endTime8", endTime8);
+        editor.putBoolean("isTimeRunning9", isTimerRunning9);
+        editor.putLong("millisLeft9", millisLeft9);
+        editor.putLong("endTime9", endTime9);
+        editor.putBoolean("isTimeRunning10", isTimerRunning10);
+        editor.putLong("millisLeft10", millisLeft10);
+        editor.putLong("endTime10", endTime10);
+        editor.putBoolean("isTimeRunning11", isTimerRunning11);
+        editor.putLong("millisLeft11", millisLeft11);
+        editor.putLong("endTime11", endTime11);
+        editor.putBoolean("isTimeRunning12", isTimerRunning12);
+        editor.putLong("millisLeft12", millisLeft12);
+        editor.putLong("endTime12", endTime12);
+        editor.putBoolean("isTimeRunning13", isTimerRunning13);
+        editor.putLong("millisLeft13", millisLeft13);
+        editor.putLong("endTime13", endTime13);
+        editor.putBoolean("isTimeRunning14", isTimerRunning14);
+        editor.putLong("millisLeft14", millisLeft14);
+        editor.putLong("endTime14", endTime14);
+        editor.putBoolean("isTimeRunning15", isTimerRunning15);
+        editor.putLong("millisLeft15", millisLeft15);
+        editor.putLong("endTime15", endTime15);
+        editor.putBoolean("isTimeRunning16", isTimerRunning16);
+        editor.putLong("millisLeft16", millisLeft16);
+        editor.putLong("endTime16", endTime16);
+        editor.putBoolean("isTimeRunning17", isTimerRunning17);
+        editor.putLong("millisLeft17", millisLeft17);
+        editor.putLong("endTime17", endTime17);
+        editor.putBoolean("isTimeRunning18", isTimerRunning18);
+        editor.putLong("millisLeft18", millisLeft18);
+        editor.putLong("endTime18", endTime18);
+        editor.putBoolean("isTimeRunning19", isTimerRunning19);
+        editor.putLong("millisLeft19", millisLeft19);
+        editor.putLong("endTime19", endTime19);
+        editor.putBoolean("isTimeRunning20", isTimerRunning20);
+        editor.putLong("millisLeft20", millisLeft20);
+        editor.putLong("endTime20", endTime20);
+
+        // apply() writes asynchronously. The in-memory values are visible to the next onStart in
+        // the same process straight away.
+        editor.apply();
+        super.onPause();
+    }
+
+    /**
+     * Restores each slot. A running slot whose end time has passed is shown as unlocked; one still
+     * in the future is shown locked with "+coin" and its countdown restarted.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onStart() {
+        super.onStart();
+        SharedPreferences sharedPreferences = getSharedPreferences("TimePrefsFlipCard", MODE_PRIVATE);
+        // A missing flag reads as false, so on first launch every card starts unlocked.
+        isTimerRunning1 = sharedPreferences.getBoolean("isTimeRunning1", false);
+        isTimerRunning2 = sharedPreferences.getBoolean("isTimeRunning2", false);
+        isTimerRunning3 = sharedPreferences.getBoolean("isTimeRunning3", false);
+        isTimerRunning4 = sharedPreferences.getBoolean("isTimeRunning4", false);
+        isTimerRunning5 = sharedPreferences.getBoolean("isTimeRunning5", false);
+        isTimerRunning6 = sharedPreferences.getBoolean("isTimeRunning6", false);
+        isTimerRunning7 = sharedPreferences.getBoolean("isTimeRunning7", false);
+        isTimerRunning8 = sharedPreferences.getBoolean("isTimeRunning8", false);
+        isTimerRunning9 = sharedPreferences.getBoolean("isTimeRunning9", false);
+        isTimerRunning10 = sharedPreferences.getBoolean("isTimeRunning10", false);
+        isTimerRunning11 = sharedPreferences.getBoolean("isTimeRunning11", false);
+        isTimerRunning12 = sharedPreferences.getBoolean("isTimeRunning12", false);
+        isTimerRunning13 = sharedPreferences.getBoolean("isTimeRunning13", false);
+        isTimerRunning14 = sharedPreferences.getBoolean("isTimeRunning14", false);
+        isTimerRunning15 = sharedPreferences.getBoolean("isTimeRunning15", false);
+        isTimerRunning16 = sharedPreferences.getBoolean("isTimeRunning16", false);
+        isTimerRunning17 = sharedPreferences.getBoolean("isTimeRunning17", false);
+        isTimerRunning18 = sharedPreferences.getBoolean("isTimeRunning18", false);
+        isTimerRunning19 = sharedPreferences.getBoolean("isTimeRunning19", false);
+        isTimerRunning20 = sharedPreferences.getBoolean("isTimeRunning20", false);
+        // For a running slot this value is overwritten below from endTime. The stored millisLeft
+        // only matters while the slot is not running.
+        millisLeft1 = sharedPreferences.getLong("millisLeft1", millisLeft1);
+        millisLeft2 = sharedPreferences.getLong("millisLeft2", millisLeft2);
+        millisLeft3 = sharedPreferences.getLong("millisLeft3", millisLeft3);
+        millisLeft4 = sharedPreferences.getLong("millisLeft4", millisLeft4);
+        millisLeft5 = sharedPreferences.getLong("millisLeft5", millisLeft5);
+        millisLeft6 = sharedPreferences.getLong("millisLeft6", millisLeft6);
+        millisLeft7 = sharedPreferences.getLong("millisLeft7", millisLeft7);
+        millisLeft8 = sharedPreferences.getLong("millisLeft8", millisLeft8);
+        millisLeft9 = sharedPreferences.getLong("millisLeft9", millisLeft9);
+        millisLeft10 = sharedPreferences.getLong("millisLeft10", millisLeft10);
+        millisLeft11 = sharedPreferences.getLong("millisLeft11", millisLeft11);
+        millisLeft12 = sharedPreferences.getLong("millisLeft12", millisLeft12);
+        millisLeft13 = sharedPreferences.getLong("millisLeft13", millisLeft13);
+        millisLeft14 = sharedPreferences.getLong("millisLeft14", millisLeft14);
+        millisLeft15 = sharedPreferences.getLong("millisLeft15", millisLeft15);
+        millisLeft16 = sharedPreferences.getLong("millisLeft16", millisLeft16);
+        millisLeft17 = sharedPreferences.getLong("millisLeft17", millisLeft17);
+        millisLeft18 = sharedPreferences.getLong("millisLeft18", millisLeft18);
+        millisLeft19 = sharedPreferences.getLong("millisLeft19", millisLeft19);
+        millisLeft20 = sharedPreferences.getLong("millisLeft20", millisLeft20);
+        coinAmount1 = sharedPreferences.getInt("coin1", coinAmount1);
+        coinAmount2 = sharedPreferences.getInt("coin2", coinAmount2);
+        coinAmount3 = sharedPreferences.getInt("coin3", coinAmount3);
+        coinAmount4 = sharedPreferences.getInt("coin4", coinAmount4);
+        coinAmount5 = sharedPreferences.getInt("coin5", coinAmount5);
+        coinAmount6 = sharedPreferences.getInt("coin6", coinAmount6);
+        coinAmount7 = sharedPreferences.getInt("coin7", coinAmount7);
+        coinAmount8 = sharedPreferences.getInt("coin8", coinAmount8);
+        coinAmount9 = sharedPreferences.getInt("coin9", coinAmount9);
+        coinAmount10 = sharedPreferences.getInt("coin10", coinAmount10);
+        coinAmount11 = sharedPreferences.getInt("coin11", coinAmount11);
+        coinAmount12 = sharedPreferences.getInt("coin12", coinAmount12);
+        coinAmount13 = sharedPreferences.getInt("coin13", coinAmount13);
+        coinAmount14 = sharedPreferences.getInt("coin14", coinAmount14);
+        coinAmount15 = sharedPreferences.getInt("coin15", coinAmount15);
+        coinAmount16= sharedPreferences.getInt("coin16", coinAmount16);
+        coinAmount17 = sharedPreferences.getInt("coin17", coinAmount17);
+        coinAmount18 = sharedPreferences.getInt("coin18", coinAmount18);
+        coinAmount19 = sharedPreferences.getInt("coin19", coinAmount19);
+        coinAmount20 = sharedPreferences.getInt("coin20", coinAmount20);
+
+        // Slot 1 (flipViewJ) uses rowLayoutG0, textViewO1, imageViewA0 and textViewP. The other
+        // slots repeat this pattern with their own views.
+        if (isTimerRunning1) {
+            endTime1 = sharedPreferences.getLong("endTime1", endTime1);
+            // Worked example: if the card was locked for 60000 ms at wall-clock T, endTime1 is
+            // T+60000. Reopened at T+20000, this gives 40000 ms left. Because this is wall-clock
+            // time, changing the device clock moves the remaining time by the same amount.
+            millisLeft1 = endTime1 - System.currentTimeMillis();
+
+            // An exact 0 is not treated as expired. It takes the else branch, keeps the card
+            // locked and starts a zero-length countdown.
+            if (millisLeft1 < 0) {
+                millisLeft1 = 0;
+                isTimerRunning1 = false;
+                binding.rowLayoutG0.setVisibility(View.VISIBLE);
+                binding.textViewO1.setVisibility(View.GONE);
+                binding.imageViewA0.setVisibility(View.GONE);
+                binding.textViewP.setVisibility(View.GONE);
+            } else {
+                // Locked state: coin text shown, image hidden, and the card cannot be flipped
+                // again until the slot has expired at a later onStart.
+                binding.rowLayoutG0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewO1.setVisibility(View.VISIBLE);
+                binding.imageViewA0.setVisibility(View.GONE);
+                binding.textViewP.setVisibility(View.VISIBLE);
+                binding.textViewO1.setText("+" + coinAmount1);
+                binding.flipViewJ.setFlipEnabled(false);
+                startTimer1();
+            }
+        }
+
+        // Slot 2, for flipViewU.
+        if (isTimerRunning2) {
+            // Recalculate the remaining time based on the current system time
+            endTime2 = sharedPreferences.getLong("endTime2", endTime2);
+            millisLeft2 = endTime2 - System.currentTimeMillis();
+
+            if (millisLeft2 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft2 = 0;
+                isTimerRunning2 = false;
+                binding.rowLayoutR0.setVisibility(View.VISIBLE);
+                binding.textViewZ1.setVisibility(View.GONE);
+                binding.imageViewL0.setVisibility(View.GONE);
+                binding.textViewA.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutR0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewZ1.setVisibility(View.VISIBLE);
+                binding.imageViewL0.setVisibility(View.GONE);
+                binding.textViewA.setVisibility(View.VISIBLE);
+                binding.textViewZ1.setText("+" + coinAmount2);
+                binding.flipViewU.setFlipEnabled(false);
+                startTimer2();
+            }
+        }
+        // Slot 3, for flipViewW.
+        if (isTimerRunning3) {
+            // Recalculate the remaining time based on the current system time
+            endTime3 = sharedPreferences.getLong("endTime3", endTime3);
+            millisLeft3 = endTime3 - System.currentTimeMillis();
+
+            if (millisLeft3 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft3 = 0;
+                isTimerRunning3 = false;
+                binding.rowLayoutT0.setVisibility(View.VISIBLE);
+                binding.textViewB1b.setVisibility(View.GONE);
+                binding.imageViewN0.setVisibility(View.GONE);
+                binding.textViewC.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutT0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewB1b.setVisibility(View.VISIBLE);
+                binding.imageViewN0.setVisibility(View.GONE);
+                binding.textViewC.setVisibility(View.VISIBLE);
+                binding.textViewB1b.setText("+" + coinAmount3);
+                binding.flipViewW.setFlipEnabled(false);
+                startTimer3();
+            }
+        }
+        // Slot 4, for flipViewX.
+        if (isTimerRunning4) {
+            // Recalculate the remaining time based on the current system time
+            endTime4 = sharedPreferences.getLong("endTime4", endTime4);
+            millisLeft4 = endTime4 - System.currentTimeMillis();
+
+            if (millisLeft4 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft4 = 0;
+                isTimerRunning4 = false;
+                binding.rowLayoutU0.setVisibility(View.VISIBLE);
+                binding.textViewC1b.setVisibility(View.GONE);
+                binding.imageViewO0.setVisibility(View.GONE);
+                binding.textViewD.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutU0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewC1b.setVisibility(View.VISIBLE);
+                binding.imageViewO0.setVisibility(View.GONE);
+                binding.textViewD.setVisibility(View.VISIBLE);
+                binding.textViewC1b.setText("+" + coinAmount4);
+                binding.flipViewX.setFlipEnabled(false);
+                startTimer4();
+            }
+        }
+        // Slot 5, for flipViewY.
+        if (isTimerRunning5) {
+            // Recalculate the remaining time based on the current system time
+            endTime5 = sharedPreferences.getLong("endTime5", endTime5);
+            millisLeft5 = endTime5 - System.currentTimeMillis();
+
+            if (millisLeft5 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft5 = 0;
+                isTimerRunning5 = false;
+                binding.rowLayoutV0.setVisibility(View.VISIBLE);
+                binding.textViewD1b.setVisibility(View.GONE);
+                binding.imageViewP0.setVisibility(View.GONE);
+                binding.textViewE.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutV0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewD1b.setVisibility(View.VISIBLE);
+                binding.imageViewP0.setVisibility(View.GONE);
+                binding.textViewE.setVisibility(View.VISIBLE);
+                binding.textViewD1b.setText("+" + coinAmount5);
+                binding.flipViewY.setFlipEnabled(false);
+                startTimer5();
+            }
+        }
+        // Slot 6, for flipViewC0.
+        if (isTimerRunning6) {
+            // Recalculate the remaining time based on the current system time
+            endTime6 = sharedPreferences.getLong("endTime6", endTime6);
+            millisLeft6 = endTime6 - System.currentTimeMillis();
+
+            if (millisLeft6 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft6 = 0;
+                isTimerRunning6 = false;
+                binding.rowLayoutW0.setVisibility(View.VISIBLE);
+                binding.textViewE1b.setVisibility(View.GONE);
+                binding.imageViewQ0.setVisibility(View.GONE);
+                binding.textViewF.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutW0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewE1b.setVisibility(View.VISIBLE);
+                binding.imageViewQ0.setVisibility(View.GONE);
+                binding.textViewF.setVisibility(View.VISIBLE);
+                binding.textViewE1b.setText("+" + coinAmount6);
+                binding.flipViewC0.setFlipEnabled(false);
+                startTimer6();
+            }
+        }
+        // Slot 7, for flipViewD0.
+        if (isTimerRunning7) {
+            // Recalculate the remaining time based on the current system time
+            endTime7 = sharedPreferences.getLong("endTime7", endTime7);
+            millisLeft7 = endTime7 - System.currentTimeMillis();
+
+            if (millisLeft7 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft7 = 0;
+                isTimerRunning7 = false;
+                binding.rowLayoutX0.setVisibility(View.VISIBLE);
+                binding.textViewF1b.setVisibility(View.GONE);
+                binding.imageViewR0.setVisibility(View.GONE);
+                binding.textViewG.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutX0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewF1b.setVisibility(View.VISIBLE);
+                binding.imageViewR0.setVisibility(View.GONE);
+                binding.textViewG.setVisibility(View.VISIBLE);
+                binding.textViewF1b.setText("+" + coinAmount7);
+                binding.flipViewD0.setFlipEnabled(false);
+                startTimer7();
+            }
+        }
+        // Slot 8, for flipViewE0.
+        if (isTimerRunning8) {
+            // Recalculate the remaining time based on the current system time
+            endTime8 = sharedPreferences.getLong("endTime8", endTime8);
+            millisLeft8 = endTime8 - System.currentTimeMillis();
+
+            if (millisLeft8 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft8 = 0;
+                isTimerRunning8 = false;
+                binding.rowLayoutY0.setVisibility(View.VISIBLE);
+                binding.textViewG1b.setVisibility(View.GONE);
+                binding.imageViewS0.setVisibility(View.GONE);
+                binding.textViewH.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutY0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewG1b.setVisibility(View.VISIBLE);
+                binding.imageViewS0.setVisibility(View.GONE);
+                binding.textViewH.setVisibility(View.VISIBLE);
+                binding.textViewG1b.setText("+" + coinAmount8);
+                binding.flipViewE0.setFlipEnabled(false);
+                startTimer8();
+            }
+        }
+
+        // Slot 9, for flipViewF0.
+        if (isTimerRunning9) {
+            // Recalculate the remaining time based on the current system time
+            endTime9 = sharedPreferences.getLong("endTime9", endTime9);
+            millisLeft9 = endTime9 - System.currentTimeMillis();
+
+            if (millisLeft9 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft9 = 0;
+                isTimerRunning9 = false;
+                binding.rowLayoutZ0.setVisibility(View.VISIBLE);
+                binding.textViewH1b.setVisibility(View.GONE);
+                binding.imageViewT0.setVisibility(View.GONE);
+                binding.textViewI.setVisibility(View.GONE);
+
+            } else {
+                binding.rowLayoutZ0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewH1b.setVisibility(View.VISIBLE);
+                binding.imageViewT0.setVisibility(View.GONE);
+                binding.textViewI.setVisibility(View.VISIBLE);
+                binding.textViewH1b.setText("+" + coinAmount9);
+                binding.flipViewF0.setFlipEnabled(false);
+                startTimer9();
+            }
+        }
+        // Slot 10, for flipViewK.
+        if (isTimerRunning10) {
+            // Recalculate the remaining time based on the current system time
+            endTime10 = sharedPreferences.getLong("endTime10", endTime10);
+            millisLeft10 = endTime10 - System.currentTimeMillis();
+
+            if (millisLeft10 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft10 = 0;
+                isTimerRunning10 = false;
+                binding.rowLayoutH0.setVisibility(View.VISIBLE);
+                binding.textViewP1.setVisibility(View.GONE);
+                binding.imageViewB0.setVisibility(View.GONE);
+                binding.textViewQ.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutH0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewP1.setVisibility(View.VISIBLE);
+                binding.imageViewB0.setVisibility(View.GONE);
+                binding.textViewQ.setVisibility(View.VISIBLE);
+                binding.textViewP1.setText("+" + coinAmount10);
+                binding.flipViewK.setFlipEnabled(false);
+                startTimer10();
+            }
+        }
+        // Slot 11, for flipViewL.
+        if (isTimerRunning11) {
+            // Recalculate the remaining time based on the current system time
+            endTime11 = sharedPreferences.getLong("endTime11", endTime11);
+            millisLeft11 = endTime11 - System.currentTimeMillis();
+
+            if (millisLeft11 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft11 = 0;
+                isTimerRunning11 = false;
+                binding.rowLayoutI0.setVisibility(View.VISIBLE);
+                binding.textViewQ1.setVisibility(View.GONE);
+                binding.imageViewC0.setVisibility(View.GONE);
+                binding.textViewR.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutI0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewQ1.setVisibility(View.VISIBLE);
+                binding.imageViewC0.setVisibility(View.GONE);
+                binding.textViewR.setVisibility(View.VISIBLE);
+                binding.textViewQ1.setText("+" + coinAmount11);
+                binding.flipViewL.setFlipEnabled(false);
+                startTimer11();
+            }
+        }
+        // Slot 12, for flipViewM.
+        if (isTimerRunning12) {
+            // Recalculate the remaining time based on the current system time
+            endTime12 = sharedPreferences.getLong("endTime12", endTime12);
+            millisLeft12 = endTime12 - System.currentTimeMillis();
+
+            if (millisLeft12 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft12 = 0;
+                isTimerRunning12 = false;
+                binding.rowLayoutJ0.setVisibility(View.VISIBLE);
+                binding.textViewR1.setVisibility(View.GONE);
+                binding.imageViewD0.setVisibility(View.GONE);
+                binding.textViewS.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutJ0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewR1.setVisibility(View.VISIBLE);
+                binding.imageViewD0.setVisibility(View.GONE);
+                binding.textViewS.setVisibility(View.VISIBLE);
+                binding.textViewR1.setText("+" + coinAmount12);
+                binding.flipViewM.setFlipEnabled(false);
+                startTimer12();
+            }
+        }
+        // Slot 13, for flipViewN.
+        if (isTimerRunning13) {
+            // Recalculate the remaining time based on the current system time
+            endTime13 = sharedPreferences.getLong("endTime13", endTime13);
+            millisLeft13 = endTime13 - System.currentTimeMillis();
+
+            if (millisLeft13 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft13 = 0;
+                isTimerRunning13 = false;
+                binding.rowLayoutK0.setVisibility(View.VISIBLE);
+                binding.textViewS1.setVisibility(View.GONE);
+                binding.imageViewE0.setVisibility(View.GONE);
+                binding.textViewT.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutK0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewS1.setVisibility(View.VISIBLE);
+                binding.imageViewE0.setVisibility(View.GONE);
+                binding.textViewT.setVisibility(View.VISIBLE);
+                binding.textViewS1.setText("+" + coinAmount13);
+                binding.flipViewN.setFlipEnabled(false);
+                startTimer13();
+            }
+        }
+        // Slot 14, for flipViewO.
+        if (isTimerRunning14) {
+            // Recalculate the remaining time based on the current system time
+            endTime14 = sharedPreferences.getLong("endTime14", endTime14);
+            millisLeft14 = endTime14 - System.currentTimeMillis();
+
+            if (millisLeft14 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft14 = 0;
+                isTimerRunning14 = false;
+                binding.rowLayoutL0.setVisibility(View.VISIBLE);
+                binding.textViewT1.setVisibility(View.GONE);
+                binding.imageViewF0.setVisibility(View.GONE);
+                binding.textViewU.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutL0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewT1.setVisibility(View.VISIBLE);
+                binding.imageViewF0.setVisibility(View.GONE);
+                binding.textViewU.setVisibility(View.VISIBLE);
+                binding.textViewT1.setText("+" + coinAmount14);
+                binding.flipViewO.setFlipEnabled(false);
+                startTimer14();
+            }
+        }
+        // Slot 15, for flipViewP.
+        if (isTimerRunning15) {
+            // Recalculate the remaining time based on the current system time
+            endTime15 = sharedPreferences.getLong("endTime15", endTime15);
+            millisLeft15 = endTime15 - System.currentTimeMillis();
+
+            if (millisLeft15 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft15 = 0;
+                isTimerRunning15 = false;
+                binding.rowLayoutM0.setVisibility(View.VISIBLE);
+                binding.textViewU1.setVisibility(View.GONE);
+                binding.imageViewG0.setVisibility(View.GONE);
+                binding.textViewV.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutM0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewU1.setVisibility(View.VISIBLE);
+                binding.imageViewG0.setVisibility(View.GONE);
+                binding.textViewV.setVisibility(View.VISIBLE);
+                binding.textViewU1.setText("+" + coinAmount15);
+                binding.flipViewP.setFlipEnabled(false);
+                startTimer15();
+            }
+        }
+        // Slot 16, for flipViewQ.
+        if (isTimerRunning16) {
+            // Recalculate the remaining time based on the current system time
+            endTime16 = sharedPreferences.getLong("endTime16", endTime16);
+            millisLeft16 = endTime16 - System.currentTimeMillis();
+
+            if (millisLeft16 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft16 = 0;
+                isTimerRunning16 = false;
+                binding.rowLayoutN0.setVisibility(View.VISIBLE);
+                binding.textViewV1.setVisibility(View.GONE);
+                binding.imageViewH0.setVisibility(View.GONE);
+                binding.textViewW.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutN0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewV1.setVisibility(View.VISIBLE);
+                binding.imageViewH0.setVisibility(View.GONE);
+                binding.textViewW.setVisibility(View.VISIBLE);
+                binding.textViewV1.setText("+" + coinAmount16);
+                binding.flipViewQ.setFlipEnabled(false);
+                startTimer16();
+
+            }
+        }
+        // Slot 17, for flipViewR.
+        if (isTimerRunning17) {
+            // Recalculate the remaining time based on the current system time
+            endTime17 = sharedPreferences.getLong("endTime17", endTime17);
+            millisLeft17 = endTime17 - System.currentTimeMillis();
+
+            if (millisLeft17 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft17 = 0;
+                isTimerRunning17 = false;
+                binding.rowLayoutO0.setVisibility(View.VISIBLE);
+                binding.textViewW1.setVisibility(View.GONE);
+                binding.imageViewI0.setVisibility(View.GONE);
+                binding.textViewX.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutO0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewW1.setVisibility(View.VISIBLE);
+                binding.imageViewI0.setVisibility(View.GONE);
+                binding.textViewX.setVisibility(View.VISIBLE);
+                binding.textViewW1.setText("+" + coinAmount17);
+                binding.flipViewR.setFlipEnabled(false);
+                startTimer17();
+
+            }
+        }
+        // Slot 18, for flipViewS.
+        if (isTimerRunning18) {
+            // Recalculate the remaining time based on the current system time
+            endTime18 = sharedPreferences.getLong("endTime18", endTime18);
+            millisLeft18 = endTime18 - System.currentTimeMillis();
+
+            if (millisLeft18 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft18 = 0;
+                isTimerRunning18 = false;
+                binding.rowLayoutP0.setVisibility(View.VISIBLE);
+                binding.textViewX1.setVisibility(View.GONE);
+                binding.imageViewJ0.setVisibility(View.GONE);
+                binding.textViewY.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutP0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewX1.setVisibility(View.VISIBLE);
+                binding.imageViewJ0.setVisibility(View.GONE);
+                binding.textViewY.setVisibility(View.VISIBLE);
+                binding.textViewX1.setText("+" + coinAmount18);
+                binding.flipViewS.setFlipEnabled(false);
+                startTimer18();
+            }
+        }
+        // Slot 19, for flipViewT.
+        if (isTimerRunning19) {
+            // Recalculate the remaining time based on the current system time
+            endTime19 = sharedPreferences.getLong("endTime19", endTime19);
+            millisLeft19 = endTime19 - System.currentTimeMillis();
+
+            if (millisLeft19 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft19 = 0;
+                isTimerRunning19 = false;
+                binding.rowLayoutQ0.setVisibility(View.VISIBLE);
+                binding.textViewY1.setVisibility(View.GONE);
+                binding.imageViewK0.setVisibility(View.GONE);
+                binding.textViewZ.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutQ0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewY1.setVisibility(View.VISIBLE);
+                binding.imageViewK0.setVisibility(View.GONE);
+                binding.textViewZ.setVisibility(View.VISIBLE);
+                binding.textViewY1.setText("+" + coinAmount19);
+                binding.flipViewT.setFlipEnabled(false);
+                startTimer19();
+
+            }
+        }
+        // Slot 20, for flipViewV.
+        if (isTimerRunning20) {
+            // Recalculate the remaining time based on the current system time
+            endTime20 = sharedPreferences.getLong("endTime20", endTime20);
+            millisLeft20 = endTime20 - System.currentTimeMillis();
+
+            if (millisLeft20 < 0) {
+                // Reset the timer if the remaining time becomes negative
+                millisLeft20 = 0;
+                isTimerRunning20 = false;
+                binding.rowLayoutS0.setVisibility(View.VISIBLE);
+                binding.textViewA1b.setVisibility(View.GONE);
+                binding.imageViewM0.setVisibility(View.GONE);
+                binding.textViewB.setVisibility(View.GONE);
+            } else {
+                binding.rowLayoutS0.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.textViewA1b.setVisibility(View.VISIBLE);
+                binding.imageViewM0.setVisibility(View.GONE);
+                binding.textViewB.setVisibility(View.VISIBLE);
+                binding.textViewA1b.setText("+" + coinAmount20);
+                binding.flipViewV.setFlipEnabled(false);
+                startTimer20();
+
+            }
+        }
+    }
+    /**
+     * Precondition: millisLeft1 holds the wanted duration. endTime1 is derived from it first, so a
+     * restart from onStart keeps the original deadline (now + remaining = old endTime1, give or
+     * take a few ms).
+     */
+    public final void startTimer1() {
+        endTime1 = System.currentTimeMillis() + millisLeft1;
+
+        // Ticks every 1000 ms. Both callbacks are empty, so unlocking the card happens only
+        // through the endTime check in onStart.
+        new CountDownTimer(millisLeft1, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        // The flag is set only after the timer starts. Nothing in this method ever clears it.
+        isTimerRunning1 = true;
+    }
+    /**
+     * Slot 2 counterpart of startTimer1, with the same rules.
+     */
+    public final void startTimer2() {
+        endTime2 = System.currentTimeMillis() + millisLeft2;
+
+        new CountDownTimer(millisLeft2, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning2 = true;
+    }
+    /**
+     * Slot 3 counterpart of startTimer1.
+     */
+    public final void startTimer3() {
+        endTime3 = System.currentTimeMillis() + millisLeft3;
+
+        new CountDownTimer(millisLeft3, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning3 = true;
+    }
+    /**
+     * Slot 4 counterpart of startTimer1.
+     */
+    public final void startTimer4() {
+        endTime4 = System.currentTimeMillis() + millisLeft4;
+
+        new CountDownTimer(millisLeft4, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning4 = true;
+    }
+    /**
+     * Slot 5 counterpart of startTimer1.
+     */
+    public final void startTimer5() {
+        endTime5 = System.currentTimeMillis() + millisLeft5;
+
+        new CountDownTimer(millisLeft5, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning5 = true;
+    }
+    /**
+     * Slot 6 counterpart of startTimer1.
+     */
+    public final void startTimer6() {
+        endTime6= System.currentTimeMillis() + millisLeft6;
+
+        new CountDownTimer(millisLeft6, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning6 = true;
+    }
+    /**
+     * Slot 7 counterpart of startTimer1.
+     */
+    public final void startTimer7() {
+        endTime7= System.currentTimeMillis() + millisLeft7;
+
+        new CountDownTimer(millisLeft7, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning7 = true;
+    }
+    /**
+     * Slot 8 counterpart of startTimer1.
+     */
+    public final void startTimer8() {
+        endTime8= System.currentTimeMillis() + millisLeft8;
+
+        new CountDownTimer(millisLeft8, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning8 = true;
+    }
+    /**
+     * Slot 9 counterpart of startTimer1.
+     */
+    public final void startTimer9() {
+        endTime9= System.currentTimeMillis() + millisLeft9;
+
+        new CountDownTimer(millisLeft9, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning9 = true;
+    }
+    /**
+     * Slot 10 counterpart of startTimer1.
+     */
+    public final void startTimer10() {
+        endTime10= System.currentTimeMillis() + millisLeft10;
+
+        new CountDownTimer(millisLeft10, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning10 = true;
+    }
+    /**
+     * Slot 11 counterpart of startTimer1.
+     */
+    public final void startTimer11() {
+        endTime11= System.currentTimeMillis() + millisLeft11;
+
+        new CountDownTimer(millisLeft11, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning11 = true;
+    }
+    /**
+     * Slot 12 counterpart of startTimer1.
+     */
+    public final void startTimer12() {
+        endTime12= System.currentTimeMillis() + millisLeft12;
+
+        new CountDownTimer(millisLeft12, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning12 = true;
+    }
+    /**
+     * Slot 13 counterpart of startTimer1.
+     */
+    public final void startTimer13() {
+        endTime13= System.currentTimeMillis() + millisLeft13;
+
+        new CountDownTimer(millisLeft13, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning13 = true;
+    }
+    /**
+     * Slot 14 counterpart of startTimer1.
+     */
+    public final void startTimer14() {
+        endTime14= System.currentTimeMillis() + millisLeft14;
+
+        new CountDownTimer(millisLeft14, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning14 = true;
+    }
+    /**
+     * Slot 15 counterpart of startTimer1.
+     */
+    public final void startTimer15() {
+        endTime15= System.currentTimeMillis() + millisLeft15;
+
+        new CountDownTimer(millisLeft15, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning15 = true;
+    }
+    /**
+     * Slot 16 counterpart of startTimer1.
+     */
+    public final void startTimer16() {
+        endTime16= System.currentTimeMillis() + millisLeft16;
+
+        new CountDownTimer(millisLeft16, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning16 = true;
+    }
+    /**
+     * Slot 17 counterpart of startTimer1.
+     */
+    public final void startTimer17() {
+        endTime17= System.currentTimeMillis() + millisLeft17;
+
+        new CountDownTimer(millisLeft17, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning17 = true;
+    }
+    /**
+     * Slot 18 counterpart of startTimer1.
+     */
+    public final void startTimer18() {
+        endTime18= System.currentTimeMillis() + millisLeft18;
+
+        new CountDownTimer(millisLeft18, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning18 = true;
+    }
+    /**
+     * Slot 19 counterpart of startTimer1.
+     */
+    public final void startTimer19() {
+        endTime19= System.currentTimeMillis() + millisLeft19;
+
+        new CountDownTimer(millisLeft19, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning19 = true;
+    }
+    /**
+     * Slot 20 counterpart of startTimer1.
+     */
+    public final void startTimer20() {
+        endTime20= System.currentTimeMillis() + millisLeft20;
+
+        new CountDownTimer(millisLeft20, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
+        isTimerRunning20 = true;
+    }
+    /**
+     * Shows the "rewardedVideo" placement only if it has already loaded. Otherwise nothing happens
+     * and nothing is retried.
+     */
+    public final void showRewardedVideo() {
+        if (UnityAds.isReady("rewardedVideo")) {
+            UnityAds.show(this, "rewardedVideo");
+        }
+    }
+
+    /**
+     * The ad is only requested here. The activity finishes right after, so back is never held
+     * waiting for the ad.
+     */
+    @Override
+    public void onBackPressed() {
+        showRewardedVideo();
+        super.onBackPressed();
+
+    }
+    /**
+     * Sends the banner id to the click counter. The response goes to
+     * DefaultResponseCallback.INSTANCE.
+     */
+    public final void reportBannerClick(String bannerId) {
+        n_2 request = new l_2(1,
+                "https://backend.example/smartearn2/updateBannerClicks.php",
+                DefaultResponseCallback.INSTANCE, EnumNames.INSTANCE) {
+            @Override
+            public Map<String, String> v() {
+                // The body is a single entry, "id" mapped to bannerId, which is captured from the
+                // method argument.
+                Map<String, String> json = new HashMap<>();
+                json.put("id", bannerId);
+                return json;
+            }
+        };
+        // The request is added to the queue only after the call on queue.e and after i_3 is set.
+        o_2 queue = z0.n_2.a(this);
+        ((z0.d_2) queue.e).a();
+        request.i_3 = false;
+        queue.a(request);
+    }
+}

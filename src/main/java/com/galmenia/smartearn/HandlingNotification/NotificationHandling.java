@@ -1,0 +1,143 @@
+package com.galmenia.smartearn.HandlingNotification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.seldara.android.internal.g0_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mjm.earnmoney.smartearn.R;
+
+import helper.AppHelper;
+
+import m7.b0_2;
+import m7.s;
+
+import unnamed.NotificationContent;
+
+import v.i;
+import v.k_2;
+
+/**
+ * Copies each data message into the static NotificationContent fields and posts its handling to
+ * the main thread.
+ */
+public class NotificationHandling extends FirebaseMessagingService {
+
+    /**
+     * This constant is both the PendingIntent flags and the notification id, so changing it
+     * changes both.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public void onMessageReceived(RemoteMessage m) {
+
+        // Only messages where t() is non-null are handled; any other message is dropped without a
+        // notification.
+        if (m.t() != null) {
+            // The callback below reads these static fields when it runs, so it always sees the
+            // values of the most recent message.
+            NotificationContent.body = m.u().b;
+            NotificationContent.title = m.u().a;
+            NotificationContent.link = m.t().get("link");
+
+            if (m.t() != null) {
+                // The Runnable runs on the main looper, not on the thread that delivered the
+                // message.
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new g0_2(this, m, 1));
+            }
+        }
+    }
+
+    /**
+     * Builds and posts a notification once a bitmap arrives, using the title, body and link last
+     * stored in NotificationContent.
+     */
+    public final b0_2 pictureCallback = new b0_2() {
+        @Override
+        public void b(Bitmap pic, s.d_2 source) {
+            // Android 8 and above drop notifications posted to an unregistered channel, so the
+            // channel id below must already exist.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                AppHelper context = new AppHelper(getApplicationContext());
+
+                Notification.BigPictureStyle notification = new Notification.BigPictureStyle()
+                        .bigPicture(pic);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                // Messages must carry a "link" entry, because Uri.parse throws on null.
+                intent.setData(Uri.parse(NotificationContent.link));
+                PendingIntent pendingIntent =
+                        PendingIntent.getActivity(context.getApplicationContext(), 0,
+                                intent, DEFAULT_FLAGS);
+
+                Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                Notification.Builder mBuilder =
+                        new Notification.Builder(context.getApplicationContext(), "com.mjs.smartearn")
+                                .setSmallIcon(R.mipmap.logos)
+                                .setContentTitle(NotificationContent.title)
+                                .setAutoCancel(true)
+                                .setSound(defaultSound)
+                                .setContentIntent(pendingIntent)
+                                .setStyle(notification);
+                // The helper creates its notification manager on first use
+                if (context.notificationManager == null) {
+                    context.notificationManager =
+                            (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                }
+                // Every notification uses id 0, so each new one replaces the one before it.
+                context.notificationManager.notify(DEFAULT_FLAGS, mBuilder.build());
+            } else {
+                // Only this branch puts NotificationContent.body on the notification.
+                i notificationStyle = new i();
+                notificationStyle.b = k_2.b(NotificationContent.body);
+                notificationStyle.c = true;
+                notificationStyle.d = pic;
+
+                Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(NotificationContent.link));
+                PendingIntent pendingIntent =
+                        PendingIntent.getActivity(getApplicationContext(), 0,
+                                intent, DEFAULT_FLAGS);
+
+                // The channel id is null here because channels do not exist below Android 8.
+                k_2 builder = new k_2(getApplicationContext(), null);
+                builder.s.icon = R.mipmap.logos;
+                builder.f(NotificationContent.title);
+                builder.c(true);
+                builder.i(defaultSound);
+                builder.f = pendingIntent;
+                builder.j(notificationStyle);
+
+
+                NotificationManager notificationManager =
+                        (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+                // Id 0 again, so this also replaces any earlier notification.
+                notificationManager.notify(DEFAULT_FLAGS, builder.a());
+            }
+        }
+
+        // No notification is posted through this method.
+        @Override
+        public void c(Exception e, Drawable notIcon) {
+        }
+
+        // No notification is posted through this method.
+        @Override
+        public void a(Drawable notIcon) {
+        }
+    };
+}

@@ -1,0 +1,197 @@
+package com.galmenia.smartearn.Models;
+
+import androidx.annotation.Keep;
+
+import c5.k_2;
+
+import k6.b_2;
+
+@Keep
+@k_2
+public class GameModel {
+
+    @b_2("gID")
+    private String gID;
+
+    @b_2("gname")
+    private String gname;
+
+    @b_2("gUrl")
+    private String gUrl;
+
+    @b_2("gDesc")
+    private String gDesc;
+
+    @b_2("category")
+    private String category;
+
+    @b_2("thumbnail")
+    private String thumbnail;
+
+    @b_2("small_wall")
+    private String small_wall;
+
+    @b_2("wall")
+    private String wall;
+
+    /**
+     * The key string is "gPlayer" while the field and its accessors say gPlayed. Changing either
+     * side breaks the match with stored data.
+     */
+    @b_2("gPlayer")
+    private String gPlayed;
+
+    @b_2("gStatus")
+    private String gStatus;
+
+    @b_2("creation_date")
+    private String creation_date;
+
+    /**
+     * name and url are separate from gname and gUrl. Each pair is set and read on its own.
+     */
+    @b_2("name")
+    private String name;
+
+    @b_2("imageLink")
+    private String imageLink;
+
+    @b_2("url")
+    private String url;
+
+    public GameModel() {
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getCreation_date() {
+        return creation_date;
+    }
+
+    public String getGname() {
+        return gname;
+    }
+
+    public String getImageLink() {
+        return imageLink;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSmall_wall() {
+        return small_wall;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getWall() {
+        return wall;
+    }
+
+    public String getgDesc() {
+        return gDesc;
+    }
+
+    public String getgID() {
+        return gID;
+    }
+
+    public String getgPlayed() {
+        return gPlayed;
+    }
+
+    public String getgStatus() {
+        return gStatus;
+    }
+
+    public String getgUrl() {
+        return gUrl;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setCreation_date(String creation_date) {
+        this.creation_date = creation_date;
+    }
+
+    public void setGname(String gname) {
+        this.gname = gname;
+    }
+
+    public void setImageLink(String imageLink) {
+        this.imageLink = imageLink;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSmall_wall(String small_wall) {
+        this.small_wall = small_wall;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setWall(String wall) {
+        this.wall = wall;
+    }
+
+    public void setgDesc(String gDesc) {
+        this.gDesc = gDesc;
+    }
+
+    public void setgID(String gID) {
+        this.gID = gID;
+    }
+
+    public void setgPlayed(String gPlayed) {
+        this.gPlayed = gPlayed;
+    }
+
+    public void setgStatus(String gStatus) {
+        this.gStatus = gStatus;
+    }
+
+    public void setgUrl(String gUrl) {
+        this.gUrl = gUrl;
+    }
+
+    /**
+     * Takes fourteen strings in field declaration order. Because every parameter has the same
+     * type, swapped arguments still compile.
+     */
+    public GameModel(String gID, String gname, String gUrl, String gDesc, String category, String thumbnail, String small_wall, String wall, String gPlayed, String gStatus, String creation_date, String name, String imageLink, String url) {
+        this.gID = gID;
+        this.gname = gname;
+        this.gUrl = gUrl;
+        this.gDesc = gDesc;
+        this.category = category;
+        this.thumbnail = thumbnail;
+        this.small_wall = small_wall;
+        this.wall = wall;
+        this.gPlayed = gPlayed;
+        this.gStatus = gStatus;
+        this.creation_date = creation_date;
+        this.name = name;
+        this.imageLink = imageLink;
+        this.url = url;
+    }
+}

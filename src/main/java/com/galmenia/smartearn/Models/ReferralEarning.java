@@ -1,0 +1,27 @@
+package com.galmenia.smartearn.Models;
+
+import androidx.annotation.Keep;
+
+import c5.k_2;
+
+@Keep
+@k_2
+class ReferralEarning {
+
+    private int totalReferralEarning;
+
+    public ReferralEarning() {
+    }
+
+    public int getTotalReferralEarning() {
+        return totalReferralEarning;
+    }
+
+    public void setTotalReferralEarning(int totalReferralEarning) {
+        this.totalReferralEarning = totalReferralEarning;
+    }
+
+    public ReferralEarning(int totalReferralEarning) {
+        this.totalReferralEarning = totalReferralEarning;
+    }
+}

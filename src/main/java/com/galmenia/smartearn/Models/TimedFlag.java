@@ -1,0 +1,8 @@
+package com.galmenia.smartearn.Models;
+
+public class TimedFlag {
+
+  public long lastUpdated;
+
+  public boolean enabled;
+}

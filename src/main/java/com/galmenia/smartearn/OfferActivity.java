@@ -1,0 +1,226 @@
+package com.galmenia.smartearn;
+
+import app.callbacks.BannerRequest;
+import app.callbacks.FlipCallbacks;
+import app.callbacks.OfferBannerResponseListener;
+import app.callbacks.OfferClickListener;
+import app.callbacks.OfferProgressCallback;
+import app.callbacks.OfferStepsClickListener;
+import app.ads.ActionClickListener;
+import app.core.StringPrefixHelper;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.i;
+
+import com.galmenia.smartearn.Models.OfferModel;
+import com.mjm.earnmoney.smartearn.R;
+import com.unity3d.ads.UnityAds;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import h5.n0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import m7.s;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import y0.n_2;
+import y0.o_2;
+import y0.p_2;
+import y0.t_2;
+
+import z0.l_2;
+
+public class OfferActivity extends c.g {
+
+    public List<OfferModel> offers;
+
+    public static final int zero = 0x00;
+
+    public OfferAdapter adapter;
+    public GifImageView gifView;
+
+    public ImageView quizImage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.offer_activity);
+
+        Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.offerwall.e(this, 0x0F));
+
+        if (e() != null) {
+            e().f();
+        }
+
+        offers = new ArrayList<>();
+
+        gifView = (GifImageView) this.findViewById(R.id.gif);
+
+        ImageView close = this.findViewById(R.id.close);
+        close.setOnClickListener(new ActionClickListener(this, 9));
+
+        final RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(0x00000001, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        c5.n_2 offerFetchRequest = i.a().b("Offer");
+        OfferFetchListener offerListener = new OfferFetchListener(this, recyclerView);
+        offerFetchRequest.a(new n0_2(offerFetchRequest.a_5, offerListener, offerFetchRequest.c()));
+
+        quizImage = this.findViewById(R.id.quiz_7);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        int lte = sharedPreferences.getInt("lte", 0);
+
+        if (lte > 2000) {
+            quizImage.setVisibility(View.VISIBLE);
+            BannerRequest bannerRequest = new BannerRequest(this,
+                    1,
+                    "https://backend.example/smartearn2/getBanner.php",
+                    new OfferBannerResponseListener(this),
+                    new FlipCallbacks(this, 1));
+            o_2 queue = z0.n_2.a(this);
+            queue.a(bannerRequest);
+
+            c5.n_2 offerFetchRequest1 = i.a().b("Hides").f("banner").f("isHidden");
+            OfferProgressCallback offerHideListener = new OfferProgressCallback(this);
+            offerFetchRequest1.a(new n0_2(offerFetchRequest1.a_5, offerHideListener, offerFetchRequest1.c()));
+        }
+    }
+
+    public final void sendBannerClick(String key) {
+        n_2 request = new l_2(1, "https://backend.example/smartearn2/updateBannerClicks.php",
+                new p_2.b_2() {
+                    @Override
+                    public void a(Object response) {
+                        String string = (String) response;
+                    }
+                }, new p_2.a_2() {
+            @Override
+            public void b(t_2 error) {
+
+            }
+        }) {
+
+            @Override
+            public Map<String, String> v() throws y0.a_2 {
+                Map<String, String> map = new HashMap<>();
+                map.put("id", key);
+                return map;
+            }
+        };
+
+        o_2 queue = z0.n_2.a(this);
+        z0.d_2 cache = (z0.d_2) queue.e;
+        cache.a();
+        request.i_3 = false;
+        queue.a(request);
+    }
+
+    public static class OfferAdapter extends RecyclerView.Adapter {
+        public final Context context;
+        public final List<OfferModel> offers;
+        public final Activity activity;
+
+        public OfferAdapter(Context context, List<OfferModel> offers, Activity activity) {
+            this.context = context;
+            this.offers = offers;
+            this.activity = activity;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.offer_list, parent, false);
+            return new OfferViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int paramInt) {
+            final OfferViewHolder viewHolder = (OfferViewHolder) holder;
+
+            UnityAds.initialize(context, context.getString(R.string.UnityGameID), false);
+
+            SharedPreferences sharedPreferences = context.getSharedPreferences("user", MODE_PRIVATE);
+            String referralCode = sharedPreferences.getString("referralCode", "");
+            int coins = sharedPreferences.getInt("coins", 0);
+            String uid2 = sharedPreferences.getString("uid", "");
+            String email = sharedPreferences.getString("email", "");
+            int trialReferred = sharedPreferences.getInt("referred", 0);
+            String referredBy = sharedPreferences.getString("referredBy", "");
+
+            boolean isOfferHidden = offers.get(paramInt).isHide();
+
+            // Collapse hidden offers
+            if (isOfferHidden) {
+                ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
+                params.height = 0;
+                viewHolder.itemView.setLayoutParams(params);
+            }
+
+            String offerKey = offers.get(paramInt).getKeyId();
+
+            i.a().b("Offer").f(offerKey).f("completedUsers").f(uid2).b(new OfferTimerListener(this, viewHolder));
+
+            viewHolder.name.setText(offers.get(paramInt).getName());
+            viewHolder.desc.setText(offers.get(paramInt).getDesc());
+
+            s.d().e(offers.get(paramInt).getImageLink()).c(viewHolder.logo, null);
+
+            viewHolder.coin.setText(StringPrefixHelper.newBuilder("+").append(offers.get(paramInt).getCoin()).toString());
+
+            viewHolder.click.setOnClickListener(new OfferClickListener(this, viewHolder, paramInt, uid2, trialReferred, referredBy, email, uid2));
+            viewHolder.itemView.setOnClickListener(new OfferStepsClickListener(this, viewHolder, paramInt, uid2));
+        }
+
+        @Override
+        public int getItemCount() {
+            return offers.size();
+        }
+
+        public class OfferViewHolder extends RecyclerView.ViewHolder {
+            public final CircleImageView logo;
+            public final TextView coin;
+            public final TextView name;
+            public final TextView desc;
+            public boolean claimed;
+            public CountDownTimer countDownTimer;
+            public boolean running;
+            public final CardView click;
+            public long timeLeft;
+
+            public OfferViewHolder(View itemView) {
+                super(itemView);
+                logo = itemView.findViewById(R.id.logo);
+                coin = itemView.findViewById(R.id.coin);
+                name = itemView.findViewById(R.id.name);
+                desc = itemView.findViewById(R.id.desc);
+                click = itemView.findViewById(R.id.click);
+            }
+        }
+    }
+
+}

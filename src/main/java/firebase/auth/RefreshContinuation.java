@@ -1,0 +1,30 @@
+package firebase.auth;
+
+public final class RefreshContinuation implements t3.a_2 {
+                
+                public final FirebaseAuthImpl call;
+				public final ApiCallSpec spec;
+                
+                public RefreshContinuation(FirebaseAuthImpl ref, ApiCallSpec impl) {
+                    this.call = ref;
+					this.spec = impl;
+                }
+				
+				@Override
+				public final Object b(t3.i task) throws Exception {
+                    
+					// On an r2.k_2 failure the call is submitted again without its required features.
+					if(task.j() instanceof r2.k_2) {
+						ApiCallBase cls = this.call;
+						// Assumes the spec is an AuthApiCall; any other ApiCallSpec throws
+						// ClassCastException on this path.
+						AuthApiCall spec = (AuthApiCall)this.spec;
+						// Set before resubmitting so the rebuilt call omits features; the flag
+						// stays set on the spec afterwards.
+						spec.retriedWithoutFeatures = true;
+						task = cls.submitCall(spec);
+					}
+					
+					return task;
+                }
+            }

@@ -1,0 +1,70 @@
+package menu;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+import support.SubMenuCompat;
+
+public class SubMenuWrapper extends MenuWrapper implements SubMenu {
+    public final SubMenuCompat wrapped;
+
+    public SubMenuWrapper(Context context, SubMenuCompat wrapped) {
+        super(context, wrapped);
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public void clearHeader() {
+        wrapped.clearHeader();
+    }
+
+    @Override
+    public MenuItem getItem() {
+        return wrapMenuItem(wrapped.getItem());
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(int iconRes) {
+        wrapped.setHeaderIcon(iconRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderTitle(int titleRes) {
+        wrapped.setHeaderTitle(titleRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderView(View view) {
+        wrapped.setHeaderView(view);
+        return this;
+    }
+
+    @Override
+    public SubMenu setIcon(int iconRes) {
+        wrapped.setIcon(iconRes);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderIcon(Drawable icon) {
+        wrapped.setHeaderIcon(icon);
+        return this;
+    }
+
+    @Override
+    public SubMenu setHeaderTitle(CharSequence title) {
+        wrapped.setHeaderTitle(title);
+        return this;
+    }
+
+    @Override
+    public SubMenu setIcon(Drawable icon) {
+        wrapped.setIcon(icon);
+        return this;
+    }
+}
