@@ -1,0 +1,32 @@
+package com.galmenia.smartearn;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.coins.TokenManager;
+
+import com.mjm.earnmoney.smartearn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Fails when the resource pipeline (aapt, R, test_config.properties) or the AAR class path breaks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BuildPipelineTest {
+    @Test
+    public void tokenComesFromPreferencesAndAppResourcesResolve() {
+        Context context = RuntimeEnvironment.getApplication();
+        TokenManager tokens = TokenManager.getInstance(context);
+        assertEquals("-", tokens.getToken());
+        context.getSharedPreferences("TokenPreference", Context.MODE_PRIVATE).edit().putString("tag_token", "t-1").commit();
+        assertEquals("t-1", tokens.getToken());
+        assertEquals("Smart Earn", context.getString(R.string.app_name));
+        assertEquals(R.style.AppTheme, context.getApplicationInfo().theme);
+    }
+}
