@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Resource pipeline, run by Maven in generate-sources:
+# Resource pipeline, run by Maven in generate-sources (argument: the build folder, target/ by default):
 # unpacks the AARs that maven-dependency-plugin copied (classes onto the class path),
 # patches what Debian's aapt (v1) refuses in their res/, links the app's res/ with theirs,
 # writes R.java for the app's package and every library package, the resource APK,
 # and Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t="$base/target"
+t=$(mkdir -p "${1:-$base/target}" && cd "${1:-$base/target}" && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 [ -f "$framework" ] || { echo "missing $framework: apt-get install aapt android-framework-res" >&2; exit 1; }
 

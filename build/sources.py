@@ -4,6 +4,7 @@
 usage (from the project's folder, after `mvn -B generate-sources`):
   python3 build/sources.py errors   compile every file under src/main/java and stubs/, listed or not,
                                     and print the errors per file and in all
+  BUILD_DIR=DIR (optional): the build folder that `mvn -Dbuild.dir=DIR` made, target/ by default
   python3 build/sources.py fit      recompute pom.xml's list: leave out each file that does not compile
                                     together with the rest, until what is left compiles
 """
@@ -15,7 +16,7 @@ import sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 POM = os.path.join(BASE, 'pom.xml')
-TARGET = os.path.join(BASE, 'target')
+TARGET = os.path.abspath(os.environ.get('BUILD_DIR', os.path.join(BASE, 'target')))
 ERROR = re.compile(r'^(/\S+\.java):\d+: error:')
 LIST = re.compile(r'(<excludes>\n)(.*?)(\s*</excludes>)', re.S)
 
@@ -29,7 +30,8 @@ def java_files(root):
 
 def classpath():
     out = os.path.join(TARGET, 'classpath.txt')
-    subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + out],
+    subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
+                    '-Dbuild.dir=' + TARGET, '-Dstyle.color=never'],
                    cwd=BASE, check=True)
     with open(out) as f:
         return os.path.join(TARGET, 'classes') + os.pathsep + f.read().strip()
@@ -70,7 +72,7 @@ def main():
     what = sys.argv[1] if len(sys.argv) > 1 else 'errors'
     cp = classpath()
     main_files = list(java_files('src/main/java'))
-    stubs = list(java_files('stubs')) + list(java_files('target/generated-sources/r'))
+    stubs = list(java_files('stubs')) + list(java_files(os.path.join(TARGET, 'generated-sources/r')))
     prefix = os.path.join(BASE, 'src/main/java') + os.sep
     if what == 'errors':
         errors = compile_errors(main_files + stubs, cp)
