@@ -25,8 +25,8 @@ import com.galmenia.smartearn.WithdrawPaypal;
 
 import java.util.Objects;
 import java.util.Random;
+import app.base.BaseActivity;
 
-import app.core.BaseActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionCode;

@@ -27,12 +27,15 @@ import com.galmenia.smartearn.SupriseGiftList;
 import com.galmenia.smartearn.WatchVideoActivity;
 import com.galmenia.smartearn.WithDrawPaytm;
 import com.google.firebase.auth.FirebaseAuth;
+import app.base.BaseActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.tasks.Task;
 
 public final class DynamicLinkClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public DynamicLinkClickListener(c.g target, int action) {
+    public DynamicLinkClickListener(BaseActivity target, int action) {
         this.target = target;
         this.action = action;
     }
@@ -93,9 +96,9 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
                 }
                 builder.b.putString("domain", "rewardlinks.example");
                 builder.b.putString("domainUriPrefix", "https://".concat("rewardlinks.example"));
-                t4.d_2.c();
+                FirebaseApp.getInstance();
                 Bundle androidParameters = new Bundle();
-                t4.d_2 defaultApp = t4.d_2.c();
+                FirebaseApp defaultApp = FirebaseApp.getInstance();
                 defaultApp.a();
                 androidParameters.putString("apn", defaultApp.a.getPackageName());
                 builder.c.putAll(androidParameters);
@@ -136,7 +139,7 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
                 u5.e impl = builder1.a;
                 Bundle shortLinkParams = builder1.b;
                 u5.e.d(shortLinkParams);
-                final t3.i shareLinkTask = impl.a.c(1, new u5.i(shortLinkParams));
+                final Task shareLinkTask = impl.a.c(1, new u5.i(shortLinkParams));
                 FlipShareListener shareListener = new FlipShareListener(clicked9);
                 t3.z_2 shareLinkTaskImpl = (t3.z_2) shareLinkTask;
                 shareLinkTaskImpl.b(t3.k_2.a, shareListener);

@@ -25,12 +25,13 @@ import com.galmenia.smartearn.WatchVideoActivity;
 import com.galmenia.smartearn.WithDrawPaytm;
 
 import app.coins.CoinManager;
+import app.base.BaseActivity;
 
 public final class GameRewardClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public GameRewardClickListener(c.g target, int action) {
+    public GameRewardClickListener(BaseActivity target, int action) {
         this.target = target;
         this.action = action;
     }

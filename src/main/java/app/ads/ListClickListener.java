@@ -23,8 +23,8 @@ import com.galmenia.smartearn.WithDrawPaytm;
 import com.galmenia.smartearn.WithdrawPaypal;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
-import app.core.BaseActivity;
 
 public final class ListClickListener implements View.OnClickListener {
     public final int actionCode;

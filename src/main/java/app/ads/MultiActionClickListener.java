@@ -24,12 +24,13 @@ import com.galmenia.smartearn.WithDrawPaytm;
 import com.unity3d.ads.UnityAds;
 
 import app.coins.CoinManager;
+import app.base.BaseActivity;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public MultiActionClickListener(c.g target, int action) {
+    public MultiActionClickListener(BaseActivity target, int action) {
         this.target = target;
         this.action = action;
     }

@@ -4,19 +4,22 @@ import android.view.View;
 
 import com.galmenia.smartearn.FlipCardActivity;
 import com.galmenia.smartearn.WatchVideoActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.base.BaseActivity;
 
-public final class BannerHideCallback implements y0.p_2.a_2 {
+public final class BannerHideCallback implements Response.ErrorListener {
     public final int mode;
     public final Object target;
 
-    public BannerHideCallback(c.g activity, final int mode) {
+    public BannerHideCallback(BaseActivity activity, final int mode) {
         super();
         this.mode = mode;
         this.target = activity;
     }
 
     @Override
-    public final void b(y0.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         final Object target;
         switch (mode) {
             case 0: {

@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.galmenia.smartearn.FlipCardActivity;
 
 import app.listeners3.RegisterFragment2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class BannerHideOrErrorCallback implements y0.p_2.a_2 {
+public final class BannerHideOrErrorCallback implements Response.ErrorListener {
     public final int mode;
     public final Object target;
 
@@ -20,7 +22,7 @@ public final class BannerHideOrErrorCallback implements y0.p_2.a_2 {
     }
 
     @Override
-    public final void b(y0.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 0: {
                 FlipCardActivity activity = (FlipCardActivity) this.target;

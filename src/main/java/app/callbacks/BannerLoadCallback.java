@@ -12,19 +12,23 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import app.base.BaseActivity;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-public final class BannerLoadCallback implements y0.p_2.b_2 {
+public final class BannerLoadCallback implements Response.Listener {
     public final Object target;
     public final int mode;
 
-    public BannerLoadCallback(c.g activity, final int mode) {
+    public BannerLoadCallback(BaseActivity activity, final int mode) {
         super();
         this.mode = mode;
         this.target = activity;
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onResponse(Object input) {
         switch (mode) {
             case 0: {
                 FlipCardActivity activity = (FlipCardActivity) target;
@@ -40,9 +44,9 @@ public final class BannerLoadCallback implements y0.p_2.b_2 {
                             String link = item.getString("link");
                             String visible = item.getString("isVisible");
                             if (visible.equals("YES")) {
-                                m7.w req = m7.s.d().e(imageLink);
-                                req.d(R.mipmap.banner_f);
-                                req.c(activity.binding.bannerImage, null);
+                                RequestCreator req = Picasso.get().load(imageLink);
+                                req.placeholder(R.mipmap.banner_f);
+                                req.into(activity.binding.bannerImage, null);
                                 activity.binding.bannerImage.setOnClickListener(new FlipActionClickListener(activity, link, 0));
                             }
                             if (visible.equals("NO")) {
@@ -101,9 +105,9 @@ public final class BannerLoadCallback implements y0.p_2.b_2 {
                             String link = o.getString("link");
                             String showBanner = o.getString("isVisible");
                             if (showBanner.equals("YES")) {
-                                m7.w r = m7.s.d().e(image);
-                                r.d(R.mipmap.banner_c);
-                                r.c(activity.bannerImage, null);
+                                RequestCreator r = Picasso.get().load(image);
+                                r.placeholder(R.mipmap.banner_c);
+                                r.into(activity.bannerImage, null);
                                 activity.bannerImage.setOnClickListener(new ChromeTabClickListener(activity, link));
                             }
                             if (showBanner.equals("NO")) {

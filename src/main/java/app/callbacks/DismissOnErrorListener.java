@@ -1,7 +1,10 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // Dismisses the progress dialog when the coins update fails
-public class DismissOnErrorListener implements y0.p_2.a_2 {
+public class DismissOnErrorListener implements Response.ErrorListener {
 
     public final RedeemUpdateCallback holder;
 
@@ -10,7 +13,7 @@ public class DismissOnErrorListener implements y0.p_2.a_2 {
     }
 
     @Override
-    public void b(y0.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         holder.dialog.dismiss();
     }
 }

@@ -7,13 +7,14 @@ import com.galmenia.smartearn.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.enums.EnumUtils;
+import com.android.volley.Response;
 
-public final class FlipCardHelper implements y0.p_2.b_2 {
+public final class FlipCardHelper implements Response.Listener {
 
     public static final FlipCardHelper INSTANCE = new FlipCardHelper();
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         Log.d("Response", "True");
     }
 

@@ -13,10 +13,10 @@ import java.util.Objects;
 
 import app.core.TextHelper;
 import app.listeners.AdHelpers;
-import base.BaseActivity;
 import links.Cancellable;
 import tasks.ShareLinkListener;
 import tasks.ShareLinkTask;
+import app.base.BaseActivity;
 
 public final class FlipShareListener implements EasyFlipView.b_2, BottomNavigationView.b_2, ShareLinkListener {
     public final Object host;

@@ -2,8 +2,10 @@ package app.callbacks;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoOpCallback implements y0.p_2.a_2 {
+public final class NoOpCallback implements Response.ErrorListener {
     public static final NoOpCallback EMPTY_FIRST = new NoOpCallback(0);
     public static final NoOpCallback EMPTY_SECOND = new NoOpCallback(1);
 
@@ -17,6 +19,6 @@ public final class NoOpCallback implements y0.p_2.a_2 {
     }
 
     @Override
-    public void b(y0.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import app.core.PriorityUtils;
+import com.google.android.gms.tasks.Task;
 
 public final class OfferClickListener implements View.OnClickListener {
     public final OfferActivity.OfferAdapter adapter;
@@ -82,7 +83,7 @@ public final class OfferClickListener implements View.OnClickListener {
             h5.b_2 merge = h5.b_2.o(parsedUpdate);
             k5.f completion = k5.m.g(null);
             ref.a_5.s(new c5.e(ref, merge, completion, plainMap));
-            ((t3.i) completion.a_5).f(new OfferRewardSuccessCallback(adapter, position, coinReward, offerKey, userId));
+            ((Task) completion.a_5).f(new OfferRewardSuccessCallback(adapter, position, coinReward, offerKey, userId));
         }
         if (holder.claimed || holder.running) return;
 

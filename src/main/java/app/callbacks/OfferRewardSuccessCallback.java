@@ -8,6 +8,7 @@ import com.galmenia.smartearn.OfferActivity;
 import com.unity3d.ads.UnityAds;
 
 import app.listeners3.ErrorListener;
+import app.network.RequestQueueHolder;
 
 public final class OfferRewardSuccessCallback implements t3.f {
     public final OfferActivity.OfferAdapter adapter;
@@ -42,6 +43,6 @@ public final class OfferRewardSuccessCallback implements t3.f {
         CoinsUpdateRequest request = new CoinsUpdateRequest(adapter, 1, "https://rewards.example/api/updateCoins.php",
                 new CoinUpdateCallback(adapter, updatedCoins, updatedLte, coins, position, offerKey),
                 new ErrorListener(adapter, 1), userId, updatedCoinsStr, updatedLteStr);
-        z0.n_2.a(adapter.context).a(request);
+        RequestQueueHolder.newRequestQueue(adapter.context).add(request);
     }
 }

@@ -14,9 +14,9 @@ import java.util.Objects;
 import app.core.TextHelper;
 import app.listeners.AdHelpers;
 import app.listeners.SwitchRunnable;
-import base.BaseActivity;
 import requests.RequestQueueHolder;
 import tasks.RedeemResultListener;
+import app.base.BaseActivity;
 
 public final class RedeemFlipListener implements EasyFlipView.b_2, RedeemResultListener {
     public final Object host;

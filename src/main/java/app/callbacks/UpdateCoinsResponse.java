@@ -8,9 +8,10 @@ import com.galmenia.smartearn.RedeemSuccessful;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 // Handles the server reply to the coins update after a redeem
-public class UpdateCoinsResponse implements y0.p_2.b_2 {
+public class UpdateCoinsResponse implements Response.Listener {
 
     public final RedeemUpdateCallback holder;
     public final int coins;
@@ -24,7 +25,7 @@ public class UpdateCoinsResponse implements y0.p_2.b_2 {
 
     @SuppressWarnings("SpellCheckingInspection")
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         try {
             JSONObject jsonObject = new JSONObject(((String) o));
             String message = jsonObject.getString("message");

@@ -2,15 +2,18 @@ package app.callbacks;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 // Request that stores the new coin totals for the user's email
-public class UpdateProfileRequest extends z0.l_2 {
+public class UpdateProfileRequest extends StringRequest {
     public final RedeemUpdateCallback context;
     public final String coinsValue;
     public final String lifeTimeValue;
 
-    public UpdateProfileRequest(RedeemUpdateCallback context, int method, String url, y0.p_2.b_2 listener,
-                               y0.p_2.a_2 errorListener, String coinsValue, String lifeTimeValue) {
+    public UpdateProfileRequest(RedeemUpdateCallback context, int method, String url, Response.Listener listener,
+                               Response.ErrorListener errorListener, String coinsValue, String lifeTimeValue) {
         super(method, url, listener, errorListener);
         this.context = context;
         this.coinsValue = coinsValue;
@@ -19,7 +22,7 @@ public class UpdateProfileRequest extends z0.l_2 {
 
     @SuppressWarnings("SpellCheckingInspection")
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("email", context.redeem.email);
         hashMap.put("coins", coinsValue);

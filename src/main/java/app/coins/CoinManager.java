@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Map;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
 public class CoinManager {
     public static Context context;
@@ -33,15 +36,15 @@ public class CoinManager {
         final int newLte = initialLte + number;
         final String coinsString = String.valueOf(newCoins);
         final String lteString = String.valueOf(newLte);
-        final z0.l_2 coinsRequest = new z0.l_2(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.error) {
+        final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.error) {
             @Override
-            public Map<String, String> v() throws y0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("user", 0).getString("email", ""));
                 map.put("coins", coinsString);
                 map.put("lifeTimeEarning", lteString);
                 return map;
             }
         };
-        z0.n_2.a(context).a(coinsRequest);
+        RequestQueueHolder.newRequestQueue(context).add(coinsRequest);
     }
 }

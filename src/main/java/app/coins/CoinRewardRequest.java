@@ -2,16 +2,19 @@ package app.coins;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class CoinRewardRequest extends z0.l_2 {
+public class CoinRewardRequest extends StringRequest {
     public final int bonus;
     public final int coins;
     public final int lifeTimeEarning;
     public final String code;
 
     public CoinRewardRequest(CoinManager mgr, int method, String url,
-                             y0.p_2.b_2 l,
-                             y0.p_2.a_2 el,
+                             Response.Listener l,
+                             Response.ErrorListener el,
                              int bonus,
                              int coins,
                              int lifeTimeEarning,
@@ -25,7 +28,7 @@ public class CoinRewardRequest extends z0.l_2 {
 
     // The referrer receives a tenth of the bonus on both counters
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         int cRC = bonus / 10;
         int lteRC = bonus / 10;
         int nc = cRC + coins;

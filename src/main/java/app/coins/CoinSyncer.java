@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.o_2;
-import y0.p_2;
-import y0.t_2;
-import z0.d_2;
-import z0.l_2;
-import z0.n_2;
 
 public class CoinSyncer {
     public Activity activity;
@@ -34,16 +34,16 @@ public class CoinSyncer {
         String lifeTimeEarningString = String.valueOf(lifeTimeEarning);
         int isReferred = referred;
 
-        l_2 request = new l_2(1, "https://backend.example/api/updateCoins.php",
+        StringRequest request = new StringRequest(1, "https://backend.example/api/updateCoins.php",
                 new CoinUpdateResponse(this, coins, lifeTimeEarning, isReferred, referredBy),
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void b(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }) {
             @Override
-            public Map<String, String> v() throws a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("email",email);
                 map.put("coins",coinsString);
@@ -52,9 +52,9 @@ public class CoinSyncer {
             }
         };
 
-        o_2 requestQueue = n_2.a(activity);
-        d_2 cache = (d_2) requestQueue.e;
-        cache.a();
-        requestQueue.a(request);
+        RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(activity);
+        DiskBasedCache cache = (DiskBasedCache) requestQueue.getCache();
+        cache.clear();
+        requestQueue.add(request);
     }
 }

@@ -10,8 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.StringPrefixHelper;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-public final class CoinUpdateListener implements y0.p_2.b_2 {
+public final class CoinUpdateListener implements Response.Listener {
     public final CoinManager manager;
     public final int coins;
     public final int lifeTimeEarning;
@@ -29,7 +31,7 @@ public final class CoinUpdateListener implements y0.p_2.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         final String response = (String) o;
         try {
             if (new JSONObject(response).getString("message").equals("Updated Successfully")) {
@@ -42,7 +44,7 @@ public final class CoinUpdateListener implements y0.p_2.b_2 {
                 if (refcode == 1) {
                     final ReferralCodeRequest2 referralRequest = new ReferralCodeRequest2(manager, 1, "https://api.example/app/fetchDataReferral.php",
                             new ReferralLookupListener(manager, bonus, code), StringPrefixHelper.errorListener, code);
-                    z0.n_2.a(CoinManager.context).a(referralRequest);
+                    RequestQueueHolder.newRequestQueue(CoinManager.context).add(referralRequest);
                 }
             }
         } catch (JSONException e) {

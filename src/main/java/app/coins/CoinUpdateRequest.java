@@ -2,17 +2,17 @@ package app.coins;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.p_2;
-import z0.l_2;
 
-public class CoinUpdateRequest extends l_2 {
+public class CoinUpdateRequest extends StringRequest {
     public final int coinsBase, lifeTimeBase;
     public final int coinsBonus, lifeTimeBonus;
     public final String code;
 
-    public CoinUpdateRequest(CoinSyncer syncer, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener, int coinsBase, int lifeTimeBase, int coinsBonus, int lifeTimeBonus, String code) {
+    public CoinUpdateRequest(CoinSyncer syncer, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, int coinsBase, int lifeTimeBase, int coinsBonus, int lifeTimeBonus, String code) {
         super(method, url, listener, errorListener);
         this.coinsBase = coinsBase;
         this.lifeTimeBase = lifeTimeBase;
@@ -21,7 +21,7 @@ public class CoinUpdateRequest extends l_2 {
         this.code = code;
     }
     @Override
-    public Map<String, String> v() throws a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         int coinsPart = coinsBase / 10;
         int lifeTimePart = lifeTimeBase / 10;
         int coins = coinsPart + coinsBonus;

@@ -6,11 +6,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.StringPrefixHelper;
-import y0.o_2;
-import y0.p_2;
-import z0.n_2;
+import app.network.RequestQueueHolder;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
-public final class CoinUpdateResponse implements p_2.b_2 {
+public final class CoinUpdateResponse implements Response.Listener {
     public final CoinSyncer syncer;
     public final int coins;
     public final int lifeTimeEarning;
@@ -27,7 +27,7 @@ public final class CoinUpdateResponse implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         CoinSyncer syn = syncer;
         int coins = this.coins;
         int lifeTimeEarning = this.lifeTimeEarning;
@@ -50,8 +50,8 @@ public final class CoinUpdateResponse implements p_2.b_2 {
                             "https://backend.example/api/fetchDataReferral.php",
                             new ReferralFetchListener(syn, coins, lifeTimeEarning, referredBy),
                             StringPrefixHelper.errorListener, referredBy);
-                    o_2 requestQueue = n_2.a(syn.activity);
-                    requestQueue.a(request);
+                    RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(syn.activity);
+                    requestQueue.add(request);
                 }
             }
         } catch (JSONException e) {

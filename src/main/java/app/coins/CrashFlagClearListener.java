@@ -5,16 +5,16 @@ import android.preference.PreferenceManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public class CrashFlagClearListener implements p_2.b_2 {
+public class CrashFlagClearListener implements Response.Listener {
     public final ActivityHolder holder;
     public CrashFlagClearListener(ActivityHolder holder) {
         this.holder = holder;
     }
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String message = (String) response;
         try {
             JSONObject object = new JSONObject(message);

@@ -8,23 +8,23 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.p_2;
-import z0.l_2;
 
-public class DeviceInfoRequest extends l_2 {
+public class DeviceInfoRequest extends StringRequest {
     public final ActivityHolder holder;
     public final String message;
 
-    public DeviceInfoRequest(ActivityHolder holder, int method, String url, p_2.b_2 listener,
-                             p_2.a_2 errorListener, String message) {
+    public DeviceInfoRequest(ActivityHolder holder, int method, String url, Response.Listener listener,
+                             Response.ErrorListener errorListener, String message) {
         super(method, url, listener, errorListener);
         this.holder = holder;
         this.message = message;
     }
     @Override
-    public Map<String, String> v() throws a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         Log.d("message", message);
         String values = "abcdefghijklmnopqrstuvwxyz";
         String capitalValues = values.toUpperCase();

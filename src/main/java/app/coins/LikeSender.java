@@ -4,6 +4,14 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
 
 public class LikeSender {
     public static Context context;
@@ -13,26 +21,26 @@ public class LikeSender {
     }
 
     public void sendLike(final String id) {
-        final y0.n_2 request = new z0.l_2(1, "https://api.example/app/updateLikes.php", new y0.p_2.b_2() {
+        final Request request = new StringRequest(1, "https://api.example/app/updateLikes.php", new Response.Listener() {
             @Override
-            public void a(final Object o) {
+            public void onResponse(final Object o) {
                 final String s = (String)o;
             }
-        }, new y0.p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void b(final y0.t_2 error) {
+            public void onErrorResponse(final VolleyError error) {
             }
         }) {
             @Override
-            public Map<String, String> v() throws y0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 final HashMap<String, String> params = new HashMap<String, String>();
                 params.put("id", id);
                 return params;
             }
         };
-        final y0.o_2 queue = z0.n_2.a(context);
+        final RequestQueue queue = RequestQueueHolder.newRequestQueue(context);
         request.i_3 = false;
-        ((z0.d_2) queue.e).a();
-        queue.a(request);
+        ((DiskBasedCache) queue.getCache()).clear();
+        queue.add(request);
     }
 }

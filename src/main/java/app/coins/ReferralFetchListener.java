@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 import app.callbacks.NoOpErrorListener;
 import app.callbacks.SilentResponseHandler;
-import y0.o_2;
-import y0.p_2;
-import z0.n_2;
+import app.network.RequestQueueHolder;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
-public final class ReferralFetchListener implements p_2.b_2 {
+public final class ReferralFetchListener implements Response.Listener {
     public final CoinSyncer syncer;
     public final int coins;
     public final int lifeTimeEarning;
@@ -24,7 +24,7 @@ public final class ReferralFetchListener implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         CoinSyncer syn = syncer;
         int coins = this.coins;
         int lifeTimeEarning = this.lifeTimeEarning;
@@ -44,8 +44,8 @@ public final class ReferralFetchListener implements p_2.b_2 {
                             "https://backend.example/api/updateCoinsRefer.php",
                             SilentResponseHandler.oneHandler,
                             NoOpErrorListener.NOOP_LISTENER, coins, lifeTimeEarning, coinsRef, lifeTimeRef, referralCode);
-                    o_2 requestQueue = n_2.a(syn.activity);
-                    requestQueue.a(request);
+                    RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(syn.activity);
+                    requestQueue.add(request);
                 }
             }
         } catch (JSONException e) {

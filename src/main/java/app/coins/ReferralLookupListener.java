@@ -5,8 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.StringPrefixHelper;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-public final class ReferralLookupListener implements y0.p_2.b_2 {
+public final class ReferralLookupListener implements Response.Listener {
     public final CoinManager manager;
     public final int bonus;
     public final String code;
@@ -18,7 +20,7 @@ public final class ReferralLookupListener implements y0.p_2.b_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         final String response = (String) o;
         try {
             final JSONObject object = new JSONObject(response);
@@ -32,7 +34,7 @@ public final class ReferralLookupListener implements y0.p_2.b_2 {
                     final CoinRewardRequest rewardRequest = new CoinRewardRequest(manager, 1, "https://api.example/app/updateCoinsRefer.php",
                             StringPrefixHelper.responseListener, StringPrefixHelper.errorListener, bonus,
                             referrerCoins, referrerLifeTimeEarning, code);
-                    z0.n_2.a(CoinManager.context).a(rewardRequest);
+                    RequestQueueHolder.newRequestQueue(CoinManager.context).add(rewardRequest);
                 }
             }
         } catch (JSONException e) {

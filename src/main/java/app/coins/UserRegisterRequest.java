@@ -4,24 +4,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RandomStringGenerator;
-import y0.a_2;
-import y0.p_2;
-import z0.l_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class UserRegisterRequest extends l_2 {
+public class UserRegisterRequest extends StringRequest {
 
     public final AppState user;
     public final RandomStringGenerator random;
     public final String password;
 
-    public UserRegisterRequest(AppState user, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener, RandomStringGenerator random, String password) {
+    public UserRegisterRequest(AppState user, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, RandomStringGenerator random, String password) {
         super(method, url, listener, errorListener);
         this.user = user;
         this.random = random;
         this.password = password;
     }
     @Override
-    public Map<String, String> v() throws a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         String coins = String.valueOf(user.coins);
         String lifeTimeEarning = String.valueOf(user.lifeTimeEarning);
         String zero = String.valueOf(0);

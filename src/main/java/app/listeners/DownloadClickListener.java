@@ -20,9 +20,9 @@ import com.galmenia.smartearn.Games.SharkDash;
 import com.galmenia.smartearn.Games.SuperBowling;
 import com.galmenia.smartearn.Games.ZombiesJump;
 
-import app.BaseActivity;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Dialog button handler that queues the chosen file in the system DownloadManager,

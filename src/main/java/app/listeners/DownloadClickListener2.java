@@ -17,9 +17,9 @@ import com.galmenia.smartearn.Games.FallingThrough;
 import com.galmenia.smartearn.Games.HexFRVR;
 import com.galmenia.smartearn.Games.SpinBottle;
 
-import base.BaseActivity;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Dialog button handler that queues a file download through the system DownloadManager for one of

@@ -13,6 +13,7 @@ import com.galmenia.smartearn.Activities.FirstCry;
 import com.galmenia.smartearn.Activities.Lenskart;
 import com.galmenia.smartearn.Activities.PaytmMall;
 import com.galmenia.smartearn.Activities.Voot;
+import app.base.BaseActivity;
 
 /**
  * Dialog callback that queues a single file download with the system DownloadManager. Index only
@@ -29,7 +30,7 @@ public final class DownloadClickListener3 implements DialogInterface.OnClickList
      * The three strings are taken in the order url, userAgent, fileName. Swapping any two still
      * compiles and produces a wrong request.
      */
-    public DownloadClickListener3(c.g activity, String url, String userAgent, String fileName, int index) {
+    public DownloadClickListener3(BaseActivity activity, String url, String userAgent, String fileName, int index) {
         this.index = index;
         this.owner = activity;
         this.url = url;

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 
 import com.galmenia.smartearn.Activities.BigBasket;
 import com.galmenia.smartearn.Activities.FlashScore;
@@ -17,6 +16,7 @@ import com.galmenia.smartearn.Activities.Quikr;
 import com.galmenia.smartearn.Activities.Yatra;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Dialog button handler that hands one file to the system DownloadManager. All five branches build

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 
 import com.galmenia.smartearn.Activities.Amazon;
 import com.galmenia.smartearn.Activities.Expedia;
@@ -25,6 +24,7 @@ import com.galmenia.smartearn.Games.LudoWorld;
 import com.galmenia.smartearn.Games.PenguinSkip;
 import com.galmenia.smartearn.Games.Pinball;
 import com.galmenia.smartearn.Games.TowerRush;
+import app.base.BaseActivity;
 
 // Starts a download of the given url for the host activity picked by the selector.
 public final class DownloadClickListener6 implements DialogInterface.OnClickListener {

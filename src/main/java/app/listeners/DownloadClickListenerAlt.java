@@ -13,6 +13,7 @@ import com.galmenia.smartearn.Activities.Goibibo;
 import com.galmenia.smartearn.Activities.MedLife;
 import com.galmenia.smartearn.Activities.Snapdeal;
 import com.galmenia.smartearn.Activities.Zivame;
+import app.base.BaseActivity;
 
 /**
  * Dialog callback that hands one file to the system DownloadManager. Kind only decides which
@@ -30,7 +31,7 @@ public final class DownloadClickListenerAlt implements DialogInterface.OnClickLi
      * The constructor takes url, userAgent, then file name. The field order differs from this, so
      * assign by name rather than by position.
      */
-    public DownloadClickListenerAlt(c.g activity, String url, String userAgent, String mFileName, int index) {
+    public DownloadClickListenerAlt(BaseActivity activity, String url, String userAgent, String mFileName, int index) {
         this.kind = index;
         this.owner = activity;
         this.url = url;

@@ -22,6 +22,7 @@ import com.galmenia.smartearn.Games.RunRace;
 import com.galmenia.smartearn.Games.WaterSlide;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Confirm-button handler for a download prompt. On click it passes the stored URL to the system
@@ -54,7 +55,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
     /**
      * Nothing is checked here, so a null target or a mismatched variant only shows up on click.
      */
-    public DownloadConfirmListener(c.g target, String url, String userAgent, String fileName, int variant) {
+    public DownloadConfirmListener(BaseActivity target, String url, String userAgent, String fileName, int variant) {
         this.variant = variant;
         this.target = target;
         this.url = url;

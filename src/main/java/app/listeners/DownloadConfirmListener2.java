@@ -12,9 +12,10 @@ import com.galmenia.smartearn.Activities.FabHotel;
 import com.galmenia.smartearn.Activities.JustDial;
 import com.galmenia.smartearn.Activities.Oyo;
 import com.galmenia.smartearn.Activities.UrbanClab;
+import app.base.BaseActivity;
 
 /**
- * This handles confirming a pending download. The constructor accepts a c.g, and each branch casts
+ * This handles confirming a pending download. The constructor accepts a BaseActivity, and each branch casts
  * it to a concrete activity chosen by `action`. Actions other than 0 to 3 go to the default
  * branch. The url, user agent and file name are fixed when the listener is built.
  */
@@ -25,7 +26,7 @@ public final class DownloadConfirmListener2 implements DialogInterface.OnClickLi
     public final String userAgent;
     public final String fileName;
 
-    public DownloadConfirmListener2(c.g target, String url, String userAgent, String fileName, int action) {
+    public DownloadConfirmListener2(BaseActivity target, String url, String userAgent, String fileName, int action) {
         this.action = action;
         this.target = target;
         this.url = url;

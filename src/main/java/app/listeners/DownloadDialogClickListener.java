@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 
 import com.galmenia.smartearn.Activities.BookMyShow;
 import com.galmenia.smartearn.Activities.Flipkart;
@@ -20,6 +19,7 @@ import com.galmenia.smartearn.Games.GrumpyGorilla;
 import com.galmenia.smartearn.Games.LudoClub;
 import com.galmenia.smartearn.Games.MakeJuice;
 import com.galmenia.smartearn.Games.Quiz;
+import app.base.BaseActivity;
 
 /**
  * Starts the download through the system DownloadManager once the user confirms the dialog. As in

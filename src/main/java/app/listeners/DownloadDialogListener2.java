@@ -14,6 +14,7 @@ import com.galmenia.smartearn.Activities.SarkariResult;
 import com.galmenia.smartearn.Activities.ZEE5;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Dialog button listener that queues a download of {@code url} into the public Downloads folder
@@ -32,7 +33,7 @@ public final class DownloadDialogListener2 implements DialogInterface.OnClickLis
      * ZEE5; the host must match or the click throws ClassCastException.
      */
     public DownloadDialogListener2(
-            c.g host,
+            BaseActivity host,
             String url,
             String userAgent,
             String fileName,

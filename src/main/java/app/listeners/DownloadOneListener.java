@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 import com.galmenia.smartearn.Activities.Arata;
 import com.galmenia.smartearn.Activities.Fassos;
 import com.galmenia.smartearn.Activities.KFC;
@@ -15,6 +14,7 @@ import com.galmenia.smartearn.Activities.Ustraa;
 import com.galmenia.smartearn.Games.ChessClub;
 import com.galmenia.smartearn.Games.ShadowRunner;
 import com.galmenia.smartearn.Games.WorldBlitz;
+import app.base.BaseActivity;
 
 /**
  * One class serves several hosts. caseIndex chooses the cast and must match the concrete class of

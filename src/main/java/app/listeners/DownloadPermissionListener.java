@@ -16,6 +16,8 @@ import com.galmenia.smartearn.Games.PianoMusic;
 import com.galmenia.smartearn.Games.StackHit3D;
 
 import java.util.Objects;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * WebView download handler. It checks storage write permission and then hands the download to the
@@ -30,7 +32,7 @@ public final class DownloadPermissionListener implements DownloadListener {
    * CrazyBall3D, 6 FlipBottle, 7 LudoClub, 8 PianoMusic, and any other value StackHit3D. A
    * mismatch throws ClassCastException when the first download starts.
    */
-  public DownloadPermissionListener(c.g owner, int caseIndex) {
+  public DownloadPermissionListener(BaseActivity owner, int caseIndex) {
     this.caseIndex = caseIndex;
     this.owner = owner;
   }
@@ -60,7 +62,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             // This branch never calls showDownloadDialog, so the current download is dropped. The
             // user has to start it again after granting. 1 is the request code passed along with
             // the permission array.
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -78,7 +80,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -96,7 +98,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -114,7 +116,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -132,7 +134,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -150,7 +152,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -168,7 +170,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -186,7 +188,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -204,7 +206,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");
@@ -224,7 +226,7 @@ public final class DownloadPermissionListener implements DownloadListener {
             instance.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
           } else {
             Log.v("AndroiRide", "Permission revoked");
-            v.a_2.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           }
         } else {
           Log.v("AndroiRide", "Permission Granted");

@@ -15,12 +15,14 @@ import com.galmenia.smartearn.Games.PillarHopper;
 import com.galmenia.smartearn.Games.SuperBowling;
 
 import java.util.Objects;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
 public final class DownloadPermissionListener2 implements DownloadListener {
     public final int switching_field;
     public final Object target;
 
-    public DownloadPermissionListener2(final c.g target, final int switching_field) {
+    public DownloadPermissionListener2(final BaseActivity target, final int switching_field) {
         this.switching_field = switching_field;
         this.target = target;
     }
@@ -37,7 +39,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(superBowling, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(superBowling, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -57,7 +59,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(pillarHopper, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(pillarHopper, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -77,7 +79,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(ludoKing, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(ludoKing, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -97,7 +99,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(bowMania, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(bowMania, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -117,7 +119,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(yatra, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(yatra, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -137,7 +139,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(quikr, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(quikr, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -157,7 +159,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(mg, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(mg, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -177,7 +179,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(flashScore, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(flashScore, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                     return;
                 }
                 else {
@@ -197,7 +199,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(bigBasket, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    ActivityCompat.requestPermissions(bigBasket, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                 }
                 else {
                     Log.v("AndroiRide", "Permission Granted");

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
-import app.BaseActivity;
 import com.galmenia.smartearn.Activities.ClearTrip;
 import com.galmenia.smartearn.Activities.FreeCharge;
 import com.galmenia.smartearn.Activities.McDonalds;
@@ -14,6 +13,7 @@ import com.galmenia.smartearn.Games.Quiz;
 import compat.PermissionHelper;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Handles WebView download requests for several host screens: the download is

@@ -11,8 +11,8 @@ import com.galmenia.smartearn.Activities.Snapdeal;
 import com.galmenia.smartearn.Activities.Zivame;
 import com.galmenia.smartearn.Games.FallingThrough;
 import com.galmenia.smartearn.Games.PenguinSkip;
+import app.base.BaseActivity;
 
-import base.BaseActivity;
 
 /**
  * DownloadListener shared by several activities and games; the index selects

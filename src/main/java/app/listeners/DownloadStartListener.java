@@ -16,10 +16,10 @@ import com.galmenia.smartearn.Games.BubbleShooter;
 import com.galmenia.smartearn.Games.CrushStack;
 import com.galmenia.smartearn.Games.TowerRush;
 
-import base.BaseActivity;
 import permissions.PermissionRequester;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * WebView download hook for eight screens. The type value picks the screen: 0 Arata, 1 Fassos, 2

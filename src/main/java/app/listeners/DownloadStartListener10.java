@@ -4,7 +4,6 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
-import base.BaseActivity;
 import com.galmenia.smartearn.Activities.Agoda;
 import com.galmenia.smartearn.Activities.Cricbuzz;
 import com.galmenia.smartearn.Activities.Hotstar;
@@ -16,6 +15,7 @@ import com.galmenia.smartearn.Games.MotoXM;
 import com.galmenia.smartearn.Games.ShadowRunner;
 import com.galmenia.smartearn.Games.WorldBlitz;
 import permissions.PermissionRequester;
+import app.base.BaseActivity;
 
 /**
  * Starts a WebView download once storage permission is available;

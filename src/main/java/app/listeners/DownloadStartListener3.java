@@ -15,16 +15,16 @@ import com.galmenia.smartearn.Games.Dart;
 import com.galmenia.smartearn.Games.RunRace;
 import com.galmenia.smartearn.Games.WaterSlide;
 
-import c.g;
 import v.a_2;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 // WebView download listener; asks for storage permission on API 23+ before starting a download.
 public final class DownloadStartListener3 implements DownloadListener {
     public final int caseIndex;
         /**
-         * The constructor takes a g and keeps it as Object. Each case casts it to its own activity
+         * The constructor takes a BaseActivity and keeps it as Object. Each case casts it to its own activity
          * class.
          */
         public final Object target;
@@ -33,7 +33,7 @@ public final class DownloadStartListener3 implements DownloadListener {
      * caseIndex 0 to 7 select a screen, and every other value goes to the default branch. A
      * mismatch with the passed activity throws ClassCastException on the first download.
      */
-    public DownloadStartListener3(g activity, int caseIndex){
+    public DownloadStartListener3(BaseActivity activity, int caseIndex){
         this.caseIndex=caseIndex;
         this.target=activity;
         }

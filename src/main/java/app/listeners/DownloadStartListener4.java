@@ -14,8 +14,8 @@ import com.galmenia.smartearn.Games.JumpyJumpy;
 import com.galmenia.smartearn.Games.NinjaHits;
 import com.galmenia.smartearn.Games.SharkDash;
 import com.galmenia.smartearn.Games.ZombiesJump;
+import app.base.BaseActivity;
 
-import base.BaseActivity;
 
 /**
  * DownloadListener shared by several activities and games; the index selects

@@ -16,9 +16,9 @@ import com.galmenia.smartearn.Games.FunRace;
 import com.galmenia.smartearn.Games.LudoWorld;
 import com.galmenia.smartearn.Games.Pinball;
 
-import base.BaseActivity;
 
 import permissions.PermissionRequests;
+import app.base.BaseActivity;
 
 /**
  * One download listener shared by several WebView screens. The kind picks the branch and must

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
-import base.BaseActivity;
 import compat.PermissionRequester;
 
 import com.galmenia.smartearn.Activities.Amazon;
@@ -18,6 +17,7 @@ import com.galmenia.smartearn.Games.BombBall;
 import com.galmenia.smartearn.Games.ColorRush;
 import com.galmenia.smartearn.Games.KillerAssassin;
 import com.galmenia.smartearn.Games.SpinBottle;
+import app.base.BaseActivity;
 
 /**
  * Handles a WebView download for one of several host activities, chosen by kind. Every branch does

@@ -9,6 +9,8 @@ import com.galmenia.smartearn.Activities.MakeMyTrip;
 import com.galmenia.smartearn.Activities.Redbus;
 import com.galmenia.smartearn.Activities.Youtube;
 import com.galmenia.smartearn.Games.BounceBounce;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * This WebView download listener gates the download dialog on storage permission. `target` must
@@ -18,7 +20,7 @@ public final class DownloadStartListener7 implements DownloadListener {
     public final int action;
     public final Object target;
 
-    public DownloadStartListener7(c.g target, int action) {
+    public DownloadStartListener7(BaseActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -38,7 +40,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                         // This path returns without opening the dialog and keeps no copy of url,
                         // so the download must be started again after the request with code 1
                         // completes.
-                        v.a_2.d(bookMyShow, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(bookMyShow, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");
@@ -55,7 +57,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     if (flipkart.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                         Log.v("AndroiRide", "Permission revoked");
-                        v.a_2.d(flipkart, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(flipkart, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");
@@ -71,7 +73,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     if (makeMyTrip.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                         Log.v("AndroiRide", "Permission revoked");
-                        v.a_2.d(makeMyTrip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(makeMyTrip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");
@@ -87,7 +89,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     if (redbus.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                         Log.v("AndroiRide", "Permission revoked");
-                        v.a_2.d(redbus, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(redbus, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");
@@ -103,7 +105,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     if (youtube.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                         Log.v("AndroiRide", "Permission revoked");
-                        v.a_2.d(youtube, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(youtube, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");
@@ -119,7 +121,7 @@ public final class DownloadStartListener7 implements DownloadListener {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     if (bounceBounce.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                         Log.v("AndroiRide", "Permission revoked");
-                        v.a_2.d(bounceBounce, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(bounceBounce, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         return;
                     }
                     Log.v("AndroiRide", "Permission Granted");

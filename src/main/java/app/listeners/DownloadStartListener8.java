@@ -18,6 +18,8 @@ import com.galmenia.smartearn.Games.MakeJuice;
 import com.galmenia.smartearn.Games.UNO;
 
 import java.util.Objects;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * WebView download listener: asks for storage permission when needed, otherwise lets the host
@@ -32,7 +34,7 @@ public final class DownloadStartListener8 implements DownloadListener {
      * Action 0–9 picks AmazonPay, FabHotel, JustDial, Oyo, UrbanClab, Archery3D, CandyMatch,
      * CubeShift, GrumpyGorilla or MakeJuice, and any other value picks UNO.
      */
-    public DownloadStartListener8(c.g host, int action) {
+    public DownloadStartListener8(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -59,7 +61,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                     // Asks for storage access with request code 1. The download that triggered
                     // this call is not replayed from here, so the user must start it again once
                     // access is granted.
-                    v.a_2.d(amazonPay, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(amazonPay, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 // Pre-23 path: the permission is granted at install time, and the log line matches
@@ -80,7 +82,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(fabHotel, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(fabHotel, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -99,7 +101,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(justDial, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(justDial, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -118,7 +120,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(oyo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(oyo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -137,7 +139,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(urbanClab, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(urbanClab, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -157,7 +159,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(archery3D, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(archery3D, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -176,7 +178,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(candyMatch, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(candyMatch, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -195,7 +197,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(cubeShift, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(cubeShift, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -214,7 +216,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(grumpyGorilla, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(grumpyGorilla, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -233,7 +235,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(makeJuice, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(makeJuice, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -255,7 +257,7 @@ public final class DownloadStartListener8 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    v.a_2.d(uno, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(uno, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");

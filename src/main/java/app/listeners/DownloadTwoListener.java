@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 import com.galmenia.smartearn.Activities.ClearTrip;
 import com.galmenia.smartearn.Activities.FreeCharge;
 import com.galmenia.smartearn.Activities.McDonalds;
@@ -16,6 +15,7 @@ import com.galmenia.smartearn.Games.Archery3D;
 import com.galmenia.smartearn.Games.CandyMatch;
 import com.galmenia.smartearn.Games.EscapeRun;
 import com.galmenia.smartearn.Games.UNO;
+import app.base.BaseActivity;
 
 /**
  * One class serves several hosts. caseIndex chooses the cast and must match the concrete class of

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
 
-import base.BaseActivity;
 
 import com.galmenia.smartearn.Activities.AajTak;
 import com.galmenia.smartearn.Activities.Coolwink;
@@ -17,6 +16,7 @@ import com.galmenia.smartearn.Activities.MxPlayer;
 import com.galmenia.smartearn.Activities.TataCliq;
 
 import java.util.Objects;
+import app.base.BaseActivity;
 
 /**
  * Dialog button handler that queues one file with the system DownloadManager. Each branch builds

@@ -13,7 +13,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import app.coins.CoinManager;
-import base.BaseActivity;
 import com.galmenia.smartearn.Activities.Amazon;
 import com.galmenia.smartearn.Activities.Clovia;
 import com.galmenia.smartearn.Activities.Expedia;
@@ -51,6 +50,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.Objects;
 
 import unnamed.ColorCompat;
+import app.base.BaseActivity;
 
 /**
  * Each kind value belongs to one target class, and every case casts target to it, so a mismatched

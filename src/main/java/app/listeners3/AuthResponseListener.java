@@ -12,10 +12,10 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public final class AuthResponseListener implements p_2.b_2 {
+public final class AuthResponseListener implements Response.Listener {
     public final Object fragment;
     public final String email;
     public final int kind;
@@ -27,7 +27,7 @@ public final class AuthResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
       switch (this.kind) {
         case 0: {
           handleUserRegisterResponse((RegisterFragment2) this.fragment, (String) this.email, (String) obj);

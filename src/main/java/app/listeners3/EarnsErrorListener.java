@@ -1,11 +1,11 @@
 package app.listeners3;
 
 import com.galmenia.smartearn.Fragments.EarnsFragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
-import y0.t_2;
 
-public final class EarnsErrorListener implements p_2.a_2 {
+public final class EarnsErrorListener implements Response.ErrorListener {
     public static final EarnsErrorListener firstErrorListener = new EarnsErrorListener(0);
     public static final EarnsErrorListener secondErrorListener = new EarnsErrorListener(1);
     public final int kind;
@@ -15,7 +15,7 @@ public final class EarnsErrorListener implements p_2.a_2 {
     }
 
     @Override
-    public final void b(final t_2 volleyError) {
+    public final void onErrorResponse(final VolleyError volleyError) {
         switch (this.kind) {
             case 0: {
                 EarnsFragment.onUserDetailsFailed(volleyError);

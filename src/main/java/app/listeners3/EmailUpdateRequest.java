@@ -2,23 +2,23 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.p_2;
-import z0.l_2;
 
-public class EmailUpdateRequest extends l_2
+public class EmailUpdateRequest extends StringRequest
 
 {
 	public final String email;
 
-	public EmailUpdateRequest(ReferralFragment referralFragment, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener, String email) {
+	public EmailUpdateRequest(ReferralFragment referralFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String email) {
 		super(method, url, listener, errorListener);
 		this.email=email;
 	}
 
 	@Override
-	public Map<String, String> v() throws a_2
+	public Map<String, String> getParams() throws AuthFailureError
 	{
 
 

@@ -3,11 +3,11 @@ package app.listeners3;
 import android.widget.Toast;
 
 import com.galmenia.smartearn.FriendsCommission;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
-import y0.t_2;
 
-public final class ErrorListener2 implements p_2.a_2 {
+public final class ErrorListener2 implements Response.ErrorListener {
     public final Object target;
     public final int type;
 
@@ -17,7 +17,7 @@ public final class ErrorListener2 implements p_2.a_2 {
     }
 
 	@Override
-    public final void b(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 		switch (type) {
 			case 0:
 				RegisterFragment register = ((RegisterFragment) target);

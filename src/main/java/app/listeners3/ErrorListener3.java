@@ -1,11 +1,11 @@
 package app.listeners3;
 
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
-import y0.t_2;
 
-public final class ErrorListener3 implements p_2.a_2 {
+public final class ErrorListener3 implements Response.ErrorListener {
 	public final RegisterFragment fragment;
 
 	public ErrorListener3(RegisterFragment fragment) {
@@ -13,7 +13,7 @@ public final class ErrorListener3 implements p_2.a_2 {
 	}
 
 	@Override
-	public final void b(t_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 		Toast.makeText(fragment.getActivity(), "Error", Toast.LENGTH_SHORT).show();
 	}
 }

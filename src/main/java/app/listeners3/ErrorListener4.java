@@ -2,11 +2,11 @@ package app.listeners3;
 
 import app.core.PrefsHelper;
 import app.core.StringPrefixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
-import y0.t_2;
 
-public final class ErrorListener4 implements p_2.a_2 {
+public final class ErrorListener4 implements Response.ErrorListener {
 	public final ReferralResponseListener3 listener;
 
 	public ErrorListener4(ReferralResponseListener3 referralResponseListener3) {
@@ -14,7 +14,7 @@ public final class ErrorListener4 implements p_2.a_2 {
 	}
 
 	@Override
-	public final void b(t_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 		final androidx.fragment.app.d_2 activity1 = this.listener.fragment.getActivity();
 		PrefsHelper.showMessageToast(error, StringPrefixHelper.prefix(""), activity1, 0);
 	}

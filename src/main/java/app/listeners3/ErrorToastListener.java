@@ -3,10 +3,11 @@ package app.listeners3;
 import android.widget.Toast;
 
 import com.galmenia.smartearn.WatchVideoActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
 
-public final class ErrorToastListener implements p_2.a_2 {
+public final class ErrorToastListener implements Response.ErrorListener {
   public final int kind;
   public final Object owner;
 
@@ -16,7 +17,7 @@ public final class ErrorToastListener implements p_2.a_2 {
   }
 
   @Override
-  public final void b(y0.t_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     switch (this.kind) {
       case 0: {
         showErrorToast((RegisterFragment) this.owner, error);
@@ -29,11 +30,11 @@ public final class ErrorToastListener implements p_2.a_2 {
     }
   }
 
-  private static void showErrorToast(RegisterFragment registerFragment, y0.t_2 error) {
+  private static void showErrorToast(RegisterFragment registerFragment, VolleyError error) {
     Toast.makeText(registerFragment.getActivity(), "" + error.getMessage(), 0).show();
   }
 
-  private static void hideLoadingView(WatchVideoActivity watchVideoActivity, y0.t_2 error) {
+  private static void hideLoadingView(WatchVideoActivity watchVideoActivity, VolleyError error) {
     watchVideoActivity.loadingView.setVisibility(8);
   }
 }

@@ -12,9 +12,9 @@ import com.galmenia.smartearn.Activities.GooglePay;
 import com.galmenia.smartearn.Activities.Hotels;
 import com.galmenia.smartearn.Activities.Ullu;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import x.a_2;
-import x.b_2;
 
 // Long-click on a home tile pins a launcher shortcut to the matching activity; kind selects the tile.
 public final class GooglePayGroupLongClickListener implements View.OnLongClickListener {
@@ -31,15 +31,15 @@ public final class GooglePayGroupLongClickListener implements View.OnLongClickLi
         switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#50");
-                    builder.b(new Intent(homeFragment.activity, GooglePay.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#50");
+                    builder.setIntent(new Intent(homeFragment.activity, GooglePay.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Google Pay";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.googlepay);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Google Pay");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.googlepay));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Google Pay Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -48,15 +48,15 @@ public final class GooglePayGroupLongClickListener implements View.OnLongClickLi
             }
             case 1: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#72");
-                    builder.b(new Intent(homeFragment.activity, BookMyShow.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#72");
+                    builder.setIntent(new Intent(homeFragment.activity, BookMyShow.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "BookMyShow";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.bookmyshows);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("BookMyShow");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.bookmyshows));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "BookMyShow Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -65,15 +65,15 @@ public final class GooglePayGroupLongClickListener implements View.OnLongClickLi
             }
             case 2: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#79");
-                    builder.b(new Intent(homeFragment.activity, Ullu.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#79");
+                    builder.setIntent(new Intent(homeFragment.activity, Ullu.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Ullu";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.ullu);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Ullu");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.ullu));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Ullu Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -82,15 +82,15 @@ public final class GooglePayGroupLongClickListener implements View.OnLongClickLi
             }
             case 3: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#27");
-                    builder.b(new Intent(homeFragment.activity, Hotels.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#27");
+                    builder.setIntent(new Intent(homeFragment.activity, Hotels.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Hotels";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.hotelsssss);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Hotels");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.hotelsssss));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Hotels Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -99,15 +99,15 @@ public final class GooglePayGroupLongClickListener implements View.OnLongClickLi
             }
             default: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#34");
-                    builder.b(new Intent(homeFragment.activity, Dominos.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#34");
+                    builder.setIntent(new Intent(homeFragment.activity, Dominos.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Dominos";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.dominoslogo);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Dominos");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.dominoslogo));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Dominos Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();

@@ -14,12 +14,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class GoogleSignInResponseListener implements p_2.b_2 {
+public final class GoogleSignInResponseListener implements Response.Listener {
 	public final RegisterFragment2 fragment;
 	public final GoogleSignInAccount account;
 
@@ -29,7 +29,7 @@ public final class GoogleSignInResponseListener implements p_2.b_2 {
 	}
 
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		final RegisterFragment2 fragment2 = fragment;
 		final GoogleSignInAccount account2 = account;
 		final String String = (String) response;
@@ -44,7 +44,7 @@ public final class GoogleSignInResponseListener implements p_2.b_2 {
 				String name = generator.generate(15);
 				fragment2.progressDialog.show();
 				SignupRequest3 signupRequest = new SignupRequest3(fragment2, 1, "https://backend.example/smartearn2/register.php", new RegisterResponseListener3(fragment2, email), new SignInDialogHandler(fragment2), generator, id, email, name);
-				n_2.a(fragment2.getActivity()).a(signupRequest);
+				RequestQueueHolder.newRequestQueue(fragment2.getActivity()).add(signupRequest);
 			}
 			if (message.equals("Not Found")){
 				BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment2.getActivity(), R.style.BottomSheetDialogTheme);

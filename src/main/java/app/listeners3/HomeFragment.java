@@ -24,8 +24,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.google.firebase.FirebaseApp;
 
-import t4.d_2;
 
 public class HomeFragment extends Fragment {
 
@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
 		StartAppSDK.init(activity, app_id, false);
 		StartAppAd.disableSplash();
 
-		d_2.g(activity);
+		FirebaseApp.initializeApp(activity);
 
 		GifImageView gifImageView = view.findViewById(R.id.gif);
 

@@ -46,13 +46,20 @@ import java.util.Objects;
 import t2.o_2;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
 public class LoginFragment extends Fragment {
     public static final int defaultFlag = 0;
     public ImageView secureIcon;
     public Dialog progressDialog;
     public EditText emailField, passwordField;
-    public o2.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public final void replaceFragment(Fragment fragment) {
         if (getActivity() != null) {
@@ -79,9 +86,9 @@ public class LoginFragment extends Fragment {
         SignupResponseListener signupResponseListener = new SignupResponseListener(this, email);
         ErrorResponseListener errorResponseListener = new ErrorResponseListener(this, 1);
         progressDialog.show();
-        z0.l_2 stringRequest = new z0.l_2(1, "https://rewards-backend.example/smartearn2/register.php", signupResponseListener, errorResponseListener) {
+        StringRequest stringRequest = new StringRequest(1, "https://rewards-backend.example/smartearn2/register.php", signupResponseListener, errorResponseListener) {
             @Override
-            public Map<String, String> v() throws y0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 String coins = String.valueOf(500),
                         loginCount = String.valueOf(0),
                         token = TokenManager.getInstance(LoginFragment.this.getActivity()).getToken(),
@@ -104,7 +111,7 @@ public class LoginFragment extends Fragment {
                 return params;
             }
         };
-        z0.n_2.a(getActivity()).a(stringRequest);
+        RequestQueueHolder.newRequestQueue(getActivity()).add(stringRequest);
     }
 
     @Override
@@ -112,7 +119,7 @@ public class LoginFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9001) {
-            t3.i<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.l(r2.b_2.class);
                 registerGoogleAccount(account);
@@ -180,7 +187,7 @@ public class LoginFragment extends Fragment {
             scopes.add(GoogleSignInOptions.m);
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, optionFlag, otherOptionFlag, clientId, optionText, extensions, otherOptionText);
-        o2.a_2 client = new o2.a_2(getActivity(), gso);
+        GoogleSignInClient client = GoogleSignIn.getClient(getActivity(), gso);
         googleSignInClient = client;
 
         // sign with google
@@ -188,7 +195,7 @@ public class LoginFragment extends Fragment {
         relativeLayout.setOnClickListener(new ButtonClickListener(this, 19));
 
         if (getActivity() != null) {
-            t4.d_2.g(getActivity());
+            FirebaseApp.initializeApp(getActivity());
         }
         // initializing progress dialog
         if (getActivity() != null) {

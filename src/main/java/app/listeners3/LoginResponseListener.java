@@ -11,10 +11,10 @@ import com.galmenia.smartearn.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public final class LoginResponseListener implements p_2.b_2 {
+public final class LoginResponseListener implements Response.Listener {
     public final Object target;
     public final String email;
     public final int type;
@@ -27,7 +27,7 @@ public final class LoginResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         switch (type) {
             case 0:
                 RegisterFragment2 fragment2 = (RegisterFragment2) target;

@@ -11,10 +11,10 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public final class LoginResponseListener2 implements p_2.b_2 {
+public final class LoginResponseListener2 implements Response.Listener {
   public final String email;
 
   public final LoginFragment fragment;
@@ -25,7 +25,7 @@ public final class LoginResponseListener2 implements p_2.b_2 {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onResponse(Object object) {
 
     LoginFragment fragment = this.fragment;
     String email = this.email;

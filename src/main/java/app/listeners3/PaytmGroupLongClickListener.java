@@ -12,9 +12,9 @@ import com.galmenia.smartearn.Activities.Swiggy;
 import com.galmenia.smartearn.Activities.UrbanClab;
 import com.galmenia.smartearn.Activities.Voot;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import x.a_2;
-import x.b_2;
 
 // Long-click on a home tile pins a launcher shortcut to the matching activity; kind selects the tile.
 public final class PaytmGroupLongClickListener implements View.OnLongClickListener {
@@ -31,15 +31,15 @@ public final class PaytmGroupLongClickListener implements View.OnLongClickListen
         switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#49");
-                    builder.b(new Intent(homeFragment.activity, Paytm.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#49");
+                    builder.setIntent(new Intent(homeFragment.activity, Paytm.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Paytm";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.paytm);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Paytm");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.paytm));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Paytm Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -48,15 +48,15 @@ public final class PaytmGroupLongClickListener implements View.OnLongClickListen
             }
             case 1: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#71");
-                    builder.b(new Intent(homeFragment.activity, UrbanClab.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#71");
+                    builder.setIntent(new Intent(homeFragment.activity, UrbanClab.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Urban Clab";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.urbanclab);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Urban Clab");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.urbanclab));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Urban Clab Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -65,15 +65,15 @@ public final class PaytmGroupLongClickListener implements View.OnLongClickListen
             }
             case 2: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#78");
-                    builder.b(new Intent(homeFragment.activity, Voot.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#78");
+                    builder.setIntent(new Intent(homeFragment.activity, Voot.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Voot";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.voots);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Voot");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.voots));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Voot Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -82,15 +82,15 @@ public final class PaytmGroupLongClickListener implements View.OnLongClickListen
             }
             case 3: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#26");
-                    builder.b(new Intent(homeFragment.activity, Agoda.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#26");
+                    builder.setIntent(new Intent(homeFragment.activity, Agoda.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Agoda";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.agoda);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Agoda");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.agoda));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Agoda Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -99,15 +99,15 @@ public final class PaytmGroupLongClickListener implements View.OnLongClickListen
             }
             default: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#33");
-                    builder.b(new Intent(homeFragment.activity, Swiggy.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#33");
+                    builder.setIntent(new Intent(homeFragment.activity, Swiggy.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Swiggy";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.swiggy);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Swiggy");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.swiggy));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Swiggy Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();

@@ -1,8 +1,10 @@
 package app.listeners3;
 
-import y0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PlaceholderCallback implements p_2.a_2 {
+
+public final class PlaceholderCallback implements Response.ErrorListener {
   public static final PlaceholderCallback signUpInstance = new PlaceholderCallback(0);
   public static final PlaceholderCallback mainInstance = new PlaceholderCallback(1);
   public final int kind;
@@ -12,7 +14,7 @@ public final class PlaceholderCallback implements p_2.a_2 {
   }
 
   @Override
-  public final void b(y0.t_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     switch (this.kind) {
       case 0: {
         // errors are ignored

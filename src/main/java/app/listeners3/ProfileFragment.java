@@ -39,6 +39,7 @@ import app.listeners.ClickHandler2;
 import app.listeners.ViewClickListener;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Profile tab. It shows coin totals and account rows when logged in, and login and signup entry
@@ -249,8 +250,8 @@ public class ProfileFragment extends Fragment
       }
 
       Switch modeSwitch = (Switch)view.findViewById(R.id.switchMode);
-      // The switch starts checked only when c.i.a_5 equals 2.
-      if (c.i.a_5 == 2)
+      // The switch starts checked only when AppCompatDelegate.getDefaultNightMode() equals 2.
+      if (AppCompatDelegate.getDefaultNightMode() == 2)
         modeSwitch.setChecked(true);
       else
         modeSwitch.setChecked(false);

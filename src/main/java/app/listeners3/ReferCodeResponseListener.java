@@ -16,12 +16,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class ReferCodeResponseListener implements p_2.b_2 {
+public final class ReferCodeResponseListener implements Response.Listener {
 
 
     public final RegisterFragment owner;
@@ -36,7 +36,7 @@ public final class ReferCodeResponseListener implements p_2.b_2 {
 
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         RegisterFragment registerFragment = owner;
         GoogleSignInAccount account = this.account;
@@ -58,7 +58,7 @@ public final class ReferCodeResponseListener implements p_2.b_2 {
                         new RegisterResponseListener(registerFragment, personEmail, 0),
                         new RegisterErrorListener(registerFragment, 0), gx, personName, personEmail, passwd
                 );
-                n_2.a(registerFragment.getActivity()).a(request);
+                RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(request);
             }
             if (message.equals("Not Found")) {
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(registerFragment.getActivity(), R.style.BottomSheetDialogTheme);

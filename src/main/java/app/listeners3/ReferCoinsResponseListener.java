@@ -3,12 +3,12 @@ package app.listeners3;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public class ReferCoinsResponseListener implements p_2.b_2 {
+public class ReferCoinsResponseListener implements Response.Listener {
   public final String email;
   public final String name;
   public final ReferralResponseListener3 owner;
@@ -20,7 +20,7 @@ public class ReferCoinsResponseListener implements p_2.b_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void onResponse(Object o) {
     String response = (String) o;
     try {
       JSONObject jsonObject = new JSONObject(response);
@@ -35,7 +35,7 @@ public class ReferCoinsResponseListener implements p_2.b_2 {
 
           CoinUpdateRequest updateRequest = new CoinUpdateRequest(this, 1,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
 
-          n_2.a(owner.fragment.getActivity()).a(updateRequest);
+          RequestQueueHolder.newRequestQueue(owner.fragment.getActivity()).add(updateRequest);
 
         }
       }

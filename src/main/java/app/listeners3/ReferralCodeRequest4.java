@@ -2,27 +2,27 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.p_2;
 
-import z0.l_2;
 
 public class ReferralCodeRequest4
-        extends l_2 {
+        extends StringRequest {
     public final String referralCode;
 
     public ReferralCodeRequest4(RegisterFragment2 registerFragment2, int method, String url,
-                                p_2.b_2 successListener,
-                                p_2.a_2 errorListener,
+                                Response.Listener successListener,
+                                Response.ErrorListener errorListener,
                                 String referralCode) {
         super(method, url, successListener, errorListener);
         this.referralCode = referralCode;
     }
 
     @Override
-    public Map<String, String> v()
-            throws a_2 {
+    public Map<String, String> getParams()
+            throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("referralCode", this.referralCode);
         return hashMap;

@@ -2,15 +2,16 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-import z0.l_2;
 
-public class ReferralCodeRequest5 extends l_2 {
+public class ReferralCodeRequest5 extends StringRequest {
     public final String code;
 
-    public ReferralCodeRequest5(RegisterFragment2 registerFragment, int method, String url, p_2.b_2 successListener, p_2.a_2 errorListener, String code) {
+    public ReferralCodeRequest5(RegisterFragment2 registerFragment, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener, String code) {
         super(method, url, successListener, errorListener);
         this.code = code;
     }
@@ -19,7 +20,7 @@ public class ReferralCodeRequest5 extends l_2 {
      * Form parameters for the request: a single "code" entry taken from the constructor argument.
      */
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap hashMap = new HashMap();
         hashMap.put("code", this.code);
         return hashMap;

@@ -7,12 +7,12 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class ReferralCoinsResponseListener implements p_2.b_2 {
+public final class ReferralCoinsResponseListener implements Response.Listener {
     public final String email;
     public final RegisterFragment fragment;
     public final String referCode;
@@ -24,7 +24,7 @@ public final class ReferralCoinsResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object str) {
+    public final void onResponse(Object str) {
         RegisterFragment registerFragment = this.fragment;
         String str2 = this.email;
         String str3 = this.referCode;
@@ -37,7 +37,7 @@ public final class ReferralCoinsResponseListener implements p_2.b_2 {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     RewardStatusRequest request = new RewardStatusRequest(registerFragment, 1, "https://backend.example/smartearn2/updateCoinsRefer.php", new AuthResponseListener(registerFragment, str2, 1), PrefsHelper.INSTANCE_ALT, jSONObject2.getInt("coins"), jSONObject2.getInt("lifeTimeEarning"), str3);
-                    n_2.a(registerFragment.getActivity()).a(request);
+                    RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(request);
                 }
             }
         } catch (JSONException e) {

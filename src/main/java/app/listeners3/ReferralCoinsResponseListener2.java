@@ -5,18 +5,18 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class ReferralCoinsResponseListener2 implements p_2.b_2 {
+public final class ReferralCoinsResponseListener2 implements Response.Listener {
     public final RegisterFragment2 fragment;
     public final String email;
     public final String referralCode;
 
     @Override
-    public final void a(final Object obj) {
+    public final void onResponse(final Object obj) {
         RegisterFragment2 registerFragment2 = fragment;
         String userEmail = email;
         String code = referralCode;
@@ -35,7 +35,7 @@ public final class ReferralCoinsResponseListener2 implements p_2.b_2 {
                             ListenerConstants.ERROR_LISTENER,
                             entry.getInt("coins"),
                             entry.getInt("lifeTimeEarning"), code);
-                    n_2.a(registerFragment2.getActivity()).a(rewardRequest);
+                    RequestQueueHolder.newRequestQueue(registerFragment2.getActivity()).add(rewardRequest);
                 }
             }
         } catch (JSONException e) {

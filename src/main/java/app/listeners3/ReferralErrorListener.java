@@ -1,20 +1,21 @@
 package app.listeners3;
 
-import y0.p_2;
-import y0.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Drops request errors without any feedback. The fragment argument is not kept.
  */
 public class ReferralErrorListener
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   public ReferralErrorListener(LoginFragment loginFragment)
   {
   }
 
   @Override
-  public void b(t_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     // Errors are ignored.
   }

@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class ReferralResponseListener implements p_2.b_2 {
+public final class ReferralResponseListener implements Response.Listener {
 	public final RegisterFragment2 fragment;
 	public final GoogleSignInAccount account;
 	public final String referCode;
@@ -25,7 +25,7 @@ public final class ReferralResponseListener implements p_2.b_2 {
 	}
 
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		final RegisterFragment2 fragment2 = fragment;
 		final GoogleSignInAccount account2 = account;
 		final String referCode2 = referCode;
@@ -45,7 +45,7 @@ public final class ReferralResponseListener implements p_2.b_2 {
 				RegistrationResponseListener responseListener = new RegistrationResponseListener(fragment2, email, referCode2);
 				SignInPromptHandlerB promptHandler = new SignInPromptHandlerB(fragment2);
 				ReferralSignupRequest request = new ReferralSignupRequest(fragment2, 1, url, responseListener, promptHandler, generator, id, email, name, referCode2);
-				n_2.a(fragment2.getActivity()).a(request);
+				RequestQueueHolder.newRequestQueue(fragment2.getActivity()).add(request);
 			}
 			if (message.equals("No Referral Code Found")){
 				fragment2.progressDialog.dismiss();

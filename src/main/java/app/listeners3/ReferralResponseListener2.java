@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class ReferralResponseListener2 implements p_2.b_2 {
+public final class ReferralResponseListener2 implements Response.Listener {
 
 
     public final int mode;
@@ -39,7 +39,7 @@ public final class ReferralResponseListener2 implements p_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         switch (this.mode) {
             case 0:
@@ -71,7 +71,7 @@ public final class ReferralResponseListener2 implements p_2.b_2 {
                                     email
                             );
 
-                            n_2.a(referralResponseListener3.fragment.getActivity()).a(verifyCodeRequest);
+                            RequestQueueHolder.newRequestQueue(referralResponseListener3.fragment.getActivity()).add(verifyCodeRequest);
                             break;
                         default:
                             Toast.makeText(referralResponseListener3.fragment.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
@@ -108,7 +108,7 @@ public final class ReferralResponseListener2 implements p_2.b_2 {
                                 new RegisterWithReferralListener(registerFragment, personEmail, referCode1),
                                 new ErrorListener2(registerFragment, 0), gx, personName, personEmail, passwd, referCode1
                         );
-                        n_2.a(registerFragment.getActivity()).a(request);
+                        RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(request);
                     }
                     if (message.equals("No Referral Code Found")) {
                         registerFragment.progressDialog.dismiss();

@@ -6,17 +6,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
 /**
  * Handles the referral-code check reply. When a code is found, it sends the registration request
  * with the name, phone and other stored details.
  */
 public class ReferralResponseListener3
-  implements p_2.b_2
+  implements Response.Listener
 {
   public final LoginFragment fragment;
   public final String name;
@@ -36,7 +36,7 @@ public class ReferralResponseListener3
   }
 
   @Override
-  public void a(Object result)
+  public void onResponse(Object result)
   {
     String response = (String)result;
     try
@@ -52,7 +52,7 @@ public class ReferralResponseListener3
       ReferralResponseListener2 successListener = new ReferralResponseListener2(this, name, phone);
       ErrorListener4 errorListener = new ErrorListener4(this);
       SignupRequest signupRequest = new SignupRequest(this, 1, "https://backend.example/app/register.php", successListener, errorListener);
-      n_2.a(this.fragment.getActivity()).a(signupRequest);
+      RequestQueueHolder.newRequestQueue(this.fragment.getActivity()).add(signupRequest);
     }
 
     if (message.equals("No Referral Code Found"))

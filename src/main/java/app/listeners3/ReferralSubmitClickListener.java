@@ -11,8 +11,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.Objects;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
 
-import z0.n_2;
 
 /**
  * Submit button of the referral step after Google sign-in. With an empty code field it registers
@@ -47,10 +47,10 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
             String randomCode = randomStringGenerator.generate(15);
             // The progress dialog is shown only on this path; the referral check path shows none.
             registerFragment.progressDialog.show();
-            n_2.a(registerFragment.getActivity()).a(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new ErrorListener(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
+            RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new ErrorListener(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
             // Without this return, the referral check request would also be queued.
             return;
         }
-        n_2.a(registerFragment.getActivity()).a(new ReferralCodeRequest(registerFragment, 1, "https://backend.example/smartearn2/check_ReferralCode.php", new ReferralResponseListener2(registerFragment, googleSignInAccount, code), PrefsHelper.defaultErrorListener, code));
+        RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new ReferralCodeRequest(registerFragment, 1, "https://backend.example/smartearn2/check_ReferralCode.php", new ReferralResponseListener2(registerFragment, googleSignInAccount, code), PrefsHelper.defaultErrorListener, code));
     }
 }

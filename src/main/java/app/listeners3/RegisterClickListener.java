@@ -14,8 +14,8 @@ import app.coins.AppState;
 import app.coins.UserRegisterRequest;
 
 import unnamed.RandomStringGenerator;
+import app.network.RequestQueueHolder;
 
-import z0.n_2;
 
 public final class RegisterClickListener implements View.OnClickListener {
 

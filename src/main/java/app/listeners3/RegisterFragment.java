@@ -46,12 +46,16 @@ import java.util.Objects;
 import java.util.Set;
 
 import t2.o_2;
-import y0.p_2;
-import z0.n_2;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
 public class RegisterFragment extends Fragment {
 
-    public o2.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public EditText usernameField, emailField, passwordField;
 
@@ -79,14 +83,14 @@ public class RegisterFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in screen
         if (requestCode == 9001) {
-            t3.i<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.l(r2.b_2.class);
                 String email = account.d;
-                p_2.b_2 signListener = new ReferralCodeResponseListener(this, account);
-                p_2.a_2 errorListener = new ErrorListener3(this);
+                Response.Listener signListener = new ReferralCodeResponseListener(this, account);
+                Response.ErrorListener errorListener = new ErrorListener3(this);
                 EmailUpdateRequest request = new EmailUpdateRequest(this, 1, "https://rewards-api.example/smartearn2/checkEmail.php", signListener, errorListener, email);
-                n_2.a(getActivity()).a(request);
+                RequestQueueHolder.newRequestQueue(getActivity()).add(request);
             }
             catch (r2.b_2 exception) {
                 Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
@@ -183,13 +187,13 @@ public class RegisterFragment extends Fragment {
                 hostedDomain, extensions, logSessionId);
 
         FragmentActivity activity = getActivity();
-        googleSignInClient = new o2.a_2(activity, options);
+        googleSignInClient = GoogleSignIn.getClient(activity, options);
 
         ((RelativeLayout)view.findViewById(R.id.google)).setOnClickListener(
                 new com.seldara.android.internal.d0_2(this, 22));
 
         if (getActivity() != null) {
-            t4.d_2.g(getActivity());
+            FirebaseApp.initializeApp(getActivity());
         }
         if (getActivity() != null) {
             progressDialog = new Dialog(getActivity());

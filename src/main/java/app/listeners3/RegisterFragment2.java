@@ -42,8 +42,11 @@ import java.util.Map;
 import java.util.Objects;
 
 import t2.o_2;
+import app.network.RequestQueueHolder;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
-import z0.n_2;
 
 /**
  * Registration screen. On start, a user already marked logged in is moved on to EarnsFragment.
@@ -57,7 +60,7 @@ public class RegisterFragment2 extends Fragment {
     public EditText passwordField;
     public EditText codeField;
     public ImageView secureIcon;
-    public o2.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public String timeText;
     public Dialog progressDialog;
 
@@ -81,13 +84,13 @@ public class RegisterFragment2 extends Fragment {
         // Only request code 9001 is handled here. It must match the code used when the sign-in
         // intent was started.
         if (requestCode == 9001) {
-            t3.i<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
                 // If this throws, only a toast is shown and no request is sent. On success, the
                 // account travels to the response listener for the next step.
                 GoogleSignInAccount account = task.l(r2.b_2.class);
                 String email = account.d;
-                n_2.a(getActivity()).a(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
+                RequestQueueHolder.newRequestQueue(getActivity()).add(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
             } catch (r2.b_2 e) {
                 Toast.makeText(getActivity(), "Google sign in failed", 0).show();
             }
@@ -170,11 +173,11 @@ public class RegisterFragment2 extends Fragment {
         // from the defaults above. The leading 3 and the literal true are fixed.
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
         FragmentActivity activity = getActivity();
-        this.signInClient = new o2.a_2(activity, signInOptions);
+        this.signInClient = GoogleSignIn.getClient(activity, signInOptions);
         t5.b_2.c().b(getActivity().getIntent()).f(new FlipCardFlipListener(this));
         ((RelativeLayout) view.findViewById(R.id.google)).setOnClickListener(new ActionClickListener4(this, 20));
         if (getActivity() != null) {
-            t4.d_2.g(getActivity());
+            FirebaseApp.initializeApp(getActivity());
         }
         if (getActivity() != null) {
             this.progressDialog = new Dialog(getActivity());

@@ -6,16 +6,18 @@ import java.util.Map;
 import app.coins.TokenManager;
 
 import unnamed.RandomStringGenerator;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class RegisterRequest2 extends z0.l_2 {
+public class RegisterRequest2 extends StringRequest {
     public final RegisterFragment fragment;
     public final RandomStringGenerator randomStringGenerator;
     public final String name, email, uid, referredBy;
     public RegisterRequest2(RegisterFragment fragment, int method, String url,
-                           p_2.b_2 listener,
-                           p_2.a_2 errorListener,
+                           Response.Listener listener,
+                           Response.ErrorListener errorListener,
                             RandomStringGenerator randomStringGenerator, String name, String email, String uid, String referredBy) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
@@ -27,7 +29,7 @@ public class RegisterRequest2 extends z0.l_2 {
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         String coins = String.valueOf(500),
                 loginCount = String.valueOf(0),
                 referredCount = String.valueOf(1),

@@ -14,10 +14,10 @@ import app.coins.AppState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public final class RegisterResponseListener implements p_2.b_2 {
+public final class RegisterResponseListener implements Response.Listener {
 
 
     public final int mode;
@@ -33,7 +33,7 @@ public final class RegisterResponseListener implements p_2.b_2 {
 
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         switch (this.mode) {
             case 0:

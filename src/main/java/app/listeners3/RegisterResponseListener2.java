@@ -8,10 +8,10 @@ import com.galmenia.smartearn.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public final class RegisterResponseListener2 implements p_2.b_2 {
+public final class RegisterResponseListener2 implements Response.Listener {
 
     public final RegisterFragment host;
     public final String email;
@@ -22,7 +22,7 @@ public final class RegisterResponseListener2 implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         try {
             String message = new JSONObject((String) obj).getString("message");
             char c = 65535;

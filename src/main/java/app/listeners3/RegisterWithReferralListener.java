@@ -10,12 +10,12 @@ import com.galmenia.smartearn.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class RegisterWithReferralListener implements p_2.b_2 {
+public final class RegisterWithReferralListener implements Response.Listener {
 
     public final RegisterFragment host;
     public final String email;
@@ -28,7 +28,7 @@ public final class RegisterWithReferralListener implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         try {
             String message = new JSONObject((String) obj).getString("message");
             char c = 65535;
@@ -51,7 +51,7 @@ public final class RegisterWithReferralListener implements p_2.b_2 {
                 // Fetch the referral data next.
                 String fetchURL = "https://server.example/api/fetchDataReferral.php";
                 ReferralCodeRequest2 referralRequest2 = new ReferralCodeRequest2(host, 1, fetchURL, new ReferralCoinsResponseListener(host, email, password), PrefsHelper.INSTANCE_ALT, password);
-                n_2.a(host.getActivity()).a(referralRequest2);
+                RequestQueueHolder.newRequestQueue(host.getActivity()).add(referralRequest2);
 
             } else if (c != 2) {
                 Toast.makeText(host.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();

@@ -10,18 +10,18 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.RequestQueueHolder;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-import z0.n_2;
 
-public final class RegistrationResponseListener implements p_2.b_2 {
+public final class RegistrationResponseListener implements Response.Listener {
     public final RegisterFragment2 fragment;
     public final String email;
     public final String referralCode;
 
     @Override
-    public final void a(final Object obj) {
+    public final void onResponse(final Object obj) {
         RegisterFragment2 registerFragment2 = fragment;
         String userEmail = email;
         String code = referralCode;
@@ -41,7 +41,7 @@ public final class RegistrationResponseListener implements p_2.b_2 {
                     ReferralCodeRequest5 referralCodeRequest5 = new ReferralCodeRequest5(registerFragment2,
                             1, "https://earnings-api.example/smartearn2/fetchDataReferral.php", new ReferralCoinsResponseListener2(registerFragment2, userEmail, code),
                             androidx.fragment.app.c_2.a, code);
-                    n_2.a(registerFragment2.getActivity()).a(referralCodeRequest5);
+                    RequestQueueHolder.newRequestQueue(registerFragment2.getActivity()).add(referralCodeRequest5);
                     break;
                 case "Email Already Registered":
 

@@ -1,8 +1,10 @@
 package app.listeners3;
 
-import y0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ResponseErrorListener implements p_2.a_2 {
+
+public final class ResponseErrorListener implements Response.ErrorListener {
 
     public final int type;
 
@@ -16,7 +18,7 @@ public final class ResponseErrorListener implements p_2.a_2 {
     }
 
     @Override
-    public final void b(y0.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // The error is ignored; only a static field of the owning screen is read
         switch (type) {
             case 0: {

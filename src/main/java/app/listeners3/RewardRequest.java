@@ -2,17 +2,19 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class RewardRequest extends z0.l_2 {
+public class RewardRequest extends StringRequest {
     public final int coins;
     public final int lifeTimeEarning;
     public final String code;
 
     public RewardRequest(RegisterFragment2 fragment, int method, String url,
-                         p_2.b_2 listener,
-                         p_2.a_2 errorListener,
+                         Response.Listener listener,
+                         Response.ErrorListener errorListener,
                          int coins, int lifeTimeEarning, String code) {
         super(method, url, listener, errorListener);
         this.coins = coins;
@@ -21,7 +23,7 @@ public class RewardRequest extends z0.l_2 {
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         String updatedCoins = String.valueOf(coins + 50);
         String updatedLifeTimeEarning = String.valueOf(lifeTimeEarning + 50);
         Map<String, String> params = new HashMap<>();

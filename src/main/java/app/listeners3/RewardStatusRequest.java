@@ -2,17 +2,19 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class RewardStatusRequest extends z0.l_2 {
+public class RewardStatusRequest extends StringRequest {
 
     public final int coins;
     public final int lifeTimeEarnings;
     public final String code;
 
-    public RewardStatusRequest(RegisterFragment registerFragment, int method, String url, p_2.b_2 listener,
-                               p_2.a_2 errorListener, int coins, int lifeTimeEarnings, String code) {
+    public RewardStatusRequest(RegisterFragment registerFragment, int method, String url, Response.Listener listener,
+                               Response.ErrorListener errorListener, int coins, int lifeTimeEarnings, String code) {
         super(method, url, listener, errorListener);
         this.coins = coins;
         this.lifeTimeEarnings = lifeTimeEarnings;
@@ -20,7 +22,7 @@ public class RewardStatusRequest extends z0.l_2 {
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         int actualCoins = coins + 50;
         int actualLife = lifeTimeEarnings + 50;
 

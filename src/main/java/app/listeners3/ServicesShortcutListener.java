@@ -11,6 +11,8 @@ import com.galmenia.smartearn.Activities.Mobikwik;
 import com.galmenia.smartearn.Activities.Ola;
 import com.galmenia.smartearn.Activities.PaytmMall;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 public final class ServicesShortcutListener implements View.OnLongClickListener {
   public final int index;
@@ -29,16 +31,16 @@ public final class ServicesShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#53");
-          builder.b(new Intent(fragment.activity, Mobikwik.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Mobikwik";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.mobikwiks);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#53");
+          builder.setIntent(new Intent(fragment.activity, Mobikwik.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Mobikwik");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.mobikwiks));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Mobikwik Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -52,16 +54,16 @@ public final class ServicesShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#75");
-          builder.b(new Intent(fragment.activity, Fiverr.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Fiverr";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.fiverr);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#75");
+          builder.setIntent(new Intent(fragment.activity, Fiverr.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Fiverr");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.fiverr));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Fiverr Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -75,16 +77,16 @@ public final class ServicesShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#8");
-          builder.b(new Intent(fragment.activity, PaytmMall.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "PaytmMall";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.paytmmall);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#8");
+          builder.setIntent(new Intent(fragment.activity, PaytmMall.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("PaytmMall");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.paytmmall));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "PaytmMall Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -98,16 +100,16 @@ public final class ServicesShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#30");
-          builder.b(new Intent(fragment.activity, Ola.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Ola";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.ola);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#30");
+          builder.setIntent(new Intent(fragment.activity, Ola.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Ola");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.ola));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Ola Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {

@@ -13,6 +13,8 @@ import com.galmenia.smartearn.Activities.Hotstar;
 import com.galmenia.smartearn.Activities.Nykaa;
 import com.galmenia.smartearn.Activities.TheMomsco;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 public final class ShoppingShortcutListener implements View.OnLongClickListener {
   public final int index;
@@ -31,16 +33,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#56");
-          builder.b(new Intent(fragment.activity, TheMomsco.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "The Momsco";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.themomsocs);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#56");
+          builder.setIntent(new Intent(fragment.activity, TheMomsco.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("The Momsco");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.themomsocs));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "The Momsco Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -54,16 +56,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#63");
-          builder.b(new Intent(fragment.activity, Hotstar.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Hotstar";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.hotstarsss);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#63");
+          builder.setIntent(new Intent(fragment.activity, Hotstar.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Hotstar");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.hotstarsss));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Hotstar Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -77,16 +79,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#11");
-          builder.b(new Intent(fragment.activity, Nykaa.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Nykaa";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.nykaa);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#11");
+          builder.setIntent(new Intent(fragment.activity, Nykaa.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Nykaa");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.nykaa));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Nykaa Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -100,16 +102,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#18");
-          builder.b(new Intent(fragment.activity, Expedia.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Expedia";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.expedia);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#18");
+          builder.setIntent(new Intent(fragment.activity, Expedia.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Expedia");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.expedia));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Expedia Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -123,16 +125,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#1");
-          builder.b(new Intent(fragment.activity, Amazon.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Amazon";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.amazon);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#1");
+          builder.setIntent(new Intent(fragment.activity, Amazon.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Amazon");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.amazon));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Amazon Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {
@@ -146,16 +148,16 @@ public final class ShoppingShortcutListener implements View.OnLongClickListener 
 
         HomeFragment fragment = this.host;
 
-        if (x.b_2.a(fragment.activity)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(fragment.activity)) {
           // To create a shortcut, define and build a shortcut info object.
-          x.a_2.a_3 builder = new x.a_2.a_3(fragment.activity, "#40");
-          builder.b(new Intent(fragment.activity, Fassos.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
-          builder.a.d = "Fassos";
-          builder.a.e = IconCompat.b(fragment.activity, R.mipmap.fassos);
-          x.a_2 shortcut = builder.a();
+          ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(fragment.activity, "#40");
+          builder.setIntent(new Intent(fragment.activity, Fassos.class).setAction(Intent.ACTION_MAIN).addFlags(32768));
+          builder.setShortLabel("Fassos");
+          builder.setIcon(IconCompat.createWithResource(fragment.activity, R.mipmap.fassos));
+          ShortcutInfoCompat shortcut = builder.build();
 
           // Invoke the helper method to create the shortcut.
-          x.b_2.b(fragment.activity, shortcut, null);
+          ShortcutManagerCompat.requestPinShortcut(fragment.activity, shortcut, null);
 
           Toast.makeText(fragment.activity, "Fassos Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
         } else {

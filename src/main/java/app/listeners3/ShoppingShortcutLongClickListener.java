@@ -12,9 +12,9 @@ import com.galmenia.smartearn.Activities.Jio;
 import com.galmenia.smartearn.Activities.Lenskart;
 import com.galmenia.smartearn.Activities.MG;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import x.a_2;
-import x.b_2;
 
 /**
  * Long-press handler for the five shopping tiles. Positions 0 to 3 each have their own target
@@ -36,15 +36,15 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
             HomeFragment homeFragment = this.host;
             // Nothing is built unless this check on the host activity passes; otherwise the only
             // effect is a toast.
-            if (b_2.a(homeFragment.activity)) {
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
                 // Each of the ten branches here and in the service listener passes a different
                 // literal as the first argument.
-                a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#54");
-                builder.b(new Intent(homeFragment.activity, MG.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                builder.a.d = "1MG";
-                builder.a.e = IconCompat.createWithResource(homeFragment.activity, R.mipmap.amg);
-                a_2 shortcut = builder.a();
-                b_2.b(homeFragment.activity, shortcut, null);
+                ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#54");
+                builder.setIntent(new Intent(homeFragment.activity, MG.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                builder.setShortLabel("1MG");
+                builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.amg));
+                ShortcutInfoCompat shortcut = builder.build();
+                ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(homeFragment.activity, "1MG Shortcut Icon Created on the Home Screen", 0).show();
             } else {
@@ -52,52 +52,52 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
             }
         } else if (i == 1) {
             HomeFragment homeFragment2 = this.host;
-            if (b_2.a(homeFragment2.activity)) {
-                a_2.a_3 builder2 = new a_2.a_3(homeFragment2.activity, "#76");
-                builder2.b(new Intent(homeFragment2.activity, Jio.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                builder2.a.d = "Jio";
-                builder2.a.e = IconCompat.createWithResource(homeFragment2.activity, R.mipmap.jio);
-                a_2 shortcut2 = builder2.a();
-                b_2.b(homeFragment2.activity, shortcut2, null);
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment2.activity)) {
+                ShortcutInfoCompat.Builder builder2 = new ShortcutInfoCompat.Builder(homeFragment2.activity, "#76");
+                builder2.setIntent(new Intent(homeFragment2.activity, Jio.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                builder2.setShortLabel("Jio");
+                builder2.setIcon(IconCompat.createWithResource(homeFragment2.activity, R.mipmap.jio));
+                ShortcutInfoCompat shortcut2 = builder2.build();
+                ShortcutManagerCompat.requestPinShortcut(homeFragment2.activity, shortcut2, null);
                 Toast.makeText(homeFragment2.activity, "Jio Shortcut Icon Created on the Home Screen", 0).show();
             } else {
                 Toast.makeText(homeFragment2.activity, "Launcher icon support does not support on this Device OS", 0).show();
             }
         } else if (i == 2) {
             HomeFragment homeFragment3 = this.host;
-            if (b_2.a(homeFragment3.activity)) {
-                a_2.a_3 builder3 = new a_2.a_3(homeFragment3.activity, "#9");
-                builder3.b(new Intent(homeFragment3.activity, Lenskart.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                builder3.a.d = "Lenskart";
-                builder3.a.e = IconCompat.createWithResource(homeFragment3.activity, R.mipmap.lenskart);
-                a_2 shortcut3 = builder3.a();
-                b_2.b(homeFragment3.activity, shortcut3, null);
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment3.activity)) {
+                ShortcutInfoCompat.Builder builder3 = new ShortcutInfoCompat.Builder(homeFragment3.activity, "#9");
+                builder3.setIntent(new Intent(homeFragment3.activity, Lenskart.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                builder3.setShortLabel("Lenskart");
+                builder3.setIcon(IconCompat.createWithResource(homeFragment3.activity, R.mipmap.lenskart));
+                ShortcutInfoCompat shortcut3 = builder3.build();
+                ShortcutManagerCompat.requestPinShortcut(homeFragment3.activity, shortcut3, null);
                 Toast.makeText(homeFragment3.activity, "Lenskart Shortcut Icon Created on the Home Screen", 0).show();
             } else {
                 Toast.makeText(homeFragment3.activity, "Launcher icon support does not support on this Device OS", 0).show();
             }
         } else if (i == 3) {
             HomeFragment homeFragment4 = this.host;
-            if (b_2.a(homeFragment4.activity)) {
-                a_2.a_3 builder4 = new a_2.a_3(homeFragment4.activity, "#31");
-                builder4.b(new Intent(homeFragment4.activity, Confirmtkt.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                builder4.a.d = "Confirmtkt";
-                builder4.a.e = IconCompat.createWithResource(homeFragment4.activity, R.mipmap.confirmtkt);
-                a_2 shortcut4 = builder4.a();
-                b_2.b(homeFragment4.activity, shortcut4, null);
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment4.activity)) {
+                ShortcutInfoCompat.Builder builder4 = new ShortcutInfoCompat.Builder(homeFragment4.activity, "#31");
+                builder4.setIntent(new Intent(homeFragment4.activity, Confirmtkt.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                builder4.setShortLabel("Confirmtkt");
+                builder4.setIcon(IconCompat.createWithResource(homeFragment4.activity, R.mipmap.confirmtkt));
+                ShortcutInfoCompat shortcut4 = builder4.build();
+                ShortcutManagerCompat.requestPinShortcut(homeFragment4.activity, shortcut4, null);
                 Toast.makeText(homeFragment4.activity, "Confirmtkt Shortcut Icon Created on the Home Screen", 0).show();
             } else {
                 Toast.makeText(homeFragment4.activity, "Launcher icon support does not support on this Device OS", 0).show();
             }
         } else {
             HomeFragment homeFragment5 = this.host;
-            if (b_2.a(homeFragment5.activity)) {
-                a_2.a_3 builder5 = new a_2.a_3(homeFragment5.activity, "#38");
-                builder5.b(new Intent(homeFragment5.activity, Groffer.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                builder5.a.d = "Groffer";
-                builder5.a.e = IconCompat.createWithResource(homeFragment5.activity, R.mipmap.groffer);
-                a_2 shortcut5 = builder5.a();
-                b_2.b(homeFragment5.activity, shortcut5, null);
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment5.activity)) {
+                ShortcutInfoCompat.Builder builder5 = new ShortcutInfoCompat.Builder(homeFragment5.activity, "#38");
+                builder5.setIntent(new Intent(homeFragment5.activity, Groffer.class).setAction("android.intent.action.MAIN").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                builder5.setShortLabel("Groffer");
+                builder5.setIcon(IconCompat.createWithResource(homeFragment5.activity, R.mipmap.groffer));
+                ShortcutInfoCompat shortcut5 = builder5.build();
+                ShortcutManagerCompat.requestPinShortcut(homeFragment5.activity, shortcut5, null);
                 Toast.makeText(homeFragment5.activity, "Groffer Shortcut Icon Created on the Home Screen", 0).show();
             } else {
                 Toast.makeText(homeFragment5.activity, "Launcher icon support does not support on this Device OS", 0).show();

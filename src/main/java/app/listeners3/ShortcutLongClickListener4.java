@@ -11,9 +11,9 @@ import com.galmenia.smartearn.Activities.AltBalaji;
 import com.galmenia.smartearn.Activities.FlashScore;
 import com.galmenia.smartearn.Activities.MakeMyTrip;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import x.a_2;
-import x.b_2;
 
 /**
  * Long-press handler: 0 is AltBalaji, 1 MakeMyTrip, any other value FlashScore. It always returns
@@ -34,27 +34,27 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
             case 0:
             HomeFragment altBalajiHost = this.host;
             Context altBalajiContext = altBalajiHost.activity;
-            // A true result from b_2.a leads to building and handing over the shortcut. A false
+            // A true result from ShortcutManagerCompat.isRequestPinShortcutSupported leads to building and handing over the shortcut. A false
             // result only shows the unsupported-device toast.
-            boolean altBalajiSupported = b_2.a(altBalajiContext);
+            boolean altBalajiSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(altBalajiContext);
             if (altBalajiSupported) {
                 // Each case passes a different string here ("#65", "#20", "#42").
-                a_2.a_3 shortcutBuilder = new a_2.a_3(altBalajiHost.activity, "#65");
+                ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(altBalajiHost.activity, "#65");
                 Context activity = altBalajiHost.activity;
                 Intent intent = new Intent(activity, AltBalaji.class);
                 Intent mainIntent = intent.setAction("android.intent.action.MAIN");
                 // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so a launch from the shortcut asks for
                 // the existing task to be cleared first.
                 Intent launchIntent = mainIntent.addFlags(32768);
-                shortcutBuilder.b(launchIntent);
-                shortcutBuilder.a.d = "AltBalaji";
+                shortcutBuilder.setIntent(launchIntent);
+                shortcutBuilder.setShortLabel("AltBalaji");
                 Context iconContext = altBalajiHost.activity;
                 IconCompat icon = IconCompat.createWithResource(iconContext, R.mipmap.altbalaji);
-                shortcutBuilder.a.e = icon;
-                a_2 shortcut = shortcutBuilder.a();
+                shortcutBuilder.setIcon(icon);
+                ShortcutInfoCompat shortcut = shortcutBuilder.build();
                 Context pinContext = altBalajiHost.activity;
-                b_2.b(pinContext, shortcut, null);
-                // The success toast follows b_2.b unconditionally. Nothing here checks its
+                ShortcutManagerCompat.requestPinShortcut(pinContext, shortcut, null);
+                // The success toast follows ShortcutManagerCompat.requestPinShortcut unconditionally. Nothing here checks its
                 // outcome.
                 Context toastContext = altBalajiHost.activity;
                 String message = "AltBalaji Shortcut Icon Created on the Home Screen";
@@ -74,22 +74,22 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
             case 1:
             HomeFragment makeMyTripHost = this.host;
             Context makeMyTripContext = makeMyTripHost.activity;
-            boolean makeMyTripSupported = b_2.a(makeMyTripContext);
+            boolean makeMyTripSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(makeMyTripContext);
             if (makeMyTripSupported) {
                 // Same steps as case 0, with MakeMyTrip's activity, label and icon.
-                a_2.a_3 shortcutBuilder = new a_2.a_3(makeMyTripHost.activity, "#20");
+                ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(makeMyTripHost.activity, "#20");
                 Context activity = makeMyTripHost.activity;
                 Intent intent = new Intent(activity, MakeMyTrip.class);
                 Intent mainIntent = intent.setAction("android.intent.action.MAIN");
                 Intent launchIntent = mainIntent.addFlags(32768);
-                shortcutBuilder.b(launchIntent);
-                shortcutBuilder.a.d = "MakeMyTrip";
+                shortcutBuilder.setIntent(launchIntent);
+                shortcutBuilder.setShortLabel("MakeMyTrip");
                 Context iconContext = makeMyTripHost.activity;
                 IconCompat icon = IconCompat.createWithResource(iconContext, R.mipmap.makemytrip);
-                shortcutBuilder.a.e = icon;
-                a_2 shortcut = shortcutBuilder.a();
+                shortcutBuilder.setIcon(icon);
+                ShortcutInfoCompat shortcut = shortcutBuilder.build();
                 Context pinContext = makeMyTripHost.activity;
-                b_2.b(pinContext, shortcut, null);
+                ShortcutManagerCompat.requestPinShortcut(pinContext, shortcut, null);
                 Context toastContext = makeMyTripHost.activity;
                 CharSequence message = "MakeMyTrip Shortcut Icon Created on the Home Screen";
                 Toast toast = Toast.makeText(toastContext, message, 0);
@@ -108,21 +108,21 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
             default:
             HomeFragment flashScoreHost = this.host;
             Context flashScoreContext = flashScoreHost.activity;
-            boolean flashScoreSupported = b_2.a(flashScoreContext);
+            boolean flashScoreSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(flashScoreContext);
             if (flashScoreSupported) {
-                a_2.a_3 shortcutBuilder = new a_2.a_3(flashScoreHost.activity, "#42");
+                ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(flashScoreHost.activity, "#42");
                 Context activity = flashScoreHost.activity;
                 Intent intent = new Intent(activity, FlashScore.class);
                 Intent mainIntent = intent.setAction("android.intent.action.MAIN");
                 Intent launchIntent = mainIntent.addFlags(32768);
-                shortcutBuilder.b(launchIntent);
-                shortcutBuilder.a.d = "FlashScore";
+                shortcutBuilder.setIntent(launchIntent);
+                shortcutBuilder.setShortLabel("FlashScore");
                 Context iconContext = flashScoreHost.activity;
                 IconCompat icon = IconCompat.createWithResource(iconContext, R.mipmap.flashscores);
-                shortcutBuilder.a.e = icon;
-                a_2 shortcut = shortcutBuilder.a();
+                shortcutBuilder.setIcon(icon);
+                ShortcutInfoCompat shortcut = shortcutBuilder.build();
                 Context pinContext = flashScoreHost.activity;
-                b_2.b(pinContext, shortcut, null);
+                ShortcutManagerCompat.requestPinShortcut(pinContext, shortcut, null);
                 Context toastContext = flashScoreHost.activity;
                 String message = "FlashScore Shortcut Icon Created on the Home Screen";
                 Toast toast = Toast.makeText(toastContext, message, 0);

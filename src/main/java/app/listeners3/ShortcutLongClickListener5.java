@@ -11,6 +11,8 @@ import com.galmenia.smartearn.Activities.Redbus;
 import com.galmenia.smartearn.Activities.SarkariResult;
 import com.galmenia.smartearn.Activities.Youtube;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 public final class ShortcutLongClickListener5 implements View.OnLongClickListener {
 
@@ -27,14 +29,14 @@ public final class ShortcutLongClickListener5 implements View.OnLongClickListene
         switch (action) {
             case 0: {
                 // Pin a home screen shortcut when the launcher supports it
-                if (x.b_2.a(host.context)) {
-                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#67");
-                    builder.b(new Intent(host.context, Youtube.class).setAction("android.intent.action.MAIN").addFlags(32768));
-                    builder.a.d = "Sony Liv";
-                    IconCompat icon = IconCompat.b(host.context, R.mipmap.sonylive);
-                    builder.a.e = icon;
-                    x.a_2 shortcut = builder.a();
-                    x.b_2.b(host.context, shortcut, null);
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#67");
+                    builder.setIntent(new Intent(host.context, Youtube.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.setShortLabel("Sony Liv");
+                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.sonylive);
+                    builder.setIcon(icon);
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
                     Toast.makeText(host.context, "Sony Liv Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -42,15 +44,15 @@ public final class ShortcutLongClickListener5 implements View.OnLongClickListene
                 return true;
             }
             case 1: {
-                if (x.b_2.a(host.context)) {
-                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#74");
-                    builder.b(new Intent(host.context, SarkariResult.class).setAction("android.intent.action.MAIN")
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#74");
+                    builder.setIntent(new Intent(host.context, SarkariResult.class).setAction("android.intent.action.MAIN")
                             .addFlags(32768));
-                    builder.a.d = "Sarkari Result";
-                    IconCompat icon = IconCompat.b(host.context, R.mipmap.sarkariresult);
-                    builder.a.e = icon;
-                    x.a_2 shortcut = builder.a();
-                    x.b_2.b(host.context, shortcut, null);
+                    builder.setShortLabel("Sarkari Result");
+                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.sarkariresult);
+                    builder.setIcon(icon);
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
                     Toast.makeText(host.context, "Sarkari Result Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -58,14 +60,14 @@ public final class ShortcutLongClickListener5 implements View.OnLongClickListene
                 return true;
             }
             case 2: {
-                if (x.b_2.a(host.context)) {
-                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#22");
-                    builder.b(new Intent(host.context, Booking.class).setAction("android.intent.action.MAIN").addFlags(32768));
-                    builder.a.d = "Booking";
-                    IconCompat icon = IconCompat.b(host.context, R.mipmap.bookings);
-                    builder.a.e = icon;
-                    x.a_2 shortcut = builder.a();
-                    x.b_2.b(host.context, shortcut, null);
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#22");
+                    builder.setIntent(new Intent(host.context, Booking.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.setShortLabel("Booking");
+                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.bookings);
+                    builder.setIcon(icon);
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
                     Toast.makeText(host.context, "Booking Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -73,14 +75,14 @@ public final class ShortcutLongClickListener5 implements View.OnLongClickListene
                 return true;
             }
             default: {
-                if (x.b_2.a(host.context)) {
-                    x.a_2.a_3 builder = new x.a_2.a_3(host.context, "#29");
-                    builder.b(new Intent(host.context, Redbus.class).setAction("android.intent.action.MAIN").addFlags(32768));
-                    builder.a.d = "Redbus";
-                    IconCompat icon = IconCompat.b(host.context, R.mipmap.redbusss);
-                    builder.a.e = icon;
-                    x.a_2 shortcut = builder.a();
-                    x.b_2.b(host.context, shortcut, null);
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#29");
+                    builder.setIntent(new Intent(host.context, Redbus.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                    builder.setShortLabel("Redbus");
+                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.redbusss);
+                    builder.setIcon(icon);
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
                     Toast.makeText(host.context, "Redbus Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();

@@ -2,13 +2,14 @@ package app.listeners3;
 
 import app.core.PrefsHelper;
 import app.core.StringPrefixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import y0.p_2;
 
 /**
  * Error callback that shows the request error as a toast on the fragment's current activity.
  */
-public final class SignInPromptHandler implements p_2.a_2 {
+public final class SignInPromptHandler implements Response.ErrorListener {
     public final RegisterFragment2 fragment;
 
     public SignInPromptHandler(RegisterFragment2 fragment) {
@@ -16,7 +17,7 @@ public final class SignInPromptHandler implements p_2.a_2 {
     }
 
     @Override
-    public final void b(y0.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         PrefsHelper.showMessageToast(error, StringPrefixHelper.prefix(""), this.fragment.getActivity(), 0);
     }
 }

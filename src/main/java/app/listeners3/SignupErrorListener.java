@@ -1,11 +1,13 @@
 package app.listeners3;
 
-import y0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SignupErrorListener implements p_2.a_2 {
+
+public class SignupErrorListener implements Response.ErrorListener {
   public SignupErrorListener(final ReferralResponseListener3 owner) {
   }
 
   @Override
-  public void b(final y0.t_2 volleyError) {}
+  public void onErrorResponse(final VolleyError volleyError) {}
 }

@@ -4,19 +4,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.coins.TokenManager;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class SignupRequest extends z0.l_2 {
+public class SignupRequest extends StringRequest {
     public final ReferralResponseListener3 owner;
 
-    public SignupRequest(ReferralResponseListener3 owner, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+    public SignupRequest(ReferralResponseListener3 owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         String name = owner.name;
         String coins = String.valueOf(500);

@@ -6,16 +6,18 @@ import java.util.Map;
 import app.coins.TokenManager;
 
 import unnamed.RandomStringGenerator;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class SignupRequest2 extends z0.l_2 {
+public class SignupRequest2 extends StringRequest {
     public final RegisterFragment fragment;
     public final RandomStringGenerator codeGenerator;
     public final String name;
     public final String email;
     public final String uid;
-    public SignupRequest2(final RegisterFragment fragment, final int method, final String url, final p_2.b_2 successListener, final p_2.a_2 errorListener, final RandomStringGenerator codeGenerator, final String name, final String email, final String uid) {
+    public SignupRequest2(final RegisterFragment fragment, final int method, final String url, final Response.Listener successListener, final Response.ErrorListener errorListener, final RandomStringGenerator codeGenerator, final String name, final String email, final String uid) {
         super(method, url, successListener, errorListener);
         this.fragment = fragment;
         this.codeGenerator = codeGenerator;
@@ -25,7 +27,7 @@ public class SignupRequest2 extends z0.l_2 {
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         String coins = String.valueOf(500);
         String defValue = String.valueOf(0);
         String token = TokenManager.getInstance(fragment.getActivity()).getToken();

@@ -2,12 +2,12 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.a_2;
-import y0.p_2;
-import z0.l_2;
 
-public class UpdateCoinsRequest extends l_2
+public class UpdateCoinsRequest extends StringRequest
 
 {
 	public final ReferCoinsResponseListener redeemData;
@@ -17,7 +17,7 @@ public class UpdateCoinsRequest extends l_2
 
 	public final int lifeTimeEarning;
 
-	public UpdateCoinsRequest(ReferCoinsResponseListener referralFragment, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener, int coins, int lifeTimeEarning) {
+	public UpdateCoinsRequest(ReferCoinsResponseListener referralFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, int coins, int lifeTimeEarning) {
 		super(method, url, listener, errorListener);
 		this.redeemData=referralFragment;
 		this.coins=coins;
@@ -25,7 +25,7 @@ public class UpdateCoinsRequest extends l_2
 	}
 
 	@Override
-	public Map<String, String> v() throws a_2
+	public Map<String, String> getParams() throws AuthFailureError
 	{
 
 		int updatedInt = coins + 50;

@@ -7,10 +7,10 @@ import com.galmenia.smartearn.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-import y0.p_2;
 
-public class UpdateResponseListener implements p_2.b_2 {
+public class UpdateResponseListener implements Response.Listener {
     public final ReferCoinsResponseListener owner;
 
     public UpdateResponseListener(ReferCoinsResponseListener owner) {
@@ -18,7 +18,7 @@ public class UpdateResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         try {
             if (new JSONObject((String) obj).getString("message").equals("Updated Successfully")) {
                 this.owner.owner.fragment.progressDialog.dismiss();

@@ -2,19 +2,21 @@ package app.listeners3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import y0.p_2;
 
-public class VerifyCodeRequest extends z0.l_2 {
+public class VerifyCodeRequest extends StringRequest {
     public final String code;
 
-    public VerifyCodeRequest(ReferralResponseListener3 listener, int method, String url, p_2.b_2 responseListener, p_2.a_2 errorResponseListener, String referralCode) {
+    public VerifyCodeRequest(ReferralResponseListener3 listener, int method, String url, Response.Listener responseListener, Response.ErrorListener errorResponseListener, String referralCode) {
         super(method, url, responseListener, errorResponseListener);
         this.code = referralCode;
     }
 
     @Override
-    public Map<String, String> v() throws y0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         return params;

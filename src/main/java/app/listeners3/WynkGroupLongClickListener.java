@@ -12,9 +12,9 @@ import com.galmenia.smartearn.Activities.SastiTicket;
 import com.galmenia.smartearn.Activities.Wynk;
 import com.galmenia.smartearn.Activities.Yatra;
 import com.mjm.earnmoney.smartearn.R;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import x.a_2;
-import x.b_2;
 
 // Long-click on a home tile pins a launcher shortcut to the matching activity; kind selects the tile.
 public final class WynkGroupLongClickListener implements View.OnLongClickListener {
@@ -31,15 +31,15 @@ public final class WynkGroupLongClickListener implements View.OnLongClickListene
         switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#66");
-                    builder.b(new Intent(homeFragment.activity, Wynk.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#66");
+                    builder.setIntent(new Intent(homeFragment.activity, Wynk.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Wynk";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.wynks);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Wynk");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.wynks));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Wynk Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -48,15 +48,15 @@ public final class WynkGroupLongClickListener implements View.OnLongClickListene
             }
             case 1: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#73");
-                    builder.b(new Intent(homeFragment.activity, JustDial.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#73");
+                    builder.setIntent(new Intent(homeFragment.activity, JustDial.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Just Dial";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.jdlogo);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Just Dial");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.jdlogo));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Just Dial Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -65,15 +65,15 @@ public final class WynkGroupLongClickListener implements View.OnLongClickListene
             }
             case 2: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#21");
-                    builder.b(new Intent(homeFragment.activity, Yatra.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#21");
+                    builder.setIntent(new Intent(homeFragment.activity, Yatra.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Yatra";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.yatras);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Yatra");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.yatras));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Yatra Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -82,15 +82,15 @@ public final class WynkGroupLongClickListener implements View.OnLongClickListene
             }
             case 3: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#28");
-                    builder.b(new Intent(homeFragment.activity, SastiTicket.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#28");
+                    builder.setIntent(new Intent(homeFragment.activity, SastiTicket.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "SastiTicket";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.sastiticket);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("SastiTicket");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.sastiticket));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "SastiTicket Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
@@ -99,15 +99,15 @@ public final class WynkGroupLongClickListener implements View.OnLongClickListene
             }
             default: {
                 HomeFragment homeFragment = host;
-                if (b_2.a(homeFragment.activity)) {
-                    a_2.a_3 builder = new a_2.a_3(homeFragment.activity, "#2");
-                    builder.b(new Intent(homeFragment.activity, Flipkart.class)
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(homeFragment.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(homeFragment.activity, "#2");
+                    builder.setIntent(new Intent(homeFragment.activity, Flipkart.class)
                             .setAction(Intent.ACTION_MAIN)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                    builder.a.d = "Flipkart";
-                    builder.a.e = IconCompat.b(homeFragment.activity, R.mipmap.flipkarts);
-                    a_2 shortcut = builder.a();
-                    b_2.b(homeFragment.activity, shortcut, null);
+                    builder.setShortLabel("Flipkart");
+                    builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.flipkarts));
+                    ShortcutInfoCompat shortcut = builder.build();
+                    ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                     Toast.makeText(homeFragment.activity, "Flipkart Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();

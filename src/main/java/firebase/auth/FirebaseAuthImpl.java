@@ -17,6 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import com.google.firebase.FirebaseApp;
+import com.google.android.gms.tasks.Task;
 
 public final class FirebaseAuthImpl extends ApiCallBase<ApiKeyOptions> {
 
@@ -50,7 +52,7 @@ public final class FirebaseAuthImpl extends ApiCallBase<ApiKeyOptions> {
                 return Executors.unconfigurableExecutorService(threadPoolExecutor).submit(bootstrap);
             }
 
-            public final <ResultT> t3.i<ResultT> continueWithRefresh(t3.i<ResultT> task, ApiCallSpec<AuthClient, ResultT> call) {
+            public final <ResultT> Task<ResultT> continueWithRefresh(Task<ResultT> task, ApiCallSpec<AuthClient, ResultT> call) {
                 // Only a task that fails with r2.k_2 is resubmitted; any other outcome passes
                 // through unchanged.
                 return task.i(new RefreshContinuation(this, call));
@@ -61,7 +63,7 @@ public final class FirebaseAuthImpl extends ApiCallBase<ApiKeyOptions> {
              * entry per provider in list order. A null or empty provider list leaves a single
              * entry.
              */
-            public static zzn buildUser(t4.d_2 app, zzew response) {
+            public static zzn buildUser(FirebaseApp app, zzew response) {
                 // A null app or response throws NullPointerException with the message "null
                 // reference".
                 Objects.requireNonNull(app, "null reference");

@@ -1,5 +1,7 @@
 package firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+
 public final class RefreshContinuation implements t3.a_2 {
                 
                 public final FirebaseAuthImpl call;
@@ -11,7 +13,7 @@ public final class RefreshContinuation implements t3.a_2 {
                 }
 				
 				@Override
-				public final Object b(t3.i task) throws Exception {
+				public final Object b(Task task) throws Exception {
                     
 					// On an r2.k_2 failure the call is submitted again without its required features.
 					if(task.j() instanceof r2.k_2) {

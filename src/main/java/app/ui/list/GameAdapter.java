@@ -15,8 +15,8 @@ import com.galmenia.smartearn.Models.GameModel;
 import com.mjm.earnmoney.smartearn.R;
 
 import java.util.List;
+import com.squareup.picasso.Picasso;
 
-import m7.s;
 
 /**
  * Lists games by name and thumbnail. Tapping a row opens its URL through OpenLinkListener action
@@ -50,7 +50,7 @@ public class GameAdapter extends RecyclerView.Adapter {
         GameViewHolder holder = (GameViewHolder) viewHolder;
 
         holder.gameNameView.setText(games.get(position).getName());
-        s.d().e(games.get(position).getImageLink()).c(holder.thumbnailView, null);
+        Picasso.get().load(games.get(position).getImageLink()).into(holder.thumbnailView, null);
         final String linkUrl=games.get(position).getUrl();
         // A new listener is set on every bind because holders are reused. Keeping the old one
         // would open the URL of the row previously shown there.

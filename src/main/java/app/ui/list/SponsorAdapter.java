@@ -13,8 +13,8 @@ import com.galmenia.smartearn.Models.SponserModel;
 import com.mjm.earnmoney.smartearn.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
-import m7.s;
 
 /**
  * Shows one image card per sponsor. A tap opens the sponsor's link through ActionClickListener
@@ -41,8 +41,8 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         SponsorViewHolder holder = (SponsorViewHolder) viewHolder;
         SponserModel model=sponsors.get(position);
 
-        s.d().e(model.getImageUrl())
-                .c(holder.imageView, null);
+        Picasso.get().load(model.getImageUrl())
+                .into(holder.imageView, null);
         // The listener is replaced on every bind so that a reused card opens the link of its
         // current model.
         holder.cardView.setOnClickListener(new ActionClickListener(this,model,0));

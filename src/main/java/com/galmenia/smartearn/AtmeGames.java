@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import api.GameService;
 
-import c.i;
 
 import callbacks.DialogHandlers;
 import app.callbacks.GamesLoadCallback;
@@ -34,12 +33,14 @@ import java.util.List;
 import app.listeners.UiActionRunnable2;
 
 import m8.x_2;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Lists games in a four-column grid fetched from the games API. The preparing and loading dialogs
  * are shown while the list loads.
  */
-public class AtmeGames extends c.g {
+public class AtmeGames extends BaseActivity {
     public static final int defaultCode = 0;
     public GameAdapter gamesAdapter;
     public RecyclerView gamesRecycler;
@@ -89,9 +90,9 @@ public class AtmeGames extends c.g {
         super.onCreate(savedInstanceState);
 
         if (MyApplication.getInstance().nightMode) {
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }else {
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.atmegame_layout);
         preparingDialog = new ProgressDialog(AtmeGames.this);

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.i;
 
 import com.mjm.earnmoney.smartearn.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -24,13 +23,15 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.ActionClickListener3;
 import app.listeners.MultiActionRunnable;
 
-import m7.s;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.squareup.picasso.Picasso;
 
 /**
  * Detail screen for one game. Its fields come from the launching intent's extras, and back opens a
  * confirmation dialog.
  */
-public class AtmeGamesDeatils extends c.g {
+public class AtmeGamesDeatils extends BaseActivity {
     public static final int defaultCode = 0;
     public ImageView thumbnailView;
     public RelativeLayout playButton, exitButton, cancelButton;
@@ -97,9 +98,9 @@ public class AtmeGamesDeatils extends c.g {
         super.onCreate(savedInstanceState);
 
         if (MyApplication.getInstance().nightMode) {
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }else {
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         setContentView(R.layout.atmegames_details);
@@ -172,7 +173,7 @@ public class AtmeGamesDeatils extends c.g {
             }
         });
         descView.setText(descText);
-        s.d().e(thumbnailUrl).c(thumbnailView, null);
+        Picasso.get().load(thumbnailUrl).into(thumbnailView, null);
         categoryView.setText(categoryText);
         playButton.setOnClickListener(new ActionClickListener3(this, 10));
     }

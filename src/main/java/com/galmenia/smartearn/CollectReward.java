@@ -30,7 +30,6 @@ import core.AppHelper;
 
 import app.coins.ui.CoinsBindingBase;
 
-import base.BaseActivity;
 
 import database.AdManager;
 import database.DataRequest;
@@ -51,6 +50,7 @@ import network.RequestQueueHolder;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Screen with 20 reward slots. Each slot has a number, a collect button and a countdown whose

@@ -50,18 +50,21 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import app.network.RequestQueueHolder;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
+import app.base.BaseActivity;
 
-import y0.n_2;
-import y0.o_2;
 
-import z0.l_2;
 
 /**
  * Screen of twenty flip cards. Each card has a numbered slot (1..20) made of a countdown, a coin
  * amount and a group of views. A card's lock state survives restarts only through the
  * "TimePrefsFlipCard" preferences file.
  */
-public class FlipCardActivity extends c.g {
+public class FlipCardActivity extends BaseActivity {
     /**
      * A compile-time constant, so any code using it gets 0 inlined. Changing it means recompiling
      * those users. It is separate from coinAmount1..coinAmount20.
@@ -201,11 +204,11 @@ public class FlipCardActivity extends c.g {
             // response callbacks get this activity to update them.
             BannerRequestVariantTwo bannerrequest = new BannerRequestVariantTwo(this, 1, "https://backend.example/smartearn2/getBanner.php",
                     new FlipCardBannerListener20(this), new BannerHideOrErrorCallback(this, 0));
-            z0.n_2.a(this).a(bannerrequest);
+            RequestQueueHolder.newRequestQueue(this).add(bannerrequest);
             binding.imageViewJ1.setVisibility(View.VISIBLE);
             BannerRequestVariantThree bannerRequest = new BannerRequestVariantThree(this, 1, "https://backend.example/smartearn2/getBanner.php",
                     new BannerLoadCallback(this, 0), new BannerHideCallback(this, 0));
-            z0.n_2.a(this).a(bannerRequest);
+            RequestQueueHolder.newRequestQueue(this).add(bannerRequest);
             // Watch the remote flag that controls banner visibility
             c5.n_2 bannerReference = i.a().b("Hides").f("banner").f("isHidden");
             FlipVisibilityListener visibilityListener = new FlipVisibilityListener(this);
@@ -1241,11 +1244,11 @@ public class FlipCardActivity extends c.g {
      * DefaultResponseCallback.INSTANCE.
      */
     public final void reportBannerClick(String bannerId) {
-        n_2 request = new l_2(1,
+        Request request = new StringRequest(1,
                 "https://backend.example/smartearn2/updateBannerClicks.php",
                 DefaultResponseCallback.INSTANCE, EnumNames.INSTANCE) {
             @Override
-            public Map<String, String> v() {
+            public Map<String, String> getParams() {
                 // The body is a single entry, "id" mapped to bannerId, which is captured from the
                 // method argument.
                 Map<String, String> json = new HashMap<>();
@@ -1253,10 +1256,10 @@ public class FlipCardActivity extends c.g {
                 return json;
             }
         };
-        // The request is added to the queue only after the call on queue.e and after i_3 is set.
-        o_2 queue = z0.n_2.a(this);
-        ((z0.d_2) queue.e).a();
+        // The request is added to the queue only after the call on queue.getCache() and after i_3 is set.
+        RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
+        ((DiskBasedCache) queue.getCache()).clear();
         request.i_3 = false;
-        queue.a(request);
+        queue.add(request);
     }
 }

@@ -23,11 +23,12 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.listeners.ClickHandler2;
+import app.base.BaseActivity;
 
 /**
  * Shows the coin total and five coin buttons. Each button gets its own listener with its own code.
  */
-public class FreeCash extends c.g {
+public class FreeCash extends BaseActivity {
     public static final int defaultCode = 0;
     public TextView totalCoinsView;
     public ProgressDialog preparingDialog;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i;
 
 import callbacks.DialogHandlers;
 import app.callbacks.FlipActionClickListener;
@@ -36,15 +35,17 @@ import app.listeners3.ErrorListener2;
 
 import app.listeners.UrlLoadRunnable;
 
-import z0.n_2;
 
 import java.util.ArrayList;
+import app.network.RequestQueueHolder;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Lists friends who joined with this user's referral code and offers a button to create a referral
  * link.
  */
-public class FriendsCommission extends c.g {
+public class FriendsCommission extends BaseActivity {
     public static final int defaultCode = 0;
     public RecyclerView friendsRecycler;
     public EarnAdapter friendsAdapter;
@@ -87,9 +88,9 @@ public class FriendsCommission extends c.g {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
 
         if (MyApplication.getInstance().nightMode) {
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }else {
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         StartAppSDK.init(this, "STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
@@ -179,7 +180,7 @@ public class FriendsCommission extends c.g {
                 myReferral
         );
         //Add the created request to the RequestQueue.
-        n_2.a(this).a(referralRequest);
+        RequestQueueHolder.newRequestQueue(this).add(referralRequest);
     }
 
     @Override

@@ -57,12 +57,17 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import unnamed.ColorCompat;
+import app.network.RequestQueueHolder;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.google.firebase.FirebaseApp;
 
-import y0.o_2;
 
-import z0.n_2;
 
-public class MainActivity extends c.g {
+public class MainActivity extends BaseActivity {
     public boolean holdTime;
     public long holdMillis = 1000 * 60 * 5;
     public long holdEnd;
@@ -120,9 +125,9 @@ public class MainActivity extends c.g {
         dm.scaledDensity = fontSZoom * dm.density;
         getBaseContext().getResources().updateConfiguration(config, dm);
         if (MyApplication.getInstance().nightMode) {
-            c.i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            c.i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.activity_main);
 
@@ -217,7 +222,7 @@ public class MainActivity extends c.g {
             }
         };
         UnityAds.setListener(unityAdsListener);
-        t4.d_2.g(this);
+        FirebaseApp.initializeApp(this);
 
         SharedPreferences sharedPreferences = getSharedPreferences("Check", MODE_PRIVATE);
         boolean loggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
@@ -322,10 +327,10 @@ public class MainActivity extends c.g {
             String message = PreferenceManager.getDefaultSharedPreferences(this).getString("message", "");
             DeviceInfoRequest crashInfoRequest = new DeviceInfoRequest(activityHolder, 1, "https://backend.example/smartearn2/reportCrash.php",
                     new CrashFlagClearListener(activityHolder), new CrashFlagErrorListener(activityHolder), message);
-            o_2 queue = n_2.a(activityHolder.activity);
-            z0.d_2 cache = (z0.d_2) queue.e;
-            cache.a();
-            queue.a(crashInfoRequest);
+            RequestQueue queue = RequestQueueHolder.newRequestQueue(activityHolder.activity);
+            DiskBasedCache cache = (DiskBasedCache) queue.getCache();
+            cache.clear();
+            queue.add(crashInfoRequest);
         }
 
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
@@ -391,14 +396,14 @@ public class MainActivity extends c.g {
             SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
             String uid = sharedPreferences.getString("uid", "");
 
-            y0.n_2 updateRequest = new ReportRequest(MainActivity.this, 1, "https://backend.example/smartearn2/updateAll.php",
+            Request updateRequest = new ReportRequest(MainActivity.this, 1, "https://backend.example/smartearn2/updateAll.php",
                     FlipCardHelper.INSTANCE, PlaceholderCallback.mainInstance, sTime, uid, sDate, msg);
 
-            o_2 queue = n_2.a(MainActivity.this);
-            z0.d_2 cache = (z0.d_2) queue.e;
+            RequestQueue queue = RequestQueueHolder.newRequestQueue(MainActivity.this);
+            DiskBasedCache cache = (DiskBasedCache) queue.getCache();
             updateRequest.i_3 = false;
-            cache.a();
-            queue.a(updateRequest);
+            cache.clear();
+            queue.add(updateRequest);
             return null;
         }
     }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import c5.i;
+import com.google.firebase.FirebaseApp;
 
 public class MyApplication extends Application {
 
@@ -27,7 +28,7 @@ public class MyApplication extends Application {
 
         i.a().c(true);
 
-        t4.d_2.g(this);
+        FirebaseApp.initializeApp(this);
         instance = this;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         nightMode = prefs.getBoolean("NIGHT_MODE", false);

@@ -18,8 +18,9 @@ import java.util.concurrent.Executors;
 
 import unnamed.ColorCompat;
 import unnamed.NotificationContent;
+import app.base.BaseActivity;
 
-public class NotificationQureka extends c.g {
+public class NotificationQureka extends BaseActivity {
     public static final int zero = 0x00;
 
     @Override

@@ -41,18 +41,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import m7.s;
 
 import pl.droidsonroids.gif.GifImageView;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
+import app.base.BaseActivity;
+import com.squareup.picasso.Picasso;
 
-import y0.n_2;
-import y0.o_2;
-import y0.p_2;
-import y0.t_2;
 
-import z0.l_2;
 
-public class OfferActivity extends c.g {
+public class OfferActivity extends BaseActivity {
 
     public List<OfferModel> offers;
 
@@ -103,8 +107,8 @@ public class OfferActivity extends c.g {
                     "https://backend.example/smartearn2/getBanner.php",
                     new OfferBannerResponseListener(this),
                     new FlipCallbacks(this, 1));
-            o_2 queue = z0.n_2.a(this);
-            queue.a(bannerRequest);
+            RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
+            queue.add(bannerRequest);
 
             c5.n_2 offerFetchRequest1 = i.a().b("Hides").f("banner").f("isHidden");
             OfferProgressCallback offerHideListener = new OfferProgressCallback(this);
@@ -113,32 +117,32 @@ public class OfferActivity extends c.g {
     }
 
     public final void sendBannerClick(String key) {
-        n_2 request = new l_2(1, "https://backend.example/smartearn2/updateBannerClicks.php",
-                new p_2.b_2() {
+        Request request = new StringRequest(1, "https://backend.example/smartearn2/updateBannerClicks.php",
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String string = (String) response;
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void b(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
 
             @Override
-            public Map<String, String> v() throws y0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("id", key);
                 return map;
             }
         };
 
-        o_2 queue = z0.n_2.a(this);
-        z0.d_2 cache = (z0.d_2) queue.e;
-        cache.a();
+        RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
+        DiskBasedCache cache = (DiskBasedCache) queue.getCache();
+        cache.clear();
         request.i_3 = false;
-        queue.a(request);
+        queue.add(request);
     }
 
     public static class OfferAdapter extends RecyclerView.Adapter {
@@ -188,7 +192,7 @@ public class OfferActivity extends c.g {
             viewHolder.name.setText(offers.get(paramInt).getName());
             viewHolder.desc.setText(offers.get(paramInt).getDesc());
 
-            s.d().e(offers.get(paramInt).getImageLink()).c(viewHolder.logo, null);
+            Picasso.get().load(offers.get(paramInt).getImageLink()).into(viewHolder.logo, null);
 
             viewHolder.coin.setText(StringPrefixHelper.newBuilder("+").append(offers.get(paramInt).getCoin()).toString());
 

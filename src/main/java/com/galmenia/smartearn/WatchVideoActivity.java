@@ -45,19 +45,24 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 import m5.k_2;
+import app.network.RequestQueueHolder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
+import app.base.BaseActivity;
 
-import y0.o_2;
-import y0.p_2;
-import y0.t_2;
 
-import z0.n_2;
 
 /**
  * Screen with eight rows, each a video slot with its own cooldown countdown. A slot's state is
  * three fields with the same digit: isTimeRunningN, endTimeN and millisLeftN. The pattern must
  * stay identical across all eight.
  */
-public class WatchVideoActivity extends c.g {
+public class WatchVideoActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public RelativeLayout row1,row2,row3,row4,row5,row6,row7,row8;
     public TextView text1,text2,text3,text4,text5,text6,text7,text8,totalCoinsText;
@@ -304,7 +309,7 @@ public class WatchVideoActivity extends c.g {
                     new BannerLoadCallback(this, 1),
                     new BannerHideCallback(this, 1)
             );
-            n_2.a(WatchVideoActivity.this).a(jsonObjectRequest);
+            RequestQueueHolder.newRequestQueue(WatchVideoActivity.this).add(jsonObjectRequest);
 
             quiz4Image.setVisibility(View.VISIBLE);
             OfferBannerRequest jsonObjectRequest1 = new OfferBannerRequest(WatchVideoActivity.this,1,
@@ -312,7 +317,7 @@ public class WatchVideoActivity extends c.g {
                     new BannerResponseListener(WatchVideoActivity.this),
                     new ErrorToastListener(WatchVideoActivity.this, 1)
             );
-            n_2.a(WatchVideoActivity.this).a(jsonObjectRequest1);
+            RequestQueueHolder.newRequestQueue(WatchVideoActivity.this).add(jsonObjectRequest1);
 
             //VISIBILITY CONTROL
             c5.n_2 ref = i.a().b("Hides").f("banner").f("isHidden");
@@ -534,29 +539,29 @@ public class WatchVideoActivity extends c.g {
      * screen.
      */
     public final void updateBannerClicks(final String id) {
-        y0.n_2 updateClick = new z0.l_2(1,
-                "https://backend.example/smartearn2/updateBannerClicks.php", new p_2.b_2() {
+        Request updateClick = new StringRequest(1,
+                "https://backend.example/smartearn2/updateBannerClicks.php", new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 String res = (String) response;
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void b(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
             // Supplies the request body map, holding the banner id under the key "id".
             @Override
-            public Map<String, String> v() throws y0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("id", id);
                 return map;
             }
         };
-        o_2 requestQueue = n_2.a(WatchVideoActivity.this);
+        RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(WatchVideoActivity.this);
         // drop cached responses and send this request uncached
-        ((z0.d_2) requestQueue.e).a();
+        ((DiskBasedCache) requestQueue.getCache()).clear();
         updateClick.i_3 = false;
-        requestQueue.a(updateClick);
+        requestQueue.add(updateClick);
     }
 }

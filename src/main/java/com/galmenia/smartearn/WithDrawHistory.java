@@ -35,12 +35,13 @@ import m5.k_2;
 
 import p5.p_2;
 import p5.s;
+import app.base.BaseActivity;
 
 /**
  * Lists the current user's withdrawals, read from "WithDrawHistory" and filtered on the "userId"
  * child.
  */
-public class WithDrawHistory extends c.g {
+public class WithDrawHistory extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public RecyclerView recyclerView;
     public WithdrawAdapter adapter;

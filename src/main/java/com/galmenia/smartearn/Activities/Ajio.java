@@ -57,7 +57,6 @@ import app.listeners.RestartOnClickListener;
 import app.listeners.ViewAttachHelper;
 
 import c.f;
-import c.g;
 
 import c5.s;
 
@@ -70,8 +69,10 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
-public class Ajio extends g {
+public class Ajio extends BaseActivity {
    public static final int DEFAULT_FLAG;
    public WebView webView;
    public ProgressBar progressBar;
@@ -388,7 +389,7 @@ public class Ajio extends g {
       }
 
       this.webView.setDownloadListener(new DownloadHelperClass(this, 0));
-      v.a_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
    }
 
    @Override

@@ -57,7 +57,6 @@ import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainOneListener;
 
-import app.ui.BaseActivity;
 import app.ui.ThemedAlertDialog;
 
 import app.data.DataEvent;
@@ -79,6 +78,7 @@ import app.mapping.JsonConverter;
 import app.model.JsonParser;
 import app.model.ResponseEntry;
 import app.permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 @SuppressWarnings("deprecation")
 public class FabHotel extends BaseActivity {

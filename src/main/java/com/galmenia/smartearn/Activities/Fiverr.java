@@ -56,7 +56,6 @@ import app.listeners.FinishAndRestartListener;
 import app.listeners.LogAndFormatUtil;
 
 import ui.ThemedAlertDialog;
-import ui.BaseActivity;
 
 import data.DataEvent;
 import data.DataRequest;
@@ -80,6 +79,7 @@ import java.util.Objects;
 
 import nodes.JsonParser;
 import nodes.ResponseEntry;
+import app.base.BaseActivity;
 
 public class Fiverr extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;

@@ -51,7 +51,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import app.ui.BaseActivity;
 import app.ui.ThemedAlertDialog;
 
 import app.data.DataEvent;
@@ -76,6 +75,7 @@ import app.json.JsonConverter;
 import app.parsing.JsonParser;
 import app.parsing.ResponseEntry;
 import app.permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 public class Flipkart extends BaseActivity
 {

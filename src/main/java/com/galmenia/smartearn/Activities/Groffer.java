@@ -59,7 +59,6 @@ import app.listeners.ReturnHomeDialogListener;
 import app.listeners.SecondDownloadClickListener;
 
 import app.compat.ThemedAlertDialog;
-import app.compat.BaseActivity;
 
 import app.permission.PermissionRequester;
 
@@ -83,6 +82,7 @@ import app.json.JsonParser;
 import app.json.ResponseEntry;
 
 import app.convert.JsonConverter;
+import app.base.BaseActivity;
 
 public class Groffer extends BaseActivity {
 	public WebView webView;

@@ -54,7 +54,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import app.ui.BaseActivity;
 import app.ui.ThemedAlertDialog;
 
 import app.data.DataEvent;
@@ -78,6 +77,7 @@ import java.util.ArrayList;
 
 import app.model.JsonParser;
 import app.model.ResponseEntry;
+import app.base.BaseActivity;
 
 public class MamaEarth extends BaseActivity
 {

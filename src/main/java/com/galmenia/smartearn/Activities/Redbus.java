@@ -53,7 +53,6 @@ import app.listeners.AdHelpers;
 import app.listeners.LogAndFormatUtil;
 
 import ui.ThemedAlertDialog;
-import ui.BaseActivity;
 
 import data.DataEvent;
 import data.DataRequest;
@@ -77,6 +76,7 @@ import converters.JsonConverter;
 import json.JsonParser;
 import json.ResponseEntry;
 import permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 public class Redbus extends BaseActivity {
     public Dialog exitdialog;

@@ -60,7 +60,6 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainOneListener;
 
 import compat.ThemedAlertDialog;
-import compat.BaseActivity;
 
 import data.DataEvent;
 import data.DataRequest;
@@ -84,6 +83,7 @@ import parsing.ResponseEntry;
 import mapping.JsonConverter;
 
 import permissions.PermissionRequester;
+import app.base.BaseActivity;
 
 public class UrbanClab extends BaseActivity {
 

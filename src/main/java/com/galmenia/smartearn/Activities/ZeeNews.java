@@ -57,7 +57,6 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.UiActionRunnable;
 
 import compat.ThemedAlertDialog;
-import compat.BaseActivity;
 
 import database.DataEvent;
 import database.DataRequest;
@@ -79,6 +78,7 @@ import model.JsonParser;
 import model.ResponseEntry;
 
 import permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 public class ZeeNews extends BaseActivity {
     public String url;

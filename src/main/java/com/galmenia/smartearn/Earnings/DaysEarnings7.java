@@ -5,7 +5,6 @@ import app.listeners.DeferredAction;
 import app.listeners.UrlLoadRunnable;
 import app.listeners2.Gift2LayoutClickTask;
 import app.listeners2.SwitchClickListener;
-import c.g;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -37,12 +36,13 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Screen that shows a reward of winningCoins taken from the launching intent, next to the saved
  * coin total from the "hold" preferences. Leaving with the back key depends on the collected flag.
  */
-public class DaysEarnings7 extends g {
+public class DaysEarnings7 extends BaseActivity {
     public static final int defaultValue = 0;
     public int winningCoins;
     public ConnectivityManager connectivityManager;

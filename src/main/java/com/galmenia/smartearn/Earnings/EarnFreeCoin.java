@@ -5,8 +5,6 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ClickHandler2;
 import app.listeners2.LayoutBinderRunnable;
 import app.listeners2.RouteClickListener;
-import c.g;
-import c.i;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -35,12 +33,14 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Screen with a fixed 5-coin reward and a cooldown timer. The timer state survives leaving the
  * screen: it is stored in the "prefs" preferences under keys ending in EF.
  */
-public class EarnFreeCoin extends g {
+public class EarnFreeCoin extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText;
@@ -92,11 +92,11 @@ public class EarnFreeCoin extends g {
 
         if (MyApplication.getInstance().nightMode)
 
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
         else
 
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
 
         setContentView(R.layout.earn_free_coin_layout);
 

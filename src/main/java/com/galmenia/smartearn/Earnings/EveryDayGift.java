@@ -7,8 +7,6 @@ import app.listeners.ViewClickListener;
 import app.listeners2.ConstantClickListener22;
 import app.listeners2.DaysEarningsBinder;
 import app.listeners2.GiftSetupTask;
-import c.g;
-import c.i;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -36,12 +34,14 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Daily gift screen with a random reward and a 24-hour cooldown timer. The timer state is kept in
  * the "prefs" preferences under keys ending in ED.
  */
-public class EveryDayGift extends g {
+public class EveryDayGift extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText;
@@ -91,11 +91,11 @@ public class EveryDayGift extends g {
 
         if (MyApplication.getInstance().nightMode)
 
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
         else
 
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
 
         setContentView(R.layout.everyday_gift_layout);
 

@@ -27,7 +27,6 @@ import app.core.StringPrefixHelper;
 import app.listeners2.Gift1LayoutClickTask;
 import app.listeners2.GiftClickListener;
 
-import compat.BaseActivity;
 import compat.ThemeHelper;
 
 import com.seldara.android.internal.c0_2;
@@ -42,6 +41,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Screen with a 30-minute countdown that keeps running while the activity is stopped; its state

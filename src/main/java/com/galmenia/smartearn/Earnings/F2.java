@@ -28,7 +28,6 @@ import app.core.StringPrefixHelper;
 import app.listeners2.Gift2ClickTask;
 import app.listeners2.GiftClickListener2;
 
-import compat.BaseActivity;
 import compat.ThemeHelper;
 
 import com.seldara.android.internal.s;
@@ -42,6 +41,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Screen with a 30-minute countdown that keeps running while the activity is stopped; its state

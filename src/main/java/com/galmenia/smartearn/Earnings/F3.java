@@ -24,7 +24,6 @@ import app.listeners.UiActionRunnable2;
 
 import app.core.StringPrefixHelper;
 
-import compat.BaseActivity;
 import compat.ThemeHelper;
 
 import com.seldara.android.internal.e0_2;
@@ -42,6 +41,7 @@ import app.listeners2.TileSetupTask;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Screen with a 30-minute countdown that keeps running while the activity is stopped; its state

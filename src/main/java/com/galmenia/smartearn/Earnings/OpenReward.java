@@ -23,7 +23,6 @@ import app.listeners.DeferredAction;
 import app.listeners.MultiActionRunnable;
 import app.listeners.UiActionRunnable;
 
-import compat.BaseActivity;
 import compat.NightModeSwitch;
 
 import com.seldara.android.internal.d0_2;
@@ -40,6 +39,7 @@ import app.listeners2.ModeTileSetupTask;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import app.base.BaseActivity;
 
 public class OpenReward extends BaseActivity {
     public static final int NONE = 0;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.BaseActivity;
 
 import com.seldara.android.internal.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,6 +22,7 @@ import app.listeners2.SpinClickListener;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import app.base.BaseActivity;
 
 public class SpinWheelActivity extends BaseActivity {
 

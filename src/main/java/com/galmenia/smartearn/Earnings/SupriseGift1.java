@@ -23,7 +23,6 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.SwitchRunnable;
 
-import compat.BaseActivity;
 import compat.NightModeSwitch;
 
 import com.seldara.android.internal.w;
@@ -41,6 +40,7 @@ import app.listeners2.SwitchClickListener;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import app.base.BaseActivity;
 
 public class SupriseGift1 extends BaseActivity {
     public static final int NONE = 0;

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
 import base.ThemeHelper;
 
 import com.seldara.android.internal.u;
@@ -38,6 +37,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 public class SupriseGift4 extends  BaseActivity  {
 	public TextView collectText,timerText,totalCoinsText;

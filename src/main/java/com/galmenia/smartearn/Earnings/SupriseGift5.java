@@ -24,8 +24,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g;
-import c.i;
 
 import com.galmenia.smartearn.MyApplication;
 import com.mjm.earnmoney.smartearn.R;
@@ -36,8 +34,10 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class SupriseGift5 extends g {
+public class SupriseGift5 extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText, totalCoinsText,timerText;
@@ -74,9 +74,9 @@ public class SupriseGift5 extends g {
 
         // Follow the app's night mode setting
         if (MyApplication.getInstance().nightMode){
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.suprise_gift);
 

@@ -22,8 +22,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g;
-import c.i;
 
 import com.seldara.android.internal.c0_2;
 import com.seldara.android.internal.n_2;
@@ -37,8 +35,10 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class SupriseGift6 extends g {
+public class SupriseGift6 extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText, totalCoinsText, timerText;
@@ -79,9 +79,9 @@ public class SupriseGift6 extends g {
 
         // Follow the app's night mode setting
         if (MyApplication.getInstance().nightMode){
-            i.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            i.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         setContentView(R.layout.suprise_gift);

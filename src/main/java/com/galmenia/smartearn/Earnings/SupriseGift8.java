@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
 import base.ThemeHelper;
 
 import com.seldara.android.internal.o_2;
@@ -37,6 +36,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Gift screen that shows a random coin reward and a countdown. The countdown survives stop and

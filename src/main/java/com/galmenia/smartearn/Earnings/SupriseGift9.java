@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
 import base.ThemeHelper;
 
 import com.seldara.android.internal.offerwall.e;
@@ -37,6 +36,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Same gift flow as the other gift screens, with its own countdown state under keys ending in

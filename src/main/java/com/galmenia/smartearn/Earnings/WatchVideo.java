@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
 import base.ThemeHelper;
 
 import com.seldara.android.internal.q_2;
@@ -36,6 +35,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executors;
+import app.base.BaseActivity;
 
 /**
  * Video reward screen with a fixed 20-coin message and a 24-hour countdown, persisted under keys

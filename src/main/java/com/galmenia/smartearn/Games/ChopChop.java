@@ -60,7 +60,6 @@ import listeners.IntentFactory;
 import app.listeners.LogAndFormatUtil;
 
 import base.ThemedAlertDialog;
-import base.BaseActivity;
 
 import data.AdManager;
 import data.DataEvent;
@@ -84,6 +83,7 @@ import conversion.JsonConverter;
 import parsing.JsonParser;
 import parsing.ResponseEntry;
 import permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 public class ChopChop extends BaseActivity {
     public static final int NONE_FLAG = 0;

@@ -61,7 +61,6 @@ import app.listeners.ActivityUtils;
 import app.listeners.LogAndFormatUtil;
 
 import app.ui.ThemedAlertDialog;
-import app.ui.BaseActivity;
 
 import app.data.DataEvent;
 import app.data.AdManager;
@@ -85,6 +84,7 @@ import java.util.Objects;
 import app.model.ResponseEntry;
 import app.model.JsonParser;
 import app.json.JsonConverter;
+import app.base.BaseActivity;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class FlipBottle extends BaseActivity {

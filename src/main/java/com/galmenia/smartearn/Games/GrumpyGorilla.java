@@ -61,7 +61,6 @@ import listeners.SilentErrorListener;
 import app.listeners.UiActionRunnable2;
 
 import base.ThemedAlertDialog;
-import base.BaseActivity;
 
 import data.ResultIterable;
 import data.AdManager;
@@ -87,6 +86,7 @@ import nodes.JsonParser;
 import mapping.JsonConverter;
 
 import permissions.PermissionHelper;
+import app.base.BaseActivity;
 
 public class GrumpyGorilla extends BaseActivity {
 

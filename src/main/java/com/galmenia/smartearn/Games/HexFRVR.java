@@ -61,7 +61,6 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.ActivityUtils;
 
 import app.ui.ThemedAlertDialog;
-import app.ui.BaseActivity;
 
 import app.database.DataEvent;
 import app.database.AdManager;
@@ -83,6 +82,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import app.base.BaseActivity;
 
 /**
  * Fullscreen WebView screen whose URL comes from the "Games"/"HexFRVR" subscription. Back press

@@ -61,7 +61,6 @@ import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 
 import c.f;
-import c.g;
 
 import c5.i;
 import c5.s;
@@ -78,8 +77,10 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import p5.m;
+import app.base.BaseActivity;
+import androidx.core.app.ActivityCompat;
 
-public class JumpyJumpy extends g {
+public class JumpyJumpy extends BaseActivity {
 
     public Dialog exitDialog;
     public boolean timeUp;
@@ -449,7 +450,7 @@ public class JumpyJumpy extends g {
             webView.post(new com.seldara.android.internal.x_2(this, 13));
         }
         this.webView.setDownloadListener(new DownloadStartListener4(this, 6));
-        v.a_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
 
     }
 

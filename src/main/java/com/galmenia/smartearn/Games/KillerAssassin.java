@@ -16,7 +16,6 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.RestartOnClickListener;
 import app.listeners.SwitchClickListener;
 
-import base.BaseActivity;
 import base.ThemedAlertDialog;
 
 import remote.AdManager;
@@ -84,6 +83,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import app.base.BaseActivity;
 
 public class KillerAssassin extends BaseActivity {
 

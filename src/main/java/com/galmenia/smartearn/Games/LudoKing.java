@@ -67,7 +67,6 @@ import app.ads.ListClickListener;
 import app.permissions.PermissionRequester;
 
 import app.ui.ThemedAlertDialog;
-import app.ui.BaseActivity;
 
 import app.data.AdManager;
 import app.data.DataEvent;
@@ -90,6 +89,7 @@ import java.util.Objects;
 import app.data.mapping.JsonConverter;
 import app.data.model.JsonParser;
 import app.data.model.ResponseEntry;
+import app.base.BaseActivity;
 
 public class LudoKing extends BaseActivity {
     public static final int defaultCode = 0;

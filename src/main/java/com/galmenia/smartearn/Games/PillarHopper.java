@@ -58,7 +58,6 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainGameListener;
 import app.listeners.SwitchRunnable;
 
-import base.BaseActivity;
 import base.ThemedAlertDialog;
 
 import app.ads.ListClickListener;
@@ -85,6 +84,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import app.base.BaseActivity;
 
 public class PillarHopper extends BaseActivity {
     public static final int noFlag = 0;

@@ -62,7 +62,6 @@ import app.ads.ListClickListener;
 import app.ads.LoginCheckClickListener;
 
 import base.ThemedAlertDialog;
-import base.BaseActivity;
 
 import data.AdManager;
 import data.DataEvent;
@@ -85,6 +84,7 @@ import mapping.JsonConverter;
 import parsing.JsonParser;
 import parsing.ResponseEntry;
 import permissions.PermissionRequester;
+import app.base.BaseActivity;
 
 public class WaterSlide
         extends BaseActivity {

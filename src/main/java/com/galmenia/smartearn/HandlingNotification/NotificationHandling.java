@@ -20,13 +20,13 @@ import com.mjm.earnmoney.smartearn.R;
 
 import helper.AppHelper;
 
-import m7.b0_2;
-import m7.s;
 
 import unnamed.NotificationContent;
 
 import v.i;
 import v.k_2;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 /**
  * Copies each data message into the static NotificationContent fields and posts its handling to
@@ -65,9 +65,9 @@ public class NotificationHandling extends FirebaseMessagingService {
      * Builds and posts a notification once a bitmap arrives, using the title, body and link last
      * stored in NotificationContent.
      */
-    public final b0_2 pictureCallback = new b0_2() {
+    public final Target pictureCallback = new Target() {
         @Override
-        public void b(Bitmap pic, s.d_2 source) {
+        public void onBitmapLoaded(Bitmap pic, Picasso.LoadedFrom source) {
             // Android 8 and above drop notifications posted to an unregistered channel, so the
             // channel id below must already exist.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -132,12 +132,12 @@ public class NotificationHandling extends FirebaseMessagingService {
 
         // No notification is posted through this method.
         @Override
-        public void c(Exception e, Drawable notIcon) {
+        public void onBitmapFailed(Exception e, Drawable notIcon) {
         }
 
         // No notification is posted through this method.
         @Override
-        public void a(Drawable notIcon) {
+        public void onPrepareLoad(Drawable notIcon) {
         }
     };
 }
