@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import app.callbacks.DismissDialogRunnable;
 import app.callbacks.FlipShareListener;
 
@@ -86,63 +88,26 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
             case 8:
                 Redeem clicked9 =  (Redeem) target;
                 clicked9.loadingDialog.show();
-                t5.a_2 builder = t5.b_2.c().a();
                 Uri deepLink = Uri.parse("https://play.google.com/store/apps/details?id=ccom.example.rewards?invitedby="
                         + clicked9.uid);
-                builder.c.putParcelable("link", deepLink);
-                if (!"rewardlinks.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
-                        && !"rewardlinks.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-                    throw new IllegalArgumentException("Use setDomainUriPrefix() instead, setDynamicLinkDomain() is only applicable for *.page.link and *.app.goo.gl domains.");
-                }
-                builder.b.putString("domain", "rewardlinks.example");
-                builder.b.putString("domainUriPrefix", "https://".concat("rewardlinks.example"));
-                FirebaseApp.getInstance();
-                Bundle androidParameters = new Bundle();
-                FirebaseApp defaultApp = FirebaseApp.getInstance();
-                defaultApp.a();
-                androidParameters.putString("apn", defaultApp.a.getPackageName());
-                builder.c.putAll(androidParameters);
-                u5.e.d(builder.b);
-                Bundle linkParams = builder.b;
+                Uri link = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                        .setLink(deepLink)
+                        .setDomainUriPrefix("https://rewardlinks.example")
+                        .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                        .buildDynamicLink().getUri();
                 StringBuilder logMessage = new StringBuilder().append("Long link");
-                u5.e.d(linkParams);
-                Uri link = (Uri) linkParams.getParcelable("dynamicLink");
-                if (link == null) {
-                    // build the long link from the domain prefix and the link parameters
-                    Uri.Builder uriBuilder = new Uri.Builder();
-                    Uri prefix = Uri.parse(linkParams.getString("domainUriPrefix"));
-                    uriBuilder.scheme(prefix.getScheme());
-                    uriBuilder.authority(prefix.getAuthority());
-                    uriBuilder.path(prefix.getPath());
-                    Bundle parameters = linkParams.getBundle("parameters");
-                    for (String key : parameters.keySet()) {
-                        Object value = parameters.get(key);
-                        if (value != null) {
-                            uriBuilder.appendQueryParameter(key, value.toString());
-                        }
-                    }
-                    link = uriBuilder.build();
-                }
                 Log.i("main", logMessage.append(link).toString());
                 clicked9.userName =
                         "https://rewardlinks.example/?link=" +
-                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + FirebaseAuth.getInstance().f.L()
+                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + FirebaseAuth.getInstance().getCurrentUser().getUid()
                                 + "&apn=" + clicked9.getPackageName() +
                                 "&st=Smart Earn&sd=Hey! i just got paid " + clicked9.money +
                                 " successfully. Download Smartearn to earn real money." +
                                 "&si=";
-                t5.a_2 builder1 = t5.b_2.c().a();
-                builder1.b.putParcelable("dynamicLink", Uri.parse(clicked9.userName));
-                if (builder1.b.getString("apiKey") == null) {
-                    throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-                }
-                u5.e impl = builder1.a;
-                Bundle shortLinkParams = builder1.b;
-                u5.e.d(shortLinkParams);
-                final Task shareLinkTask = impl.a.c(1, new u5.i(shortLinkParams));
-                FlipShareListener shareListener = new FlipShareListener(clicked9);
-                t3.z_2 shareLinkTaskImpl = (t3.z_2) shareLinkTask;
-                shareLinkTaskImpl.b(t3.k_2.a, shareListener);
+                FirebaseDynamicLinks.getInstance().createDynamicLink()
+                        .setLongLink(Uri.parse(clicked9.userName))
+                        .buildShortDynamicLink()
+                        .addOnCompleteListener(clicked9, new FlipShareListener(clicked9));
                 break;
 
             case 9:

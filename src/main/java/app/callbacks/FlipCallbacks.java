@@ -14,7 +14,7 @@ import app.listeners3.LoginFragment;
 import network.RequestCallbacks;
 import network.RequestError;
 
-public final class FlipCallbacks implements EasyFlipView.b_2, Data.b_2, RequestCallbacks.ErrorListener {
+public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener, Data.b_2, RequestCallbacks.ErrorListener {
     public final Object owner;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class FlipCallbacks implements EasyFlipView.b_2, Data.b_2, RequestC
     }
 
     @Override
-    public void c(EasyFlipView easyFlipView, EasyFlipView.a_2 newCurrentSide) {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (kind) {
             case 0:
                 FlipCardActivity flipCardActivity2 = (FlipCardActivity) owner;

@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.galmenia.smartearn.FlipCardActivity;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.core.DialogHelper;
@@ -14,12 +15,10 @@ import app.core.StringPrefixHelper;
 import app.listeners.AdHelpers;
 import app.listeners.UiActionRunnable2;
 import app.listeners3.RegisterFragment2;
-import links.PendingLinkData;
-import tasks.RedeemResultListener;
 
 import java.util.Objects;
 
-public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationListener, RedeemResultListener {
+public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationListener, OnSuccessListener<Object> {
     public final Object target;
 
     public FlipCardFlipListener(Object obj) {
@@ -54,15 +53,11 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
     @Override
     public void onSuccess(Object obj) {
         RegisterFragment2 registerFragment2 = (RegisterFragment2) this.target;
-        PendingLinkData pendingLinkData = (PendingLinkData) obj;
+        PendingDynamicLinkData pendingLinkData = (PendingDynamicLinkData) obj;
         int i = RegisterFragment2.NO_FLAGS;
         Objects.requireNonNull(registerFragment2);
         if (pendingLinkData != null) {
-            DynamicLinkData dynamicLinkData = pendingLinkData.dynamicLinkData;
-            Uri uri = null;
-            if (!(dynamicLinkData == null || dynamicLinkData.deepLink == null)) {
-                uri = Uri.parse(dynamicLinkData.deepLink);
-            }
+            Uri uri = pendingLinkData.getLink();
             if (uri != null) {
                 String uri2 = uri.toString();
                 try {

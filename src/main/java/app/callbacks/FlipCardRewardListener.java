@@ -8,7 +8,7 @@ import com.galmenia.smartearn.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 // Flip listener for cards 13 (index 0) and 8 (any other index)
-public final class FlipCardRewardListener implements EasyFlipView.b_2 {
+public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimationListener {
 
     public final int index;
     public final FlipCardActivity activity;
@@ -20,7 +20,7 @@ public final class FlipCardRewardListener implements EasyFlipView.b_2 {
 
     @SuppressWarnings({"RedundantCast", "SpellCheckingInspection", "StringBufferReplaceableByString"})
     @Override
-    public final void c(EasyFlipView easyFlipView, EasyFlipView.a_2 a) {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState a) {
         switch (index) {
             case 0:
                 {

@@ -12,7 +12,7 @@ import app.core.TextHelper;
 import app.util.ViewTextHelper;
 
 // Flip listener for card 2
-public final class FlipCardWatchListener implements EasyFlipView.b_2 {
+public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimationListener {
 
     public final FlipCardActivity activity;
 
@@ -22,7 +22,7 @@ public final class FlipCardWatchListener implements EasyFlipView.b_2 {
 
     @SuppressWarnings({"RedundantCast", "SpellCheckingInspection", "StringBufferReplaceableByString"})
     @Override
-    public final void c(EasyFlipView easyFlipView, EasyFlipView.a_2 a) {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState a) {
         activity.mediaPlayer.start();
         activity.isTimerRunning2 = true;
         androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), activity.randomNumber2, activity.binding.card2RewardText);

@@ -6,19 +6,19 @@ import android.widget.Toast;
 
 import com.galmenia.smartearn.FlipCardActivity;
 import com.galmenia.smartearn.Redeem;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Objects;
 
 import app.core.TextHelper;
 import app.listeners.AdHelpers;
-import links.Cancellable;
-import tasks.ShareLinkListener;
-import tasks.ShareLinkTask;
 import app.base.BaseActivity;
 
-public final class FlipShareListener implements EasyFlipView.b_2, BottomNavigationView.b_2, ShareLinkListener {
+public final class FlipShareListener implements EasyFlipView.OnFlipAnimationListener, BottomNavigationView.b_2, OnCompleteListener<ShortDynamicLink> {
     public final Object host;
 
     public FlipShareListener(BaseActivity host) {
@@ -26,14 +26,11 @@ public final class FlipShareListener implements EasyFlipView.b_2, BottomNavigati
     }
 
     @Override
-    public void onLinkGenerated(ShareLinkTask task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         Redeem redeem = (Redeem) host;
         int defaultValue3 = Redeem.defaultValue;
         Objects.requireNonNull(redeem);
         if (task.isSuccessful()) {
-            if (task.getResult() != null) {
-                ((Cancellable) task.getResult()).cancel();
-            }
             redeem.loadingDialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
@@ -49,7 +46,7 @@ public final class FlipShareListener implements EasyFlipView.b_2, BottomNavigati
     }
 
     @Override
-    public void c(EasyFlipView easyFlipView, EasyFlipView.a_2 newCurrentSide) {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) host;
         flipCardActivity.mediaPlayer.start();
 

@@ -20,7 +20,7 @@ public class LifetimeEarningsUpdater implements TransactionHandler {
     @Override
     public void onComplete(ErrorEvent ErrorEvent, boolean b, DataEvent dataSnapshot) {
         // Add the bonus to the user's lifetime earnings as well, then close the screen
-        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().f.L()).child("lifeTimeEarning").runTransaction(new TransactionHandler() {
+        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("lifeTimeEarning").runTransaction(new TransactionHandler() {
             @Override
             public TransactionResult doTransaction(MutableValue mutableData) {
                 Integer life = mutableData.getValue(int.class);

@@ -14,11 +14,11 @@ import java.util.Objects;
 import app.core.TextHelper;
 import app.listeners.AdHelpers;
 import app.listeners.SwitchRunnable;
-import requests.RequestQueueHolder;
-import tasks.RedeemResultListener;
+import app.network.RequestQueueHolder;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.base.BaseActivity;
 
-public final class RedeemFlipListener implements EasyFlipView.b_2, RedeemResultListener {
+public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationListener, OnSuccessListener<Object> {
     public final Object host;
 
     public RedeemFlipListener(BaseActivity host) {
@@ -26,7 +26,7 @@ public final class RedeemFlipListener implements EasyFlipView.b_2, RedeemResultL
     }
 
     @Override
-    public void c(EasyFlipView easyFlipView, EasyFlipView.a_2 newCurrentSide) {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) host;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning15 = true;
@@ -75,6 +75,6 @@ public final class RedeemFlipListener implements EasyFlipView.b_2, RedeemResultL
                 new RedeemErrorCallback(redeemScreen, dialog);
         RedeemRequest postRequest = new RedeemRequest(redeemScreen, method, url, successListener, errorListener, coinsString, lteString);
         Context context = redeemScreen;
-        RequestQueueHolder.getQueue(context).add(postRequest);
+        RequestQueueHolder.newRequestQueue(context).add(postRequest);
     }
 }

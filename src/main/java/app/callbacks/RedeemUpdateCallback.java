@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import http.RequestCallbacks;
-import toolbox.RequestQueueHolder;
+import app.network.RequestQueueHolder;
 
 public class RedeemUpdateCallback implements RequestCallbacks.SuccessListener {
     public final Redeem redeem;
@@ -47,7 +47,7 @@ public class RedeemUpdateCallback implements RequestCallbacks.SuccessListener {
                 final String lt = String.valueOf(lte);
                 // Send the new totals to the server (method 1 is POST)
                 final UpdateProfileRequest request = new UpdateProfileRequest(this, 1, "https://backend.example/api/updateCoins.php", new UpdateCoinsResponse(this, tc, lte), new DismissOnErrorListener(this), co, lt);
-                RequestQueueHolder.get(redeem).add(request);
+                RequestQueueHolder.newRequestQueue(redeem).add(request);
             }
 
         } catch (JSONException e) {

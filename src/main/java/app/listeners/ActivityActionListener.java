@@ -187,7 +187,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     LoginRequest loginRequest = new LoginRequest(loginFragment, 1, "https://backend.example/smartearn2/login.php", new LoginResponseListener2(loginFragment, email), new FlipCallbacks(loginFragment, 0), email, password);
                     // getActivity() returns null once the fragment is detached, so this click must
                     // arrive while the fragment is attached.
-                    RequestQueueHolder.getRequestQueue(loginFragment.getActivity()).add(loginRequest);
+                    RequestQueueHolder.newRequestQueue(loginFragment.getActivity()).add(loginRequest);
                 }
                 return;
             }

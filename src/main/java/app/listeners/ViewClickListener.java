@@ -122,8 +122,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (game.rewardPending) {
                     // When f is null no coins are read and the game finishes. On the other path
                     // this branch does not finish the activity itself.
-                    if (FirebaseAuth.getInstance().f != null) {
-                        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().f.L()).child("coins").readOnce(new LifetimeEarningsUpdater(game));
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("coins").readOnce(new LifetimeEarningsUpdater(game));
                     } else {
                         game.finish();
                     }

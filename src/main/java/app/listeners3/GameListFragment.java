@@ -145,7 +145,7 @@ public class GameListFragment extends Fragment {
                     new ResponseHandler(this, 2),
                     RequestErrorListener.INSTANCE
             );
-            RequestQueueHolder.getInstance(activity).add(listRequest);
+            RequestQueueHolder.newRequestQueue(activity).add(listRequest);
             if (!isLoggedIn) {
                 text.setText("Login");
             } else {

@@ -46,6 +46,7 @@ import app.network.RequestQueueHolder;
 import com.google.firebase.FirebaseApp;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 
 /**
@@ -174,7 +175,7 @@ public class RegisterFragment2 extends Fragment {
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
         FragmentActivity activity = getActivity();
         this.signInClient = GoogleSignIn.getClient(activity, signInOptions);
-        t5.b_2.c().b(getActivity().getIntent()).f(new FlipCardFlipListener(this));
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getActivity().getIntent()).addOnSuccessListener(new FlipCardFlipListener(this));
         ((RelativeLayout) view.findViewById(R.id.google)).setOnClickListener(new ActionClickListener4(this, 20));
         if (getActivity() != null) {
             FirebaseApp.initializeApp(getActivity());

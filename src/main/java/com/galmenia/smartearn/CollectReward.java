@@ -46,7 +46,7 @@ import com.unity3d.ads.UnityAds;
 
 import events.ResultSubscription;
 
-import network.RequestQueueHolder;
+import app.network.RequestQueueHolder;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
@@ -322,7 +322,7 @@ public class CollectReward extends BaseActivity {
                     new ResponseHandler(this, 0),
                     new ErrorListener(this, 0));
 
-            RequestQueueHolder.get(this).add(stringRequest);
+            RequestQueueHolder.newRequestQueue(this).add(stringRequest);
 
             // Reads the value at path Hides/banner/isHidden. The result goes to
             // RewardVisibilityListener once the subscription below is registered.

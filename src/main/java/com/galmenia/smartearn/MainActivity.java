@@ -182,8 +182,8 @@ public class MainActivity extends BaseActivity {
         }
         // Ask a signed-in user for a referral code until the "IS" flag is set
         if (!AppState.context.getSharedPreferences("shiftPref", MODE_PRIVATE).getBoolean("IS", false)
-                && FirebaseAuth.getInstance().f != null) {
-            String uid = FirebaseAuth.getInstance().f.L();
+                && FirebaseAuth.getInstance().getCurrentUser() != null) {
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
             c5.i.a().b("User").f(uid).b(new UserDetailsListener(appState));
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(AppState.context, R.style.BottomSheetDialogTheme);
             View sheetView = LayoutInflater.from(AppState.context)

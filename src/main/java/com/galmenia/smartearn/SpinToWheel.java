@@ -115,8 +115,8 @@ public class SpinToWheel extends BaseActivity {
         RelativeLayout ok = noConnectionDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new WithdrawClickListener(this, 0));
         MediaPlayer player = MediaPlayer.create(this, R.raw.cc);
-        if (FirebaseAuth.getInstance().f != null) {
-            FirebaseAuth.getInstance().f.L();
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+            FirebaseAuth.getInstance().getCurrentUser().getUid();
         }
         totalCoins = findViewById(R.id.totalCoins);
         SharedPreferences mPrefs = getSharedPreferences("user", MODE_PRIVATE);

@@ -1,10 +1,10 @@
 package com.galmenia.smartearn.HandlingNotification;
 
-import z5.j_2;
+import com.google.firebase.iid.FirebaseInstanceIdService;
 
 /**
  * Declares no members of its own, so all behaviour comes from the superclass.
  */
-public class FirebaseIdService extends j_2 {
+public class FirebaseIdService extends FirebaseInstanceIdService {
 
 }

@@ -23,8 +23,7 @@ import helper.AppHelper;
 
 import unnamed.NotificationContent;
 
-import v.i;
-import v.k_2;
+import androidx.core.app.NotificationCompat;
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Picasso;
 
@@ -43,16 +42,16 @@ public class NotificationHandling extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage m) {
 
-        // Only messages where t() is non-null are handled; any other message is dropped without a
+        // Only messages where getData() is non-null are handled; any other message is dropped without a
         // notification.
-        if (m.t() != null) {
+        if (m.getData() != null) {
             // The callback below reads these static fields when it runs, so it always sees the
             // values of the most recent message.
-            NotificationContent.body = m.u().b;
-            NotificationContent.title = m.u().a;
-            NotificationContent.link = m.t().get("link");
+            NotificationContent.body = m.getNotification().getBody();
+            NotificationContent.title = m.getNotification().getTitle();
+            NotificationContent.link = m.getData().get("link");
 
-            if (m.t() != null) {
+            if (m.getData() != null) {
                 // The Runnable runs on the main looper, not on the thread that delivered the
                 // message.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -100,10 +99,9 @@ public class NotificationHandling extends FirebaseMessagingService {
                 context.notificationManager.notify(DEFAULT_FLAGS, mBuilder.build());
             } else {
                 // Only this branch puts NotificationContent.body on the notification.
-                i notificationStyle = new i();
-                notificationStyle.b = k_2.b(NotificationContent.body);
-                notificationStyle.c = true;
-                notificationStyle.d = pic;
+                NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle()
+                        .setSummaryText(NotificationContent.body)
+                        .bigPicture(pic);
 
                 Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -113,20 +111,20 @@ public class NotificationHandling extends FirebaseMessagingService {
                                 intent, DEFAULT_FLAGS);
 
                 // The channel id is null here because channels do not exist below Android 8.
-                k_2 builder = new k_2(getApplicationContext(), null);
-                builder.s.icon = R.mipmap.logos;
-                builder.f(NotificationContent.title);
-                builder.c(true);
-                builder.i(defaultSound);
-                builder.f = pendingIntent;
-                builder.j(notificationStyle);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
+                builder.setSmallIcon(R.mipmap.logos);
+                builder.setContentTitle(NotificationContent.title);
+                builder.setAutoCancel(true);
+                builder.setSound(defaultSound);
+                builder.setContentIntent(pendingIntent);
+                builder.setStyle(notificationStyle);
 
 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                 // Id 0 again, so this also replaces any earlier notification.
-                notificationManager.notify(DEFAULT_FLAGS, builder.a());
+                notificationManager.notify(DEFAULT_FLAGS, builder.build());
             }
         }
 

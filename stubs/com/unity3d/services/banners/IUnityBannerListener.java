@@ -1,0 +1,18 @@
+// Stand-in for Unity Ads banners (not served): the listener the app sets on UnityBanners.
+package com.unity3d.services.banners;
+
+import android.view.View;
+
+public interface IUnityBannerListener {
+    void onUnityBannerLoaded(String placementId, View view);
+
+    void onUnityBannerUnloaded(String placementId);
+
+    void onUnityBannerShow(String placementId);
+
+    void onUnityBannerClick(String placementId);
+
+    void onUnityBannerHide(String placementId);
+
+    void onUnityBannerError(String message);
+}
