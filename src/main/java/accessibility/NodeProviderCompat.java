@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -18,7 +20,7 @@ public class NodeProviderCompat {
         this.provider = provider;
     }
 
-    public h0.b_2 createVirtualNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createVirtualNode(int virtualViewId) {
         return null;
     }
 
@@ -26,7 +28,7 @@ public class NodeProviderCompat {
         return false;
     }
 
-    public h0.b_2 findFocusNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focus) {
         return null;
     }
 
@@ -37,11 +39,11 @@ public class NodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo findFocus(int focus) {
-            h0.b_2 node = this.owner.findFocusNode(focus);
+            AccessibilityNodeInfoCompat node = this.owner.findFocusNode(focus);
             if (node == null) {
                 return null;
             }
-            return node.a;
+            return node.unwrap();
         }
     }
 
@@ -54,11 +56,11 @@ public class NodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualView) {
-            h0.b_2 node = this.owner.createVirtualNode(virtualView);
+            AccessibilityNodeInfoCompat node = this.owner.createVirtualNode(virtualView);
             if (node == null) {
                 return null;
             }
-            return node.a;
+            return node.unwrap();
         }
 
         @Override // android.view.accessibility.AccessibilityNodeProvider

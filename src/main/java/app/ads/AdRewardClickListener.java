@@ -53,11 +53,11 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 break;
             default:
                 WatchVideoActivity w7 = (WatchVideoActivity) owner;
-                if (!w7.timeRunning7) {
-                    w7.loadingDialog.show();
+                if (!w7.isTimeRunning7) {
+                    w7.progressDialog.show();
                     if (UnityAds.isReady("rewardedVideo")) {
-                        w7.timeRunning7 = true;
-                        w7.loadingDialog.dismiss();
+                        w7.isTimeRunning7 = true;
+                        w7.progressDialog.dismiss();
                         UnityAds.show(w7, "rewardedVideo");
 
 
@@ -65,7 +65,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("isTimeRunning7", true);
                         editor.apply();
-                        w7.timeLeft7 = 21600000L;
+                        w7.millisLeft7 = 21600000L;
                         w7.startTimer7();
 
 
@@ -78,9 +78,9 @@ public final class AdRewardClickListener implements View.OnClickListener {
                         editorr.putInt("coins", currentCoins);
                         editorr.putInt("lte", lateCoins);
                         editorr.apply();
-                        w7.coinsText.setText("" + currentCoins);
+                        w7.totalCoinsText.setText("" + currentCoins);
                     } else {
-                        w7.loadingDialog.dismiss();
+                        w7.progressDialog.dismiss();
                         Toast.makeText(w7, "Video not available try again later", Toast.LENGTH_SHORT).show();
                     }
                 } else {

@@ -117,16 +117,16 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
 
             case 10:
                 WatchVideoActivity clicked11 =  (WatchVideoActivity) target;
-                if (!clicked11.thirtyMinRunning) {
-                    clicked11.thirtyMinRunning = true;
-                    clicked11.onWatchStarted();
+                if (!clicked11.isTimeRunning5) {
+                    clicked11.isTimeRunning5 = true;
+                    clicked11.showRewardedVideo();
                     SharedPreferences prefs = clicked11.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning5", true);
                     editor.apply();
                     //30 minutes
-                    clicked11.thirtyMinMillis = 1800000;
-                    clicked11.startThirtyMinTimer();
+                    clicked11.millisLeft5 = 1800000;
+                    clicked11.startTimer5();
                     SharedPreferences coinPref = clicked11.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int setCoins = coinPref.getInt("coins", 0);
                     int setLte = coinPref.getInt("lte", 0);
@@ -136,8 +136,8 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
                     editor1.putInt("coins", sum);
                     editor1.putInt("lte", setLte + 100);
                     editor1.apply();
-                    clicked11.coinsText.setText("" + sum);
-                    clicked11.loadingDialog.show();
+                    clicked11.totalCoinsText.setText("" + sum);
+                    clicked11.progressDialog.show();
                     new Handler().postDelayed(new DismissDialogRunnable(clicked11, 1), 3000);
                 } else {
                     Toast.makeText(clicked11, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

@@ -65,15 +65,15 @@ public final class GameMenuClickListener implements View.OnClickListener {
 
             case 4:
                 WatchVideoActivity w4 = (WatchVideoActivity) owner;
-                if (!w4.timeRunning2) {
-                    w4.timeRunning2 = true;
-                    w4.showVideoAd();
+                if (!w4.isTimeRunning2) {
+                    w4.isTimeRunning2 = true;
+                    w4.showRewardedVideo();
 
                     SharedPreferences prefs = w4.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning2", true);
                     editor.apply();
-                    w4.timeLeft2 = 300000L;
+                    w4.millisLeft2 = 300000L;
                     w4.startTimer2();
 
                     SharedPreferences preferences = w4.getSharedPreferences("hold", Context.MODE_PRIVATE);
@@ -85,9 +85,9 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     editorr.putInt("coins", currentCoins);
                     editorr.putInt("lte", lateCoins);
                     editorr.apply();
-                    w4.coinsText.setText("" + currentCoins);
+                    w4.totalCoinsText.setText("" + currentCoins);
 
-                    w4.loadingDialog.show();
+                    w4.progressDialog.show();
                     new Handler().postDelayed(new e(w4, 16), 3000);
                 } else {
                     Toast.makeText(w4, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

@@ -167,16 +167,16 @@ public final class GameRewardClickListener implements View.OnClickListener {
 
             case 12: {
                 WatchVideoActivity clicked13 =  (WatchVideoActivity) target;
-                if (!clicked13.fifteenMinRunning) {
-                    clicked13.fifteenMinRunning = true;
-                    clicked13.onWatchStarted();
+                if (!clicked13.isTimeRunning4) {
+                    clicked13.isTimeRunning4 = true;
+                    clicked13.showRewardedVideo();
                     SharedPreferences prefs = clicked13.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning4", true);
                     editor.apply();
                     //15 minutes
-                    clicked13.fifteenMinMillis = 900000;
-                    clicked13.startFifteenMinTimer();
+                    clicked13.millisLeft4 = 900000;
+                    clicked13.startTimer4();
                     SharedPreferences coinPref = clicked13.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int setCoins = coinPref.getInt("coins", 0);
                     int setLte = coinPref.getInt("lte", 0);
@@ -186,8 +186,8 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     editor1.putInt("coins", sum);
                     editor1.putInt("lte", setLte + 75);
                     editor1.apply();
-                    clicked13.coinsText.setText("" + sum);
-                    clicked13.loadingDialog.show();
+                    clicked13.totalCoinsText.setText("" + sum);
+                    clicked13.progressDialog.show();
                     new Handler().postDelayed(new DeferredAction(clicked13, 23),3000);
                 } else {
                     Toast.makeText(clicked13, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

@@ -188,19 +188,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 9: {
                 WatchVideoActivity clicked10 =  (WatchVideoActivity) target;
-                if (!clicked10.threeHourRunning) {
-                    clicked10.loadingDialog.show();
+                if (!clicked10.isTimeRunning6) {
+                    clicked10.progressDialog.show();
                     if (UnityAds.isReady("rewardedVideo")) {
-                        clicked10.threeHourRunning = true;
-                        clicked10.loadingDialog.dismiss();
+                        clicked10.isTimeRunning6 = true;
+                        clicked10.progressDialog.dismiss();
                         UnityAds.show(clicked10, "rewardedVideo");
                         SharedPreferences prefs = clicked10.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                         final SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("isTimeRunning6", true);
                         editor.apply();
                         //3 hours
-                        clicked10.threeHourMillis = 10800000;
-                        clicked10.startThreeHourTimer();
+                        clicked10.millisLeft6 = 10800000;
+                        clicked10.startTimer6();
                         SharedPreferences coinPref = clicked10.getSharedPreferences("hold", Context.MODE_PRIVATE);
                         int setCoins = coinPref.getInt("coins", 0);
                         int setLte = coinPref.getInt("lte", 0);
@@ -210,9 +210,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         editor1.putInt("coins", sum);
                         editor1.putInt("lte", setLte + 125);
                         editor1.apply();
-                        clicked10.coinsText.setText("" + sum);
+                        clicked10.totalCoinsText.setText("" + sum);
                     } else {
-                        clicked10.loadingDialog.dismiss();
+                        clicked10.progressDialog.dismiss();
                         Toast.makeText(clicked10, "Video not available try again later", Toast.LENGTH_SHORT).show();
                     }
                 } else {

@@ -64,15 +64,15 @@ public final class RewardClickListener implements View.OnClickListener {
                 break;
             case 5:
                 WatchVideoActivity w5 = (WatchVideoActivity) owner;
-                if (!w5.timeRunning3) {
-                    w5.timeRunning3 = true;
+                if (!w5.isTimeRunning3) {
+                    w5.isTimeRunning3 = true;
                     UnityAds.show(w5, "rewardedVideo");
 
                     SharedPreferences prefs = w5.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning3", true);
                     editor.apply();
-                    w5.timeLeft3 = 600000L;
+                    w5.millisLeft3 = 600000L;
                     w5.startTimer3();
 
                     SharedPreferences preferences = w5.getSharedPreferences("hold", Context.MODE_PRIVATE);
@@ -84,8 +84,8 @@ public final class RewardClickListener implements View.OnClickListener {
                     editorr.putInt("coins", currentCoins);
                     editorr.putInt("lte", lateCoins);
                     editorr.apply();
-                    w5.coinsText.setText("" + currentCoins);
-                    w5.loadingDialog.show();
+                    w5.totalCoinsText.setText("" + currentCoins);
+                    w5.progressDialog.show();
                     new Handler().postDelayed(new u(w5, 19), 3000);
                 } else {
                     Toast.makeText(w5, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

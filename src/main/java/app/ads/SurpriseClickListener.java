@@ -59,18 +59,18 @@ public final class SurpriseClickListener implements View.OnClickListener {
                 break;
             case 3:
                 WatchVideoActivity w6 = (WatchVideoActivity) owner;
-                if (!w6.timeRunning8) {
-                    w6.loadingDialog.show();
+                if (!w6.isTimeRunning8) {
+                    w6.progressDialog.show();
                     if (UnityAds.isReady("rewardedVideo")) {
-                        w6.timeRunning8 = true;
-                        w6.loadingDialog.dismiss();
+                        w6.isTimeRunning8 = true;
+                        w6.progressDialog.dismiss();
                         UnityAds.show(w6, "rewardedVideo");
 
                         SharedPreferences prefs = w6.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("isTimeRunning8", true);
                         editor.apply();
-                        w6.timeLeft8 = 43200000L;
+                        w6.millisLeft8 = 43200000L;
                         w6.startTimer8();
 
 
@@ -83,9 +83,9 @@ public final class SurpriseClickListener implements View.OnClickListener {
                         editorr.putInt("coins", currentCoins);
                         editorr.putInt("lte", lateCoins);
                         editorr.apply();
-                        w6.coinsText.setText("" + currentCoins);
+                        w6.totalCoinsText.setText("" + currentCoins);
                     } else {
-                        w6.loadingDialog.dismiss();
+                        w6.progressDialog.dismiss();
                         Toast.makeText(w6, "Video not available try again later", Toast.LENGTH_SHORT).show();
                     }
                 } else {

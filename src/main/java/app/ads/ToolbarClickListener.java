@@ -45,15 +45,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             case 3:
                 WatchVideoActivity w2 = (WatchVideoActivity) owner;
-                if (!w2.timeRunning1) {
-                    w2.timeRunning1 = true;
-                    w2.showVideoAd();
+                if (!w2.isTimeRunning1) {
+                    w2.isTimeRunning1 = true;
+                    w2.showRewardedVideo();
 
                     SharedPreferences prefs = w2.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning1", true);
                     editor.apply();
-                    w2.timeLeft1 = 120000L;
+                    w2.millisLeft1 = 120000L;
                     w2.startTimer1();
 
 
@@ -66,8 +66,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     editorr.putInt("coins", currentCoins);
                     editorr.putInt("lte", lateCoins);
                     editorr.apply();
-                    w2.coinsText.setText("" + currentCoins);
-                    w2.loadingDialog.show();
+                    w2.totalCoinsText.setText("" + currentCoins);
+                    w2.progressDialog.show();
                     new Handler().postDelayed(new WatchVideoTask(w2, 1), 3000);
                 } else {
                     Toast.makeText(w2, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

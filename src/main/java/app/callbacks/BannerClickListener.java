@@ -75,8 +75,8 @@ public final class BannerClickListener implements View.OnClickListener {
             case 1:
                 WatchVideoActivity watchVideoActivity = (WatchVideoActivity) this.target;
                 String str2 = this.url;
-                int i2 = WatchVideoActivity.ZERO;
-                watchVideoActivity.sendBannerClick("7");
+                int i2 = WatchVideoActivity.INITIAL_VALUE;
+                watchVideoActivity.updateBannerClicks("7");
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 intent3.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 Integer valueOf2 = Integer.valueOf(-16777216 | watchVideoActivity.getResources().getColor(R.color.colorPrimaryDark));

@@ -24,12 +24,12 @@ public final class BannerHideCallback implements Response.ErrorListener {
         switch (mode) {
             case 0: {
                 target = this.target;
-                ((FlipCardActivity) target).binding.bannerImage.setVisibility(View.GONE);
+                ((FlipCardActivity) target).binding.extraImage2.setVisibility(View.GONE);
                 break;
             }
             default: {
                 target = this.target;
-                ((WatchVideoActivity) target).bannerImage.setVisibility(View.GONE);
+                ((WatchVideoActivity) target).quiz3Image.setVisibility(View.GONE);
                 break;
             }
         }

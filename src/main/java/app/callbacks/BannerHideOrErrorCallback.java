@@ -26,7 +26,7 @@ public final class BannerHideOrErrorCallback implements Response.ErrorListener {
         switch (mode) {
             case 0: {
                 FlipCardActivity activity = (FlipCardActivity) this.target;
-                activity.binding.topBannerImage.setVisibility(View.GONE);
+                activity.binding.extraImage1.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -4,7 +4,6 @@ import com.galmenia.smartearn.FlipCardActivity;
 import com.galmenia.smartearn.WatchVideoActivity;
 import com.mjm.earnmoney.smartearn.R;
 
-import app.listeners3.WebLinkClickListener;
 import app.ui.list.ActionClickListener;
 
 import java.util.Random;
@@ -46,14 +45,14 @@ public final class BannerLoadCallback implements Response.Listener {
                             if (visible.equals("YES")) {
                                 RequestCreator req = Picasso.get().load(imageLink);
                                 req.placeholder(R.mipmap.banner_f);
-                                req.into(activity.binding.bannerImage, null);
-                                activity.binding.bannerImage.setOnClickListener(new FlipActionClickListener(activity, link, 0));
+                                req.into(activity.binding.extraImage2, null);
+                                activity.binding.extraImage2.setOnClickListener(new FlipActionClickListener(activity, link, 0));
                             }
                             if (visible.equals("NO")) {
                                 int[] imgs = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
                                 Random rng = new Random();
                                 int pick = rng.nextInt(13);
-                                activity.binding.bannerImage.setImageResource(imgs[pick]);
+                                activity.binding.extraImage2.setImageResource(imgs[pick]);
                                 String url;
                                 switch (pick) {
                                     case 0:
@@ -75,7 +74,7 @@ public final class BannerLoadCallback implements Response.Listener {
                                     default:
                                         url = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
                                 }
-                                activity.binding.bannerImage.setOnClickListener(new ActionClickListener(activity, url, 1));
+                                activity.binding.extraImage2.setOnClickListener(new ActionClickListener(activity, url, 1));
                             }
                         }
                     }
@@ -83,8 +82,8 @@ public final class BannerLoadCallback implements Response.Listener {
                         int[] imgs = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g};
                         Random rndm = new Random();
                         int val = rndm.nextInt(7);
-                        activity.binding.bannerImage.setImageResource(imgs[val]);
-                        activity.binding.bannerImage.setOnClickListener(new com.seldara.android.internal.d0_2(activity, 19));
+                        activity.binding.extraImage2.setImageResource(imgs[val]);
+                        activity.binding.extraImage2.setOnClickListener(new com.seldara.android.internal.d0_2(activity, 19));
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
@@ -107,14 +106,14 @@ public final class BannerLoadCallback implements Response.Listener {
                             if (showBanner.equals("YES")) {
                                 RequestCreator r = Picasso.get().load(image);
                                 r.placeholder(R.mipmap.banner_c);
-                                r.into(activity.bannerImage, null);
-                                activity.bannerImage.setOnClickListener(new ChromeTabClickListener(activity, link));
+                                r.into(activity.quiz3Image, null);
+                                activity.quiz3Image.setOnClickListener(new ChromeTabClickListener(activity, link));
                             }
                             if (showBanner.equals("NO")) {
                                 int[] bannerImgs1 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
                                 Random rnd = new Random();
                                 int index1 = rnd.nextInt(13);
-                                activity.bannerImage.setImageResource(bannerImgs1[index1]);
+                                activity.quiz3Image.setImageResource(bannerImgs1[index1]);
                                 String url;
                                 switch (index1) {
                                     case 0:
@@ -136,7 +135,7 @@ public final class BannerLoadCallback implements Response.Listener {
                                     default:
                                         url = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
                                 }
-                                activity.bannerImage.setOnClickListener(new BannerLinkClickListener(activity, url));
+                                activity.quiz3Image.setOnClickListener(new ChromeTabClickListener(activity, url));
                             }
                         }
                     }
@@ -144,7 +143,7 @@ public final class BannerLoadCallback implements Response.Listener {
                         int[] bannerImgs2 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
                         Random rndm = new Random();
                         int img = rndm.nextInt(13);
-                        activity.bannerImage.setImageResource(bannerImgs2[img]);
+                        activity.quiz3Image.setImageResource(bannerImgs2[img]);
                         String url;
                         switch (img) {
                             case 0:
@@ -166,7 +165,7 @@ public final class BannerLoadCallback implements Response.Listener {
                             default:
                                 url = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
                         }
-                        activity.bannerImage.setOnClickListener(new WebLinkClickListener(activity, url, 1));
+                        activity.quiz3Image.setOnClickListener(new BannerClickListener(activity, url, 1));
                     }
                 } catch (JSONException tx) {
                     tx.printStackTrace();

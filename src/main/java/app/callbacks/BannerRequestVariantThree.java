@@ -3,14 +3,14 @@ package app.callbacks;
 import com.galmenia.smartearn.FlipCardActivity;
 
 import app.core.StringUtils;
-import app.network.BaseRequest;
-import app.network.RequestCallbacks;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.Map;
 
-public class BannerRequestVariantThree extends BaseRequest {
+public class BannerRequestVariantThree extends StringRequest {
 
-    public BannerRequestVariantThree(FlipCardActivity context, int method, String url, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener) {
+    public BannerRequestVariantThree(FlipCardActivity context, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, successListener, errorListener);
     }
 

@@ -3,14 +3,14 @@ package app.callbacks;
 import com.galmenia.smartearn.FlipCardActivity;
 
 import app.core.StringUtils;
-import app.network.BaseRequest;
-import app.network.RequestCallbacks;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.Map;
 
-public class BannerRequestVariantTwo extends BaseRequest {
+public class BannerRequestVariantTwo extends StringRequest {
 
-    public BannerRequestVariantTwo(FlipCardActivity context, int method, String url, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener) {
+    public BannerRequestVariantTwo(FlipCardActivity context, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, successListener, errorListener);
     }
 

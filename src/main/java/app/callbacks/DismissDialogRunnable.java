@@ -15,10 +15,10 @@ public final class DismissDialogRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
             default:
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
         }
     }

@@ -11,10 +11,10 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.ClickDispatcher;
 import app.listeners3.LoginFragment;
-import network.RequestCallbacks;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener, Data.b_2, RequestCallbacks.ErrorListener {
+public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener, Data.b_2, Response.ErrorListener {
     public final Object owner;
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 FlipCardActivity flipCardActivity2 = (FlipCardActivity) owner;
                 flipCardActivity2.mediaPlayer.start();
                 flipCardActivity2.isTimerRunning11 = true;
-                flipCardActivity2.binding.coinText11.setText("+" + flipCardActivity2.randomNumber11);
+                flipCardActivity2.binding.detailText11.setText("+" + flipCardActivity2.randomNumber11);
                 flipCardActivity2.binding.flipView11.setFlipEnabled(false);
                 SharedPreferences.Editor flipCinstate11Pref = flipCardActivity2.getSharedPreferences("TimePrefsFlipCard", 0).edit();
                 flipCinstate11Pref.putBoolean("isTimeRunning11", true);
@@ -49,13 +49,13 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 editor.putInt("coins", cc2);
                 editor.putInt("lte", lte + flipCardActivity2.randomNumber11);
                 editor.apply();
-                flipCardActivity2.binding.coinsText.setText("" + cc2);
+                flipCardActivity2.binding.summaryText.setText("" + cc2);
                 return;
             default:
                 FlipCardActivity flipCardActivity3 = (FlipCardActivity) owner;
                 flipCardActivity3.mediaPlayer.start();
                 flipCardActivity3.isTimerRunning10 = true;
-                flipCardActivity3.binding.coinText10.setText("+" + flipCardActivity3.randomNumber10);
+                flipCardActivity3.binding.detailText10.setText("+" + flipCardActivity3.randomNumber10);
                 flipCardActivity3.binding.flipView10.setFlipEnabled(false);
                 SharedPreferences.Editor flipCinstate10Pref = flipCardActivity3.getSharedPreferences("TimePrefsFlipCard", 0).edit();
                 flipCinstate10Pref.putBoolean("isTimeRunning10", true);
@@ -74,7 +74,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 editorI.putInt("coins", cc);
                 editorI.putInt("lte", lte2 + flipCardActivity3.randomNumber10);
                 editorI.apply();
-                flipCardActivity3.binding.coinsText.setText("" + cc);
+                flipCardActivity3.binding.summaryText.setText("" + cc);
                 return;
         }
     }
@@ -85,7 +85,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 LoginFragment loginFragment3 = (LoginFragment) owner;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.core.StringPrefixHelper;
 import app.core.TextHelper;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.listeners.AdHelpers;
 import app.listeners.UiActionRunnable;
-import app.network.RequestCallbacks;
+import com.android.volley.Response;
 import app.ui.list.OpenLinkListener;
 
 import com.galmenia.smartearn.FlipCardActivity;
@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimationListener, RequestCallbacks.SuccessListener {
+public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final FlipCardActivity activity;
 
     public FlipCardBannerListener20(FlipCardActivity flipCardActivity) {
@@ -47,16 +47,16 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
                     String string3 = jSONObject2.getString("link");
                     String string4 = jSONObject2.getString("isVisible");
                     if (string4.equals("YES")) {
-                        ImageRequest e = ImageLoader.get().load(string2);
+                        RequestCreator e = Picasso.get().load(string2);
                         e.placeholder(R.mipmap.banner_e);
-                        e.into(flipCardActivity.binding.bannerImage, null);
-                        flipCardActivity.binding.bannerImage.setOnClickListener(new ShareTabClickListener(flipCardActivity, string3, 0));
+                        e.into(flipCardActivity.binding.extraImage1, null);
+                        flipCardActivity.binding.extraImage1.setOnClickListener(new ShareTabClickListener(flipCardActivity, string3, 0));
                     }
                     if (string4.equals("NO")) {
                         String str2 = "https://www.gamezop.com/?id=GAMEZOP_PUBLISHER_ID";
                         int[] iArr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
                         int nextInt = new Random().nextInt(13);
-                        flipCardActivity.binding.bannerImage.setImageResource(iArr[nextInt]);
+                        flipCardActivity.binding.extraImage1.setImageResource(iArr[nextInt]);
                         if (nextInt != 0 && nextInt != 1 && nextInt != 2 && nextInt != 3 && nextInt != 4 && nextInt != 5 && nextInt != 6) {
                             if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
                                 str2 = "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn";
@@ -64,7 +64,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
                         } else {
                             str2 = "https://QUREKA_PUBLISHER_ID.win.qureka.com";
                         }
-                        flipCardActivity.binding.bannerImage.setOnClickListener(new ClickActionListener(flipCardActivity, str2, 0));
+                        flipCardActivity.binding.extraImage1.setOnClickListener(new ClickActionListener(flipCardActivity, str2, 0));
                     }
                 }
             }
@@ -72,7 +72,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
                 String str3 = "https://www.gamezop.com/?id=GAMEZOP_PUBLISHER_ID";
                 int[] iArr2 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
                 int nextInt2 = new Random().nextInt(13);
-                flipCardActivity.binding.bannerImage.setImageResource(iArr2[nextInt2]);
+                flipCardActivity.binding.extraImage1.setImageResource(iArr2[nextInt2]);
                 if (nextInt2 != 0 && nextInt2 != 1 && nextInt2 != 2 && nextInt2 != 3 && nextInt2 != 4 && nextInt2 != 5 && nextInt2 != 6) {
                     if (nextInt2 == 7 || nextInt2 == 8 || nextInt2 == 9 || nextInt2 == 10 || nextInt2 == 11) {
                         str3 = "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn";
@@ -80,7 +80,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
                 } else {
                     str3 = "https://QUREKA_PUBLISHER_ID.win.qureka.com";
                 }
-                flipCardActivity.binding.bannerImage.setOnClickListener(new OpenLinkListener(flipCardActivity, str3, 1));
+                flipCardActivity.binding.extraImage1.setOnClickListener(new OpenLinkListener(flipCardActivity, str3, 1));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
@@ -92,7 +92,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning20 = true;
-        TextView textView = flipCardActivity.binding.coinText20;
+        TextView textView = flipCardActivity.binding.detailText20;
         androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber20, textView);
         SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView20, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning20", true);
@@ -109,6 +109,6 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
         SharedPreferences.Editor putIntPreference = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", i4);
         putIntPreference.putInt("lte", i3 + flipCardActivity.randomNumber20);
         putIntPreference.apply();
-        AdHelpers.appendValueToText("", i4, flipCardActivity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", i4, flipCardActivity.binding.summaryText);
     }
 }

@@ -26,7 +26,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning12 = true;
-        activity.binding.card12RewardText.setText("+" + activity.randomNumber12);
+        activity.binding.detailText12.setText("+" + activity.randomNumber12);
         activity.binding.flipView12.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning12", true);
@@ -54,13 +54,13 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
             editor.putInt("lte", updatedLte);
 
         editor.apply();
-        activity.binding.coinsText.setText("" + updatedCoins);        return;
+        activity.binding.summaryText.setText("" + updatedCoins);        return;
                 }
             default:
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning9 = true;
-        activity.binding.card9RewardText.setText("+" + activity.randomNumber9);
+        activity.binding.detailText9.setText("+" + activity.randomNumber9);
         activity.binding.flipView9.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning9", true);
@@ -88,7 +88,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
             editor.putInt("lte", updatedLte);
 
         editor.apply();
-        activity.binding.coinsText.setText("" + updatedCoins);        return;
+        activity.binding.summaryText.setText("" + updatedCoins);        return;
                 }
         }
     }

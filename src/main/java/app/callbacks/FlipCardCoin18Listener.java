@@ -22,9 +22,9 @@ public final class FlipCardCoin18Listener implements EasyFlipView.OnFlipAnimatio
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning18 = true;
-        TextView coin18Text = activity.binding.coin18Text;
+        TextView coin18Text = activity.binding.detailText18;
         androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber18, coin18Text);
-        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipCard18, false, activity, "TimePrefsFlipCard", 0)
+        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView18, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning18", true)
                 .putInt("coin18", activity.randomNumber18).apply();
         activity.millisLeft18 = activity.random.nextInt(1800000) + 1800000;
@@ -41,6 +41,6 @@ public final class FlipCardCoin18Listener implements EasyFlipView.OnFlipAnimatio
         lte += activity.randomNumber18;
         SharedPreferences.Editor editor = PrefsHelper.putIntPreference(activity, "hold", 0, "coins", coins);
         editor.putInt("lte", lte).apply();
-        AdHelpers.appendValueToText("", coins, activity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", coins, activity.binding.summaryText);
     }
 }

@@ -23,9 +23,9 @@ public final class FlipCardCoin3Listener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning3 = true;
-        TextView coin3Text = activity.binding.coin3Text;
+        TextView coin3Text = activity.binding.detailText3;
         androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber3, coin3Text);
-        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipCard3, false, activity, "TimePrefsFlipCard", 0)
+        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView3, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning3", true).putInt("coin3", activity.randomNumber3).apply();
         activity.millisLeft3 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer3();
@@ -41,6 +41,6 @@ public final class FlipCardCoin3Listener implements EasyFlipView.OnFlipAnimation
         lte += activity.randomNumber3;
         SharedPreferences.Editor editor = PrefsHelper.putIntPreference(activity, "hold", 0, "coins", coins);
         editor.putInt("lte", lte).apply();
-        AdHelpers.appendValueToText("", coins, activity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", coins, activity.binding.summaryText);
     }
 }

@@ -33,9 +33,9 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
         TextHelper.showAndCreateHandler(activity.progressDialog)
                 .postDelayed(new com.seldara.android.internal.x_2(activity, 10), 3000L);
 
-        TextView coin5Text = activity.binding.coin5Text;
+        TextView coin5Text = activity.binding.detailText5;
         androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber5, coin5Text);
-        activity.binding.flipCard5.setFlipEnabled(false);
+        activity.binding.flipView5.setFlipEnabled(false);
 
         // Credit the card's coins to the stored balance and lifetime total
         SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", 0);
@@ -45,6 +45,6 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
         lte += activity.randomNumber5;
         SharedPreferences.Editor editor = PrefsHelper.putIntPreference(activity, "hold", 0, "coins", coins);
         editor.putInt("lte", lte).apply();
-        AdHelpers.appendValueToText("", coins, activity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", coins, activity.binding.summaryText);
     }
 }

@@ -30,7 +30,7 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning4 = true;
-        TextView textView = flipCardActivity.binding.coinText4;
+        TextView textView = flipCardActivity.binding.detailText4;
         androidx.fragment.app.TextViewHelper.appendAndSet(StringPrefixHelper.startWith("+"), flipCardActivity.randomNumber4, textView);
         SharedPreferences.Editor flipAndOpenPrefs = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView4, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flipAndOpenPrefs.putBoolean("isTimeRunning4", true);
@@ -47,7 +47,7 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
         SharedPreferences.Editor putIntPreference = PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", i3);
         putIntPreference.putInt("lte", i2 + flipCardActivity.randomNumber4);
         putIntPreference.apply();
-        AdHelpers.appendValueToText("", i3, flipCardActivity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", i3, flipCardActivity.binding.summaryText);
     }
 
     @Override

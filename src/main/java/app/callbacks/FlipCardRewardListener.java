@@ -26,7 +26,7 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning13 = true;
-        activity.binding.card13RewardText.setText("+" + activity.randomNumber13);
+        activity.binding.detailText13.setText("+" + activity.randomNumber13);
         activity.binding.flipView13.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning13", true);
@@ -54,13 +54,13 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
             editor.putInt("lte", updatedLte);
 
         editor.apply();
-        activity.binding.coinsText.setText("" + updatedCoins);        return;
+        activity.binding.summaryText.setText("" + updatedCoins);        return;
                 }
             default:
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning8 = true;
-        activity.binding.card8RewardText.setText("+" + activity.randomNumber8);
+        activity.binding.detailText8.setText("+" + activity.randomNumber8);
         activity.binding.flipView8.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning8", true);
@@ -88,7 +88,7 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
             editor.putInt("lte", updatedLte);
 
         editor.apply();
-        activity.binding.coinsText.setText("" + updatedCoins);        return;
+        activity.binding.summaryText.setText("" + updatedCoins);        return;
                 }
         }
     }

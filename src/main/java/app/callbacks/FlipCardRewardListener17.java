@@ -22,7 +22,7 @@ public final class FlipCardRewardListener17 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning17 = true;
-        TextView textView = flipCardActivity.binding.coinText17;
+        TextView textView = flipCardActivity.binding.detailText17;
         androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber17, textView);
         SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView17, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning17", true);
@@ -39,6 +39,6 @@ public final class FlipCardRewardListener17 implements EasyFlipView.OnFlipAnimat
         SharedPreferences.Editor putIntPreference = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", i3);
         putIntPreference.putInt("lte", i2 + flipCardActivity.randomNumber17);
         putIntPreference.apply();
-        AdHelpers.appendValueToText("", i3, flipCardActivity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", i3, flipCardActivity.binding.summaryText);
     }
 }

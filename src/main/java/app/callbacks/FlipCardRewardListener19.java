@@ -22,7 +22,7 @@ public final class FlipCardRewardListener19 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning19 = true;
-        TextView textView = flipCardActivity.binding.coinText19;
+        TextView textView = flipCardActivity.binding.detailText19;
         androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber19, textView);
         SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView19, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning19", true);
@@ -39,6 +39,6 @@ public final class FlipCardRewardListener19 implements EasyFlipView.OnFlipAnimat
         SharedPreferences.Editor putIntPreference = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", i4);
         putIntPreference.putInt("lte", i3 + flipCardActivity.randomNumber19);
         putIntPreference.apply();
-        AdHelpers.appendValueToText("", i4, flipCardActivity.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", i4, flipCardActivity.binding.summaryText);
     }
 }

@@ -25,7 +25,7 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState a) {
         activity.mediaPlayer.start();
         activity.isTimerRunning2 = true;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), activity.randomNumber2, activity.binding.card2RewardText);
+        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), activity.randomNumber2, activity.binding.detailText2);
         SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView2, false, activity, "TimePrefsFlipCard", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning2", true);
         editor.putInt("coin2", activity.randomNumber2);
@@ -46,6 +46,6 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
         editor.putInt("lte", updatedLte);
 
         editor.apply();
-        ViewTextHelper.appendValueToText("", updatedCoins, activity.binding.coinsText);
+        ViewTextHelper.appendValueToText("", updatedCoins, activity.binding.summaryText);
     }
 }

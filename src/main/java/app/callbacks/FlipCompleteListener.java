@@ -24,7 +24,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 final SharedPreferences prefs1;
                 this$0.mediaPlayer.start();
                 this$0.isTimerRunning1 = true;
-                this$0.binding.card1Coins.setText("+"+this$0.randomNumber1);
+                this$0.binding.detailText1.setText("+"+this$0.randomNumber1);
                 this$0.binding.flipView1.setFlipEnabled(false);
                 prefs1 = this$0.getSharedPreferences("TimePrefsFlipCard", 0);
                 SharedPreferences.Editor editor1 = prefs1.edit();
@@ -49,14 +49,14 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 edit.putInt("lte", lte + this$0.randomNumber1);
                 edit.apply();
 
-                this$0.binding.totalCoins.setText(final_coins+"");
+                this$0.binding.summaryText.setText(final_coins+"");
                 break;
             default:
                 final FlipCardActivity this$01 = activity;
                 final SharedPreferences prefs;
                 this$01.mediaPlayer.start();
                 this$01.isTimerRunning7 = true;
-                this$01.binding.card7Coins.setText("+"+this$01.randomNumber7);
+                this$01.binding.detailText7.setText("+"+this$01.randomNumber7);
                 this$01.binding.flipView7.setFlipEnabled(false);
                 prefs = this$01.getSharedPreferences("TimePrefsFlipCard", 0);
                 SharedPreferences.Editor editor = prefs.edit();
@@ -78,7 +78,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 edit1.putInt("coins", final_coins1);
                 edit1.putInt("lte", lte1 + this$01.randomNumber7);
                 edit1.apply();
-                this$01.binding.totalCoins.setText("" + final_coins1);
+                this$01.binding.summaryText.setText("" + final_coins1);
                 break;
         }
     }

@@ -2,9 +2,12 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.galmenia.smartearn.FlipCardActivity;
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+import com.galmenia.smartearn.MainActivity;
 import com.galmenia.smartearn.Redeem;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -16,13 +19,37 @@ import java.util.Objects;
 
 import app.core.TextHelper;
 import app.listeners.AdHelpers;
+import app.listeners3.GameListFragment;
+import app.listeners3.HomeFragment;
+import app.listeners3.ProfileFragment;
+import app.listeners3.RegisterFragment;
+import com.mjm.earnmoney.smartearn.R;
 import app.base.BaseActivity;
 
-public final class FlipShareListener implements EasyFlipView.OnFlipAnimationListener, BottomNavigationView.b_2, OnCompleteListener<ShortDynamicLink> {
+public final class FlipShareListener implements EasyFlipView.OnFlipAnimationListener, BottomNavigationView.OnNavigationItemSelectedListener, OnCompleteListener<ShortDynamicLink> {
     public final Object host;
 
     public FlipShareListener(BaseActivity host) {
         this.host = host;
+    }
+
+    // The bottom navigation's tabs: each shows its fragment in the frame as MainActivity.showFragment does.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity mainActivity = (MainActivity) host;
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            mainActivity.showFragment(new HomeFragment());
+        } else if (id == R.id.nav_games) {
+            mainActivity.showFragment(new GameListFragment());
+        } else if (id == R.id.nav_profile) {
+            mainActivity.showFragment(new ProfileFragment());
+        } else if (mainActivity.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+            mainActivity.showFragment(new EarnsFragment());
+        } else {
+            mainActivity.showFragment(new RegisterFragment());
+        }
+        return true;
     }
 
     @Override
@@ -51,7 +78,7 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
         flipCardActivity.mediaPlayer.start();
 
         flipCardActivity.isTimerRunning16 = true;
-        flipCardActivity.binding.coinText16.setText("+" + flipCardActivity.randomNumber16);
+        flipCardActivity.binding.detailText16.setText("+" + flipCardActivity.randomNumber16);
         SharedPreferences.Editor flip16Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView16, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flip16Pref.putBoolean("isTimeRunning16", true);
         flip16Pref.putInt("coin16", flipCardActivity.randomNumber16);
@@ -71,6 +98,6 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
         SharedPreferences.Editor updateEditor16 = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", cc16);
         updateEditor16.putInt("lte", lte16 + flipCardActivity.randomNumber16);
         updateEditor16.apply();
-        AdHelpers.appendValueToText("", cc16, flipCardActivity.binding.coinsText);
+        AdHelpers.appendValueToText("", cc16, flipCardActivity.binding.summaryText);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galmenia.smartearn.FlipCardActivity;
 
-import database.DataEvent;
-import database.ErrorEvent;
-import database.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class FlipVisibilityListener implements ResultCallback {
+public class FlipVisibilityListener implements ValueEventListener {
     public final FlipCardActivity activity;
 
     public FlipVisibilityListener(FlipCardActivity activity) {
@@ -16,20 +16,20 @@ public class FlipVisibilityListener implements ResultCallback {
     }
 
     @Override
-    public void onVisibilityChanged(DataEvent dataEvent) {
+    public void onDataChange(DataSnapshot dataEvent) {
         if (!(dataEvent.getValue() == null) && (dataEvent.exists() == true)) {
             if (((Boolean) dataEvent.getValue() == true)) {
-                activity.binding.remoteToggleLayout.setVisibility(View.GONE);
-                activity.binding.remoteToggleView.setVisibility(View.GONE);
+                activity.binding.extraImage1.setVisibility(View.GONE);
+                activity.binding.extraImage2.setVisibility(View.GONE);
             } else {
-                activity.binding.remoteToggleLayout.setVisibility(View.VISIBLE);
-                activity.binding.remoteToggleView.setVisibility(View.VISIBLE);
+                activity.binding.extraImage1.setVisibility(View.VISIBLE);
+                activity.binding.extraImage2.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void onCancelled(ErrorEvent error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.list.EarnAdapter;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
-public final class FriendsResponseListener implements RequestCallbacks.SuccessListener {
+public final class FriendsResponseListener implements Response.Listener {
     public final FriendsCommission activity;
 
     public FriendsResponseListener(FriendsCommission activity) {

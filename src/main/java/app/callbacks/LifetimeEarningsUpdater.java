@@ -3,14 +3,13 @@ package app.callbacks;
 import com.galmenia.smartearn.AtmeGamesDeatils;
 import com.google.firebase.auth.FirebaseAuth;
 
-import database.AdManager;
-import database.DataEvent;
-import database.ErrorEvent;
-import database.MutableValue;
-import database.TransactionHandler;
-import database.TransactionResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 
-public class LifetimeEarningsUpdater implements TransactionHandler {
+public class LifetimeEarningsUpdater implements Transaction.Handler {
     public final AtmeGamesDeatils details;
 
     public LifetimeEarningsUpdater(AtmeGamesDeatils details) {
@@ -18,19 +17,19 @@ public class LifetimeEarningsUpdater implements TransactionHandler {
     }
 
     @Override
-    public void onComplete(ErrorEvent ErrorEvent, boolean b, DataEvent dataSnapshot) {
+    public void onComplete(DatabaseError ErrorEvent, boolean b, DataSnapshot dataSnapshot) {
         // Add the bonus to the user's lifetime earnings as well, then close the screen
-        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("lifeTimeEarning").runTransaction(new TransactionHandler() {
+        FirebaseDatabase.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("lifeTimeEarning").runTransaction(new Transaction.Handler() {
             @Override
-            public TransactionResult doTransaction(MutableValue mutableData) {
+            public Transaction.Result doTransaction(MutableData mutableData) {
                 Integer life = mutableData.getValue(int.class);
                 life += 100;
                 mutableData.setValue(life);
-                return new TransactionResult(true, mutableData.getNode(), null);
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onComplete(ErrorEvent ErrorEvent, boolean b, DataEvent dataSnapshot) {
+            public void onComplete(DatabaseError ErrorEvent, boolean b, DataSnapshot dataSnapshot) {
                 details.mediaPlayer.start();
                 details.finish();
             }
@@ -38,10 +37,10 @@ public class LifetimeEarningsUpdater implements TransactionHandler {
     }
 
     @Override
-    public TransactionResult doTransaction(MutableValue mutableData) {
+    public Transaction.Result doTransaction(MutableData mutableData) {
         Integer life = mutableData.getValue(int.class);
         life += 100;
         mutableData.setValue(life);
-        return new TransactionResult(true, mutableData.getNode(), null);
+        return Transaction.success(mutableData);
     }
 }

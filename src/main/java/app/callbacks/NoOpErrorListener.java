@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.galmenia.smartearn.CollectReward;
 
-import network.RequestCallbacks;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoOpErrorListener implements RequestCallbacks.ErrorListener {
+public final class NoOpErrorListener implements Response.ErrorListener {
     public static final NoOpErrorListener NOOP_LISTENER = new NoOpErrorListener(1);
     public static final NoOpErrorListener REWARD_LISTENER = new NoOpErrorListener(0);
     public final int mode;
@@ -15,7 +15,7 @@ public final class NoOpErrorListener implements RequestCallbacks.ErrorListener {
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 0:
                 int i = CollectReward.ZERO;

@@ -3,14 +3,14 @@ package app.callbacks;
 import com.galmenia.smartearn.WatchVideoActivity;
 
 import app.core.StringUtils;
-import network.AuthFailureError;
-import network.RequestCallbacks;
-import requests.BaseRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-public class OfferBannerRequest extends BaseRequest {
-    public OfferBannerRequest(WatchVideoActivity watchVideoActivity, int i, String str, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener) {
+public class OfferBannerRequest extends StringRequest {
+    public OfferBannerRequest(WatchVideoActivity watchVideoActivity, int i, String str, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, successListener, errorListener);
     }
 

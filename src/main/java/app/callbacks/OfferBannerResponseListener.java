@@ -5,9 +5,9 @@ import com.mjm.earnmoney.smartearn.R;
 
 import app.listeners3.ActionClickListener2;
 import app.ui.list.ActionClickListener;
-import images.ImageLoader;
-import images.ImageRequest;
-import network.RequestCallbacks;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.android.volley.Response;
 
 import java.util.Objects;
 import java.util.Random;
@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OfferBannerResponseListener implements RequestCallbacks.SuccessListener {
+public final class OfferBannerResponseListener implements Response.Listener {
     public final OfferActivity activity;
 
     public OfferBannerResponseListener(OfferActivity offerActivity) {
@@ -40,7 +40,7 @@ public final class OfferBannerResponseListener implements RequestCallbacks.Succe
                     final String string3 = jSONObject2.getString("link");
                     String string4 = jSONObject2.getString("isVisible");
                     if (string4.equals("YES")) {
-                        ImageRequest request = ImageLoader.get().load(string2);
+                        RequestCreator request = Picasso.get().load(string2);
                         request.placeholder(R.mipmap.banner_g);
                         request.into(offerActivity.quizImage, null);
                         offerActivity.quizImage.setOnClickListener(new ActionClickListener(offerActivity, string3, 3));

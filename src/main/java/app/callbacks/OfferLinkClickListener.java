@@ -9,8 +9,8 @@ import com.galmenia.smartearn.OfferActivity;
 import com.galmenia.smartearn.OfferCompletionByUserListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.database.DataReference;
-import app.database.Database;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Objects;
 
@@ -49,9 +49,9 @@ public final class OfferLinkClickListener implements View.OnClickListener {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         offerAdapter.context.startActivity(i);
-        DataReference offer = Database.getInstance().getAd("Offer");
+        DatabaseReference offer = FirebaseDatabase.getInstance().getReference("Offer");
         // OfferCompletionByUserListener receives the same offer id, deadline and position.
-        offer.load(new OfferCompletionByUserListener(offerAdapter, offerId, upt, offer, position));
+        offer.addListenerForSingleValueEvent(new OfferCompletionByUserListener(offerAdapter, offerId, upt, offer, position));
     }
 
 

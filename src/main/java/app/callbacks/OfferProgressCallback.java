@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.galmenia.smartearn.OfferActivity;
 
-import app.database.DataEvent;
-import app.database.ErrorEvent;
-import app.database.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Hides the quiz image when the result is true and shows it when false. Null data or a failed
  * result changes nothing.
  */
-public class OfferProgressCallback implements ResultCallback {
+public class OfferProgressCallback implements ValueEventListener {
     public final OfferActivity activity;
 
     public OfferProgressCallback(OfferActivity activity) {
@@ -20,9 +20,9 @@ public class OfferProgressCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(DataEvent result) {
-        if (result.getData() != null && result.isSuccess()) {
-            boolean isVisible = (boolean) result.getData();
+    public void onDataChange(DataSnapshot result) {
+        if (result.getValue() != null && result.exists()) {
+            boolean isVisible = (boolean) result.getValue();
             if (isVisible) {
                 activity.quizImage.setVisibility(View.GONE);
             } else {
@@ -32,7 +32,7 @@ public class OfferProgressCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

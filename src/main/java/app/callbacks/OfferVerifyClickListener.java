@@ -9,8 +9,8 @@ import com.galmenia.smartearn.OfferActivity;
 import com.galmenia.smartearn.OfferCompletionListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.database.DataReference;
-import app.database.Database;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Objects;
 
@@ -49,9 +49,9 @@ public final class OfferVerifyClickListener implements View.OnClickListener {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         offerAdapter.context.startActivity(i);
-        DataReference offer = Database.getInstance().getAd("Offer");
+        DatabaseReference offer = FirebaseDatabase.getInstance().getReference("Offer");
         // OfferCompletionListener receives the same offer id, deadline and position.
-        offer.load(new OfferCompletionListener(offerAdapter, offerId, upt, offer, position));
+        offer.addListenerForSingleValueEvent(new OfferCompletionListener(offerAdapter, offerId, upt, offer, position));
     }
 
 

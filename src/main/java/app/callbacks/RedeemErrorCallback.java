@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import com.galmenia.smartearn.Redeem;
 
-import http.RequestCallbacks;
-import http.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class RedeemErrorCallback implements RequestCallbacks.ErrorListener {
+public class RedeemErrorCallback implements Response.ErrorListener {
     public final Dialog dialog;
 
     public RedeemErrorCallback(Redeem redeem, Dialog dialog) {
@@ -15,7 +15,7 @@ public class RedeemErrorCallback implements RequestCallbacks.ErrorListener {
     }
 
     @Override
-    public void onError(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         dialog.dismiss();
     }
 }

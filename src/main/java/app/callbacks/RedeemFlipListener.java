@@ -30,7 +30,7 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         FlipCardActivity flipCardActivity = (FlipCardActivity) host;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning15 = true;
-        flipCardActivity.binding.coinText15.setText("+" + flipCardActivity.randomNumber15);
+        flipCardActivity.binding.detailText15.setText("+" + flipCardActivity.randomNumber15);
         SharedPreferences.Editor flip15Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView15, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flip15Pref.putBoolean("isTimeRunning15", true);
         flip15Pref.putInt("coin15", flipCardActivity.randomNumber15);
@@ -48,7 +48,7 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         SharedPreferences.Editor updateEditor15 = app.core.PrefsHelper.putIntPreference(flipCardActivity, "hold", 0, "coins", coins15);
         updateEditor15.putInt("lte", lte15 + flipCardActivity.randomNumber15);
         updateEditor15.apply();
-        AdHelpers.appendValueToText("", coins15, flipCardActivity.binding.coinsText);
+        AdHelpers.appendValueToText("", coins15, flipCardActivity.binding.summaryText);
     }
 
     @Override

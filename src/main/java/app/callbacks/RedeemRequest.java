@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.galmenia.smartearn.Redeem;
 
-import app.network.BaseRequest;
-import app.network.RequestCallbacks;
-import app.network.RequestParamsException;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RedeemRequest extends BaseRequest {
+public class RedeemRequest extends StringRequest {
 
     public final String coins;
 
@@ -18,8 +18,8 @@ public class RedeemRequest extends BaseRequest {
     public final Redeem redeem;
 
     public RedeemRequest(Redeem redeem, int method, String url,
-                         RequestCallbacks.SuccessListener successListener,
-                         RequestCallbacks.ErrorListener errorListener,
+                         Response.Listener successListener,
+                         Response.ErrorListener errorListener,
                          String coins,
                          String lifeTimeEarning) {
         super(method, url, successListener, errorListener);
@@ -29,7 +29,7 @@ public class RedeemRequest extends BaseRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestParamsException {
+    public Map<String, String> getParams() throws AuthFailureError {
         final Map<String, String> params = new HashMap<>();
         params.put("email", redeem.email);
         params.put("coins", coins);

@@ -8,10 +8,10 @@ import com.galmenia.smartearn.Redeem;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.RequestCallbacks;
+import com.android.volley.Response;
 import app.network.RequestQueueHolder;
 
-public class RedeemUpdateCallback implements RequestCallbacks.SuccessListener {
+public class RedeemUpdateCallback implements Response.Listener {
     public final Redeem redeem;
     public final int coinsTotal;
     public final int lifetimeTotal;

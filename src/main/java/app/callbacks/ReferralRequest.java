@@ -5,15 +5,15 @@ import com.galmenia.smartearn.FriendsCommission;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthError;
-import network.RequestCallbacks;
-import requests.BaseRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class ReferralRequest extends BaseRequest
+public class ReferralRequest extends StringRequest
 {
     public final String referralCode;
 
-    public ReferralRequest(FriendsCommission activity, int method, String key, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener, String referralCode)
+    public ReferralRequest(FriendsCommission activity, int method, String key, Response.Listener successListener, Response.ErrorListener errorListener, String referralCode)
     {
         super(method, key, successListener, errorListener);
 
@@ -21,7 +21,7 @@ public class ReferralRequest extends BaseRequest
     }
 
     @Override
-    public Map<String, String> getParams() throws AuthError
+    public Map<String, String> getParams() throws AuthFailureError
     {
         Map<String, String> paramV = new HashMap<>();
         paramV.put("referralCode", referralCode);

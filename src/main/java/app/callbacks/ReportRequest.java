@@ -7,17 +7,17 @@ import com.galmenia.smartearn.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestCallbacks;
-import requests.BaseRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class ReportRequest extends BaseRequest {
+public class ReportRequest extends StringRequest {
 
     public final String time;
     public final String userId;
     public final String date;
     public final String country;
 
-    public ReportRequest(MainActivity activity, int i, String str, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener, String str3, String str4, String str5, String str6) {
+    public ReportRequest(MainActivity activity, int i, String str, Response.Listener successListener, Response.ErrorListener errorListener, String str3, String str4, String str5, String str6) {
         super(i, str, successListener, errorListener);
         this.time = str3;
         this.userId = str4;

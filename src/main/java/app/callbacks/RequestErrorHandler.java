@@ -8,10 +8,10 @@ import com.galmenia.smartearn.CollectReward;
 import com.galmenia.smartearn.Fragments.EarnsFragment;
 
 import app.listeners3.RegisterFragment;
-import network.RequestCallbacks;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class RequestErrorHandler implements RequestCallbacks.ErrorListener {
+public final class RequestErrorHandler implements Response.ErrorListener {
     public final int mode;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class RequestErrorHandler implements RequestCallbacks.ErrorListener
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 0:
                 ((CollectReward) this.target).quizImage.setVisibility(8);

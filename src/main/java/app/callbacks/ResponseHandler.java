@@ -5,10 +5,10 @@ import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.galmenia.smartearn.Models.GameModel;
 import com.mjm.earnmoney.smartearn.R;
 
-import app.images.ImageLoader;
-import app.images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.listeners3.GameListFragment;
-import app.net.RequestCallbacks;
+import com.android.volley.Response;
 import app.ui.list.GameAdapter;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Success listener whose mode picks the target type: 0 is CollectReward, 1 is EarnsFragment, and
  * any other mode is GameListFragment.
  */
-public final class ResponseHandler implements RequestCallbacks.SuccessListener {
+public final class ResponseHandler implements Response.Listener {
     public final int mode;
     public final Object target;
 
@@ -57,7 +57,7 @@ public final class ResponseHandler implements RequestCallbacks.SuccessListener {
                             // A visible item loads its remote image over a local placeholder and
                             // opens the item's link on tap.
                             if (visibility.equals("YES")) {
-                                ImageRequest request = ImageLoader.get().load(imageLink);
+                                RequestCreator request = Picasso.get().load(imageLink);
                                 request.placeholder(R.mipmap.banner_f);
                                 request.into(rewardActivity.quizImage, null);
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galmenia.smartearn.CollectReward;
 
-import database.DataEvent;
-import database.ErrorEvent;
-import database.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class RewardVisibilityListener implements ResultCallback {
+public class RewardVisibilityListener implements ValueEventListener {
     public final CollectReward reward;
 
     public RewardVisibilityListener(CollectReward reward) {
@@ -16,7 +16,7 @@ public class RewardVisibilityListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(DataEvent dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.getValue() != null && dataSnapshot.exists()) {
             if ((boolean) dataSnapshot.getValue())
                 reward.quizImage.setVisibility(View.GONE);
@@ -26,7 +26,7 @@ public class RewardVisibilityListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent ErrorEvent) {
+    public void onCancelled(DatabaseError ErrorEvent) {
 
     }
 }

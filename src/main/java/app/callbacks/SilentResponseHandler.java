@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.galmenia.smartearn.CollectReward;
 
-import app.net.RequestCallbacks;
+import com.android.volley.Response;
 
 /**
  * Both modes discard the response. The shared instances hold nothing but mode, so they can be
  * reused freely.
  */
-public final class SilentResponseHandler implements RequestCallbacks.SuccessListener {
+public final class SilentResponseHandler implements Response.Listener {
     public final int mode;
 
     public static final SilentResponseHandler zeroHandler = new SilentResponseHandler(0);

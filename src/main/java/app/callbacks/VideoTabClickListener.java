@@ -33,7 +33,7 @@ public final class VideoTabClickListener implements View.OnClickListener
     {
         WatchVideoActivity activity = this.activity;
         String urlString = this.url;
-        int value = WatchVideoActivity.DEFAULT_VALUE;
+        int value = WatchVideoActivity.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -20,7 +20,7 @@ public final class WatchVideoTask implements Runnable {
         switch (this.mode) {
             case 0:
                 WatchVideoActivity watchVideoActivity = this.activity;
-                int i = WatchVideoActivity.ZERO;
+                int i = WatchVideoActivity.INITIAL_VALUE;
                 Objects.requireNonNull(watchVideoActivity);
                 new LikeSender(watchVideoActivity).sendLike("watch");
                 return;

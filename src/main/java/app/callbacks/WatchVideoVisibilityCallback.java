@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.galmenia.smartearn.WatchVideoActivity;
 
-import app.database.DataEvent;
-import app.database.ErrorEvent;
-import app.database.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Sets both toggled views from a boolean result. True hides them and false shows them.
  */
-public class WatchVideoVisibilityCallback implements ResultCallback {
+public class WatchVideoVisibilityCallback implements ValueEventListener {
     public final WatchVideoActivity activity;
 
     public WatchVideoVisibilityCallback(WatchVideoActivity activity) {
@@ -19,22 +19,22 @@ public class WatchVideoVisibilityCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(DataEvent result) {
+    public void onDataChange(DataSnapshot result) {
         // Null data or a failed result leaves visibility unchanged. Errors are ignored as well.
-        if (result.getData() != null && result.isSuccess()) {
-            boolean isVisible = (boolean) result.getData();
+        if (result.getValue() != null && result.exists()) {
+            boolean isVisible = (boolean) result.getValue();
             if (isVisible) {
-                activity.toggledView.setVisibility(View.GONE);
-                activity.secondToggledView.setVisibility(View.GONE);
+                activity.quiz3Image.setVisibility(View.GONE);
+                activity.quiz4Image.setVisibility(View.GONE);
             } else {
-                activity.toggledView.setVisibility(View.VISIBLE);
-                activity.secondToggledView.setVisibility(View.VISIBLE);
+                activity.quiz3Image.setVisibility(View.VISIBLE);
+                activity.quiz4Image.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void onError(ErrorEvent error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -2,18 +2,15 @@ package app.callbacks;
 
 import com.galmenia.smartearn.Models.WithdrawModel;
 import com.galmenia.smartearn.WithDrawHistory;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import app.convert.JsonConverter;
-import app.database.DataEvent;
-import app.database.ErrorEvent;
-import app.database.ResultCallback;
-import app.nodes.JsonParser;
-import app.nodes.ResponseEntry;
 import app.ui.list.WithdrawAdapter;
 
 import java.util.Collections;
 
-public class WithdrawHistoryCallback implements ResultCallback {
+public class WithdrawHistoryCallback implements ValueEventListener {
     public final WithDrawHistory history;
 
     public WithdrawHistoryCallback(WithDrawHistory history) {
@@ -25,27 +22,23 @@ public class WithdrawHistoryCallback implements ResultCallback {
      * duplicates.
      */
     @Override
-    public void onResult(DataEvent result) {
-        history.items.clear();
+    public void onDataChange(DataSnapshot result) {
+        history.withdrawals.clear();
 
-        DataEvent.ResultIterable data = (DataEvent.ResultIterable) result.getResults();
-        while (data.iterator.hasNext()) {
-            ResponseEntry entry = (ResponseEntry) data.iterator.next();
-            WithdrawModel withdrawModel = JsonConverter.fromJson(
-                    new DataEvent(data.owner.source.lookup(entry.header.id), JsonParser.parse(entry.body))
-                            .payload.value.getValue(), WithdrawModel.class);
-            history.items.add(withdrawModel);
+        for (DataSnapshot entry : result.getChildren()) {
+            WithdrawModel withdrawModel = entry.getValue(WithdrawModel.class);
+            history.withdrawals.add(withdrawModel);
         }
 
         // Reversed after loading so the last entry read shows first.
-        Collections.reverse(history.items);
+        Collections.reverse(history.withdrawals);
 
         // Each result installs a new adapter instead of notifying the old one.
-        history.adapter = new WithdrawAdapter(history, history.items);
-        history.list.setAdapter(history.adapter);
+        history.adapter = new WithdrawAdapter(history, history.withdrawals);
+        history.recyclerView.setAdapter(history.adapter);
     }
 
     @Override
-    public void onError(ErrorEvent error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -18,58 +17,26 @@ import android.view.inputmethod.InputConnection;
 
 import com.mjm.earnmoney.smartearn.R;
 
-import ads.internal.an0;
-import ads.internal.at;
-import ads.internal.av;
-import ads.internal.c9;
-import ads.internal.e70;
-import ads.internal.h9;
-import ads.internal.r0_2;
-import ads.internal.tf;
-import ads.internal.vy;
-import ads.internal.w00;
-import ads.internal.yo0;
-import ads.internal.z70;
-import ads.internal.zs;
+import androidx.appcompat.widget.WithHint;
+import androidx.core.graphics.ColorUtils;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.Charset;
+import com.google.android.material.resources.MaterialAttributes;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentSkipListMap;
 
-import org.json.JSONObject;
-
-import unnamed.a0_2;
-import unnamed.p1$d1;
-import unnamed.z_2;
-
-public class CustomTabsHelper implements a0_2, c9, w00, an0, l6.i {
-    public static final r0_2 FACTORY_B = new r0_2(0);
-    public static final c9 INSTANCE_C = new CustomTabsHelper();
-    public static final zs FACTORY_D = new zs(0);
-    public static final w00 INSTANCE_E = new CustomTabsHelper();
-    public static final av FACTORY_F = new av(1);
-    public static final e70 ENCODER_G = new e70();
-    public static final at FACTORY_H = new at(2);
-    public static final an0 INSTANCE_I = new CustomTabsHelper();
-    public static final z70 CONFIG_J = new z70(2);
+public class CustomTabsHelper {
     /**
      * null means either not yet computed or no candidate found. In both cases the next call runs
      * the full lookup again.
      */
     public static String cachedPackageName;
-    /**
-     * volatile makes a replaced reference visible to other threads without locking.
-     */
-    public static volatile yo0 cachedState;
     public static final int[] DRAWABLE_ATTRS;
     public static final int[] ITEM_ATTRS;
     public static final int[] TRANSITION_ATTRS;
     public static final int[] ANIMATED_ATTRS;
 
     static {
-        cachedState = new yo0((ConstructorTag) null);
         int[] iArr = {android.R.attr.dither, android.R.attr.visible, android.R.attr.variablePadding, android.R.attr.constantSize, android.R.attr.enterFadeDuration, android.R.attr.exitFadeDuration};
         DRAWABLE_ATTRS = iArr;
         ITEM_ATTRS = new int[]{android.R.attr.id, android.R.attr.drawable};
@@ -84,12 +51,12 @@ public class CustomTabsHelper implements a0_2, c9, w00, an0, l6.i {
      * Falls back to i2 when the theme does not resolve attribute i.
      */
     public static int resolveThemeInt(Context context, int i, int i2) {
-        TypedValue a = m4.b_2.a(context, i);
+        TypedValue a = MaterialAttributes.resolve(context, i);
         return a != null ? a.data : i2;
     }
 
     public static int resolveViewAttr(View view, int i) {
-        return m4.b_2.c(view.getContext(), i, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
     }
 
     // Picks a browser package that supports Custom Tabs, preferring the default browser
@@ -172,6 +139,14 @@ public class CustomTabsHelper implements a0_2, c9, w00, an0, l6.i {
         return cachedPackageName;
     }
 
+    public static String getPackageNameToUse(Context context) {
+        return getCustomTabsPackage(context);
+    }
+
+    public static String findCustomTabsPackage(Context context) {
+        return getCustomTabsPackage(context);
+    }
+
     /**
      * -1 and 0 are the two success codes. Codes 1, 9, 11, 12 and any unlisted code produce text
      * instead. Capacity 32 is the 21-character prefix plus up to 11 characters for an int, as in
@@ -227,7 +202,7 @@ public class CustomTabsHelper implements a0_2, c9, w00, an0, l6.i {
     public static int blendColor(int i, int i2, float f) {
         // The alpha of i2 is scaled by f and rounded. With alpha 255 and f 0.5 this gives
         // Math.round(127.5) = 128.
-        return z.a_2.a(z.a_2.c(i2, Math.round(Color.alpha(i2) * f)), i);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
     }
 
     /**
@@ -237,44 +212,17 @@ public class CustomTabsHelper implements a0_2, c9, w00, an0, l6.i {
         if (inputConnection == null || editorInfo.hintText != null) {
             return inputConnection;
         }
-        // The walk stops at the first parent that is not a View. Only the nearest p1$d1 supplies
+        // The walk stops at the first parent that is not a View. Only the nearest WithHint supplies
         // the hint.
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (parent instanceof p1$d1) {
-                editorInfo.hintText = ((p1$d1) parent).a();
+            if (parent instanceof WithHint) {
+                editorInfo.hintText = ((WithHint) parent).getHint();
                 return inputConnection;
             }
         }
         return inputConnection;
     }
 
-    @Override
-    public Object a() {
-        return new z_2<>();
-    }
-
-    @Override
-    public Object e() {
-        return new ConcurrentSkipListMap<>();
-    }
-
-    @Override
-    public Object f(JSONObject jSONObject) {
-        Charset charset = h9.a_5;
-        // Serialises the JSON text with charset h9.a_5 into an in-memory stream.
-        return new ByteArrayInputStream(jSONObject.toString().getBytes(h9.a_5));
-    }
-
-    @Override
-    public void x(Object obj) {
-        ((vy) obj).onRewardedVideoCompleted();
-    }
-
     public CustomTabsHelper(Object obj) {
-    }
-
-    @Override
-    public void c(Object obj) throws RemoteException {
-        ((tf) obj).onRewardedVideoAdOpened();
     }
 }

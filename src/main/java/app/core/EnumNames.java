@@ -1,14 +1,13 @@
 package app.core;
 
-import androidx.appcompat.app.AlertController;
-
 import com.galmenia.smartearn.FlipCardActivity;
 
 import enums.EnumValues;
 
-import java.util.Objects;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EnumNames implements y0.p_2.a_2 {
+public final class EnumNames implements Response.ErrorListener {
     public static final EnumNames INSTANCE = new EnumNames();
 
     public static int[] tenValues() {
@@ -45,19 +44,6 @@ public final class EnumNames implements y0.p_2.a_2 {
             return 4;
         }
         return i != 4 ? 0 : 5;
-    }
-
-    public static void applyAlertParams(AlertController.b_2 params, AlertController controller, AlertController.b_2 cancelableParams,
-            c.f dialog, boolean cancelable, AlertController.b_2 touchParams, boolean cancelOnTouchOutside) {
-        // params is applied to the controller before either flag is set on the dialog.
-        params.a(controller);
-        // A null cancelableParams throws here, before any flag changes.
-        Objects.requireNonNull(cancelableParams);
-        dialog.setCancelable(cancelable);
-        // A null touchParams throws after setCancelable has already run, leaving the touch-outside
-        // setting unchanged.
-        Objects.requireNonNull(touchParams);
-        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
     }
 
     /**
@@ -170,7 +156,7 @@ public final class EnumNames implements y0.p_2.a_2 {
     }
 
     @Override
-    public void b(y0.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int value = FlipCardActivity.initialValue;
     }
 }

@@ -1,15 +1,21 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.galmenia.smartearn.FlipCardActivity;
 
 import app.listeners3.RegisterFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PrefsHelper implements t3.f, y0.p_2.a_2 {
+public final class PrefsHelper implements OnSuccessListener, Response.ErrorListener {
     public static final PrefsHelper INSTANCE = new PrefsHelper();
     public static final PrefsHelper INSTANCE_ALT = new PrefsHelper();
+    public static final PrefsHelper defaultErrorListener = INSTANCE_ALT;
 
     /**
      * Nothing is stored yet. The caller must call apply or commit on the returned editor.
@@ -31,13 +37,22 @@ public final class PrefsHelper implements t3.f, y0.p_2.a_2 {
     /**
      * The message is appended after whatever sb already holds, so sb supplies the prefix.
      */
-    public static void showErrorToast(y0.t_2 error, StringBuilder sb, androidx.fragment.app.d_2 context, int duration) {
+    public static void showErrorToast(VolleyError error, StringBuilder sb, FragmentActivity context, int duration) {
         sb.append(error.getMessage());
         Toast.makeText(context, sb.toString(), duration).show();
     }
 
+    public static void showMessageToast(VolleyError error, StringBuilder sb, Context context, int duration) {
+        sb.append(error.getMessage());
+        Toast.makeText(context, sb.toString(), duration).show();
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
+    }
+
     @Override
-    public void b(y0.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int index = RegisterFragment.DEFAULT_INDEX;
     }
 

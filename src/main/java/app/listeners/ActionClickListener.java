@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     daysEarnings6.collectButton.setVisibility(View.GONE);
                     daysEarnings6.mediaPlayer.start();
 
-                    daysEarnings6.rewardCollected = true;
+                    daysEarnings6.isRewardCollected = true;
                     UnityAds.load("rewardedVideo");
                     if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(daysEarnings6, "rewardedVideo");
@@ -214,10 +214,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     SharedPreferences prefs = daysEarnings6.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = prefs.getInt("coins", 0);
                     int lte = prefs.getInt("lte", 0);
-                    int totalCoins = coins + daysEarnings6.winningCoins;
+                    int totalCoins = coins + daysEarnings6.winCoins;
                     SharedPreferences.Editor editor = daysEarnings6.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", totalCoins);
-                    editor.putInt("lte", lte + daysEarnings6.winningCoins);
+                    editor.putInt("lte", lte + daysEarnings6.winCoins);
                     editor.apply();
                     daysEarnings6.totalCoinsText.setText("" + totalCoins);
                 } else {

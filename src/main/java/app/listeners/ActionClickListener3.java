@@ -54,7 +54,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
-import unnamed.f2$b;
+import unnamed.ColorCompat;
 
 import java.util.Calendar;
 
@@ -168,10 +168,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         referEarnActivity.startActivity(intent);
                     }
                     else {
-                        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(f2$b.b(referEarnActivity, android.R.color.white));
+                        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(referEarnActivity, android.R.color.white));
                         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
                         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), 18);
-                        Snackbar.make(view, spannableStringBuilder, 0).k();
+                        Snackbar.make(view, spannableStringBuilder, 0).show();
                     }
                 }
                 return;
@@ -194,7 +194,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 17: {
                 final SupriseGift3 supriseGift3 = (SupriseGift3)this.target;
-                final int zero = SupriseGift3.ZERO;
                 UnityAds.load("video");
                 if (UnityAds.isReady("video")) {
                     UnityAds.show(supriseGift3, "video");
@@ -256,8 +255,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 11: {
                 final CollectReward collectReward = (CollectReward)this.target;
-                if (!collectReward.timerStarted) {
-                    collectReward.timerStarted = true;
+                if (!collectReward.isTimeRunning2) {
+                    collectReward.isTimeRunning2 = true;
                     final SharedPreferences.Editor edit2 = collectReward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
                     edit2.putBoolean("isTimeRunning2", true);
                     edit2.apply();
@@ -301,12 +300,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final Uri uri = Uri.parse(atmeGamesDeatils.url);
                 final String packageName = CustomTabsHelper.getPackageNameToUse(atmeGamesDeatils);
                 if (packageName == null) {
-                    atmeGamesDeatils.openFallback(atmeGamesDeatils);
+                    atmeGamesDeatils.openInChrome(atmeGamesDeatils);
                 }
                 else {
                     intent.setPackage(packageName);
                     intent.setData(uri);
-                    final Object ignored = f2$b.a;
+                    final Object ignored = ColorCompat.LOCK;
                     atmeGamesDeatils.startActivity(intent, null);
                 }
                 return;

@@ -150,7 +150,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 11:
                 DailyReward dailyReward = (DailyReward) this.host;
-                int dailyRewardStart = DailyReward.COUNTER_START;
                 Objects.requireNonNull(dailyReward);
                 // The ad is shown only if it is already ready right after load is asked for. The
                 // screen finishes either way, so this click always closes it.
@@ -177,7 +176,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 14:
                 DaysEarnings5 daysEarnings5 = (DaysEarnings5) this.host;
-                int days5Value = DaysEarnings5.initialValue;
+                int days5Value = DaysEarnings5.valueDefault;
                 daysEarnings5.showExitDialog();
                 return;
             case 15:
@@ -216,14 +215,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     editor.putInt("coins", newCoin);
                     editor.putInt("lte", cl + 5);
                     editor.apply();
-                    f2.totalCoinsText.setText(newCoin + "");
+                    f2.totalCoins.setText(newCoin + "");
                 } else {
                     f2.networkDialog.show();
                 }
                 return;
             case 17:
                 F4 f4 = (F4) this.host;
-                int f4Value = F4.ZERO_VALUE;
                 f4.showExitDialog();
                 return;
             case 18:
@@ -242,7 +240,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.host;
                 // The sign-in result comes back through onActivityResult with request code 9001,
                 // so the handler there has to test for that same code.
-                loginFragment.startActivityForResult(loginFragment.signInClient.d(), 9001);
+                loginFragment.startActivityForResult(loginFragment.googleSignInClient.getSignInIntent(), 9001);
                 return;
             case 21:
                 ((Archery3D) this.host).webView.loadUrl("javascript:window.location.reload(true)");

@@ -118,7 +118,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 return;
 
             case 12:
-                ((DaysEarnings3) target).onCloseClicked();
+                ((DaysEarnings3) target).showExitDialog();
                 return;
 
             // Playing Unity Ads
@@ -258,7 +258,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 return;
 
             case 25:
-                ((LudoKing) target).webView.loadUrl("javascript:window.location.reload(true)");
+                ((LudoKing) target).myWebView.loadUrl("javascript:window.location.reload(true)");
                 return;
 
             //PILLAR HOPPER

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i;
-
 import com.galmenia.smartearn.Activities.ABP;
 import com.galmenia.smartearn.Activities.Beardo;
 import com.galmenia.smartearn.Activities.Confirmtkt;
@@ -127,7 +124,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 12:
                 F2 f2 = (F2) this.target;
-                int f2Value = F2.ZERO;
                 Objects.requireNonNull(f2);
                 // The ad shows only if the placement is already ready right after load. The screen
                 // finishes either way.
@@ -173,12 +169,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 15:
                 SupriseGift4 supriseGift4 = (SupriseGift4) this.target;
-                int supriseGift4Value = SupriseGift4.ZERO;
                 supriseGift4.showExitDialog();
                 return;
             case 16:
                 SupriseGift7 supriseGift7 = (SupriseGift7) this.target;
-                int supriseGift7Value = SupriseGift7.DEFAULT_INT;
                 Objects.requireNonNull(supriseGift7);
                 UnityAds.load("video");
                 if (UnityAds.isReady("video")) {
@@ -230,11 +224,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The replace runs only while the fragment is added and has an activity. A click
                 // after detach does nothing, although the LoginFragment is still created.
                 if (!(profileFragment.getActivity() == null || !profileFragment.isAdded())) {
-                    i supportFragmentManager = (i) profileFragment.getActivity().getSupportFragmentManager();
-                    Objects.requireNonNull(supportFragmentManager);
-                    a_2 transaction = new a_2(supportFragmentManager);
-                    transaction.d(R.id.frame_container, loginFragment);
-                    transaction.f();
+                    profileFragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, loginFragment).commit();
                     return;
                 }
                 return;

@@ -206,7 +206,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                activity28xxxxxxxxxxx.collectButton.setVisibility(View.GONE);
                activity28xxxxxxxxxxx.mediaPlayer.start();
 
-               activity28xxxxxxxxxxx.rewardCollected = true;
+               activity28xxxxxxxxxxx.isRewardCollected = true;
 
                // The ad is shown only when the placement reports it is ready straight after load.
                // Coins are credited whether or not the ad was shown.
@@ -219,10 +219,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences9 = activity28xxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int initialCoins9 = sharedPreferences9.getInt("coins", 0);
                 int lte9 = sharedPreferences9.getInt("lte", 0);
-                int updated9 = initialCoins9 + activity28xxxxxxxxxxx.winningCoins;
+                int updated9 = initialCoins9 + activity28xxxxxxxxxxx.winCoins;
                 SharedPreferences.Editor editor9 = activity28xxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor9.putInt("coins", updated9);
-                editor9.putInt("lte", lte9 + activity28xxxxxxxxxxx.winningCoins);
+                editor9.putInt("lte", lte9 + activity28xxxxxxxxxxx.winCoins);
                 editor9.apply();
 
                // The label shows the value just computed, not a value read back from the

@@ -87,7 +87,7 @@ public final class CancelGameDialogListener implements DialogInterface.OnClickLi
         return;
       }
       case 5: {
-        int value = BallPool.DEFAULT_INT;
+        int value = BallPool.DEFAULT_CODE;
         dialog.cancel();
         return;
       }

@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 DaysEarnings4 daysEarnings = (DaysEarnings4) target;
-                int i = DaysEarnings4.initialValue;
+                int i = DaysEarnings4.valueDefault;
                 // A null target would pass the cast, so requireNonNull makes it fail here.
                 Objects.requireNonNull(daysEarnings);
                 // load() and isReady() run back to back, so an ad shows only if one was already
@@ -189,7 +189,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 F2 dailyTimerTwo = (F2) target;
-                int i = F2.ZERO;
                 dailyTimerTwo.finish();
                 return;
             }
@@ -201,19 +200,16 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 F5 collectTimerTwo = (F5) target;
-                int i = F5.ZERO_VALUE;
                 collectTimerTwo.showExitDialog();
                 return;
             }
             case 16: {
                 SupriseGift2 supriseGift2 = (SupriseGift2) target;
-                int i = SupriseGift2.ZERO;
                 supriseGift2.showExitDialog();
                 return;
             }
             case 17: {
                 SupriseGift7 supriseGift7 = (SupriseGift7) target;
-                int i = SupriseGift7.DEFAULT_INT;
                 supriseGift7.finish();
                 return;
             }

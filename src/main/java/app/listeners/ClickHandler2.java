@@ -102,7 +102,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 10:
                 DailyReward dailyReward = (DailyReward) target;
-                int counterStart = DailyReward.COUNTER_START;
                 dailyReward.showExitDialog();
                 return;
             case 11:
@@ -148,7 +147,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 12:
                 activity = (DaysEarnings6) target;
-                int initialValue = DaysEarnings6.initialValue;
+                int initialValue = DaysEarnings6.valueDefault;
                 // The activity finishes right after the show attempt, whether or not a video was
                 // ready.
                 UnityAds.load("video");
@@ -170,7 +169,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 16:
                 activity = (SupriseGift4) target;
-                int zero = SupriseGift4.ZERO;
                 activity.finish();
                 return;
             case 17:

@@ -117,7 +117,6 @@ public final class DeferredAction implements Runnable {
             }
             case 10: {
                 SupriseGift3 self = (SupriseGift3) target;
-                int __f = SupriseGift3.ZERO;
                 new LikeSender(self).sendLike("other");
                 break;
             }

@@ -50,7 +50,7 @@ public final class DownloadClickListener7 implements DialogInterface.OnClickList
         switch (discriminator) {
             case 0: {
                 Agoda self = (Agoda) activity;
-                int __f = Agoda.DEFAULT_VALUE;
+                int __f = Agoda.DEFAULT_CODE;
                 CookieManager cookieManager = CookieManager.getInstance();
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 // Forwards the WebView's cookies for this exact URL, so the download manager

@@ -191,7 +191,7 @@ public final class DownloadDialogListener implements DialogInterface.OnClickList
                 String fileName = this.fileName;
                 // Kinds 5 to 11 and the default branch are game screens running the same steps;
                 // only the cast and the constant read change.
-                int i = BallPool.DEFAULT_INT;
+                int i = BallPool.DEFAULT_CODE;
                 Objects.requireNonNull(target);
 
                 DownloadManager.Request dm = new DownloadManager.Request(Uri.parse(url));

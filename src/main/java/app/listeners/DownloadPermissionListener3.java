@@ -15,7 +15,7 @@ import com.galmenia.smartearn.Games.CricketFRVR;
 import com.galmenia.smartearn.Games.FlySafe;
 
 import app.base.BaseActivity;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Download handler for a screen's WebView. For each kind it casts target to one screen, then
@@ -62,7 +62,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                         // started again from the page.
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((Acre) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((Acre) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -91,7 +91,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((Cred) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((Cred) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -119,7 +119,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((Hotels) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((Hotels) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -145,7 +145,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((Myntra) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((Myntra) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -171,7 +171,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((TheManCompany) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((TheManCompany) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -197,7 +197,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((CricketFRVR) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((CricketFRVR) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {
@@ -224,7 +224,7 @@ public final class DownloadPermissionListener3 implements DownloadListener {
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
                         //Ask for permission
-                        PermissionHelper.requestPermissions((FlySafe) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions((FlySafe) target, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 } else {

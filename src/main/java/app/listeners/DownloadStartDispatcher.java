@@ -10,7 +10,7 @@ import com.galmenia.smartearn.Activities.McDonalds;
 import com.galmenia.smartearn.Activities.SastiTicket;
 import com.galmenia.smartearn.Activities.ZeeNews;
 import com.galmenia.smartearn.Games.Quiz;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 import app.base.BaseActivity;
@@ -65,7 +65,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                     Log.v("AndroiRide", "Permission revoked");
                     // After the request this returns without showing the dialog, so this download
                     // is not shown here even if the user then grants permission.
-                    PermissionHelper.requestPermissions(clearTrip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(clearTrip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -82,7 +82,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(freeCharge, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(freeCharge, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -99,7 +99,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(mcDonalds, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(mcDonalds, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -116,7 +116,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(sastiTicket, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(sastiTicket, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -133,7 +133,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(zeeNews, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(zeeNews, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -152,7 +152,7 @@ public final class DownloadStartDispatcher implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(quiz, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(quiz, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");

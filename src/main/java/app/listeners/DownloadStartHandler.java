@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
+import androidx.core.app.ActivityCompat;
+
 import com.galmenia.smartearn.Activities.Clovia;
 import com.galmenia.smartearn.Activities.Goibibo;
 import com.galmenia.smartearn.Activities.MedLife;
@@ -63,7 +65,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         Log.v("AndroiRide", "Permission revoked");
                         // The answer arrives with request code 1. The url is not kept anywhere
                         // here, so the download is not resumed from this listener.
-                        PermissionHelper.PermissionRequester.requestPermissions(clovia, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(clovia, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -79,7 +81,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         goibibo.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(goibibo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(goibibo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -95,7 +97,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         medLife.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(medLife, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(medLife, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -111,7 +113,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         snapdeal.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(snapdeal, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(snapdeal, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -127,7 +129,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         zivame.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(zivame, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(zivame, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -143,7 +145,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         fallingThrough.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(fallingThrough, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(fallingThrough, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -160,7 +162,7 @@ public final class DownloadStartHandler implements DownloadListener {
                         penguinSkip.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(penguinSkip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(penguinSkip, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");

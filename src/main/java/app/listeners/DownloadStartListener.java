@@ -16,7 +16,7 @@ import com.galmenia.smartearn.Games.BubbleShooter;
 import com.galmenia.smartearn.Games.CrushStack;
 import com.galmenia.smartearn.Games.TowerRush;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 import app.base.BaseActivity;
@@ -71,7 +71,7 @@ public final class DownloadStartListener implements DownloadListener {
                         // Only asks for the permission, with request code 1, and does not start
                         // the download. Any retry after the grant has to come from the activity's
                         // permission result handling.
-                        PermissionRequester.requestPermissions(activity1,
+                        ActivityCompat.requestPermissions(activity1,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -94,7 +94,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity2,
+                        ActivityCompat.requestPermissions(activity2,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -117,7 +117,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity3,
+                        ActivityCompat.requestPermissions(activity3,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -140,7 +140,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity4,
+                        ActivityCompat.requestPermissions(activity4,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -163,7 +163,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity5,
+                        ActivityCompat.requestPermissions(activity5,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -186,7 +186,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity6,
+                        ActivityCompat.requestPermissions(activity6,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -209,7 +209,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity7,
+                        ActivityCompat.requestPermissions(activity7,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }
@@ -233,7 +233,7 @@ public final class DownloadStartListener implements DownloadListener {
                                 contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionRequester.requestPermissions(activity8,
+                        ActivityCompat.requestPermissions(activity8,
                                 new String[]{WRITE_EXTERNAL_STORAGE},
                                 1);
                     }

@@ -14,7 +14,7 @@ import com.galmenia.smartearn.Games.HighwayRider;
 import com.galmenia.smartearn.Games.MotoXM;
 import com.galmenia.smartearn.Games.ShadowRunner;
 import com.galmenia.smartearn.Games.WorldBlitz;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 /**
@@ -67,7 +67,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 						Log.v("AndroiRide", "Permission revoked");
 						// Request code 1 is what the screen's permission-result callback receives
 						// for this request. Every case uses the same code.
-						PermissionRequester.requestPermissions(worldBlitz, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(worldBlitz, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -88,7 +88,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(shadowRunner, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(shadowRunner, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -106,7 +106,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(motoXM, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(motoXM, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -124,7 +124,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(highwayRider, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(highwayRider, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -142,7 +142,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(chessClub, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(chessClub, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -160,7 +160,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(theMomsco, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(theMomsco, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -178,7 +178,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(nykaa, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(nykaa, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -196,7 +196,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(hotstar, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(hotstar, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -214,7 +214,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(cricbuzz, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(cricbuzz, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {
@@ -224,7 +224,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 				break;
 			case 0:
 				final Agoda agoda = (Agoda)this.target;
-				final int value = Agoda.DEFAULT_VALUE;
+				final int value = Agoda.DEFAULT_CODE;
 				if (Build.VERSION.SDK_INT >= 23) {
 					if (agoda.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 						Log.v("AndroiRide", "Permission Granted");
@@ -232,7 +232,7 @@ public final class DownloadStartListener10 implements DownloadListener {
 					}
 					else {
 						Log.v("AndroiRide", "Permission revoked");
-						PermissionRequester.requestPermissions(agoda, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+						ActivityCompat.requestPermissions(agoda, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 					}
 				}
 				else {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.webkit.DownloadListener;
 
 import app.base.BaseActivity;
-import app.support.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.galmenia.smartearn.Activities.ABP;
 import com.galmenia.smartearn.Activities.Confirmtkt;
@@ -56,7 +56,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                     // Request code 1 identifies this request in the screen's permission result.
                     // This listener keeps none of the download arguments, so it cannot resume the
                     // download itself after a grant.
-                    PermissionHelper.requestPermissions(abp, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(abp, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -74,7 +74,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(confirmtkt, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(confirmtkt, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -92,7 +92,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(googlePay, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(googlePay, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -110,7 +110,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(mobikwik, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(mobikwik, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -128,7 +128,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(swiggy, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(swiggy, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -146,7 +146,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(basketballFRVR, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(basketballFRVR, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -164,7 +164,7 @@ public final class DownloadStartListener2 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    PermissionHelper.requestPermissions(escapeRun, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(escapeRun, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 } else {
                     Log.v("AndroiRide", "Permission Granted");

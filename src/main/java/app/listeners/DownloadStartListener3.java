@@ -15,7 +15,7 @@ import com.galmenia.smartearn.Games.Dart;
 import com.galmenia.smartearn.Games.RunRace;
 import com.galmenia.smartearn.Games.WaterSlide;
 
-import v.a_2;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 import app.base.BaseActivity;
@@ -60,7 +60,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                     // On this path no download dialog opens, and the url and headers are not kept.
                     // The user has to start the download again once the permission is granted. The
                     // request code passed is 1.
-                    a_2.d(ajio, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(ajio, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 // This line is reached only below API 23.
@@ -79,7 +79,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(dailhunt, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(dailhunt, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -97,7 +97,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(inshorts, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(inshorts, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -117,7 +117,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(nykaaFashion, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(nykaaFashion, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -134,7 +134,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(toi, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(toi, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -151,7 +151,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(chess, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(chess, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -168,7 +168,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(dart, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(dart, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -186,7 +186,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(runRace, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(runRace, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");
@@ -206,7 +206,7 @@ public final class DownloadStartListener3 implements DownloadListener {
                         return;
                     }
                     Log.v("AndroiRide", "Permission revoked");
-                    a_2.d(waterSlide, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(waterSlide, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     return;
                 }
                 Log.v("AndroiRide", "Permission Granted");

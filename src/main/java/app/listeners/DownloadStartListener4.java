@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
+import androidx.core.app.ActivityCompat;
+
 import com.galmenia.smartearn.Activities.Beardo;
 import com.galmenia.smartearn.Activities.FirstCry;
 import com.galmenia.smartearn.Activities.Lenskart;
@@ -72,7 +74,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         // The result reaches the activity with request code 1. Nothing in this
                         // listener keeps the url or retries the download, so the user has to start
                         // it again unless the activity does so.
-                        PermissionHelper.PermissionRequester.requestPermissions(beardo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(beardo, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -89,7 +91,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         firstCry.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(firstCry, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(firstCry, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -105,7 +107,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         lenskart.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(lenskart, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(lenskart, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -121,7 +123,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         paytmMall.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(paytmMall, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(paytmMall, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -137,7 +139,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         voot.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(voot, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(voot, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -153,7 +155,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         chopChop.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(chopChop, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(chopChop, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -169,7 +171,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         jumpyJumpy.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(jumpyJumpy, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(jumpyJumpy, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -185,7 +187,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         ninjaHits.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(ninjaHits, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(ninjaHits, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -201,7 +203,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         sharkDash.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(sharkDash, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(sharkDash, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -218,7 +220,7 @@ public final class DownloadStartListener4 implements DownloadListener {
                         zombiesJump.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(zombiesJump, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(zombiesJump, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");

@@ -17,7 +17,7 @@ import com.galmenia.smartearn.Games.LudoWorld;
 import com.galmenia.smartearn.Games.Pinball;
 
 
-import permissions.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 /**
@@ -74,7 +74,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   Log.v("AndroiRide", "Permission revoked");
                   // The dialog is not shown on this path. The request uses code 1, which any
                   // result handling for this permission must match.
-                  PermissionRequests.request(activity9, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -93,7 +93,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9x.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9x, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9x, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -112,7 +112,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -131,7 +131,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -150,7 +150,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx4.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx4, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx4, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -169,7 +169,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx5.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx5, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -188,7 +188,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx6.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx6, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx6, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -207,7 +207,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx7.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx7, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx7, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
@@ -227,7 +227,7 @@ public final class DownloadStartListener5 implements DownloadListener {
                   activity9xxx8.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  PermissionRequests.request(activity9xxx8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(activity9xxx8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.galmenia.smartearn.Activities.Amazon;
 import com.galmenia.smartearn.Activities.Expedia;
@@ -69,7 +69,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 // Nothing here resumes the download after asking, so the user has to start it
                 // again once permission is given. Request code 1 is the value that the host's
                 // permission result handling has to match.
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -93,7 +93,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -117,7 +117,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -141,7 +141,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -165,7 +165,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -189,7 +189,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -213,7 +213,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -237,7 +237,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow
@@ -263,7 +263,7 @@ public final class DownloadStartListener6 implements DownloadListener {
                 //This permission has been revoked. Ask for the permission
 
                 Log.v("AndroiRide", "Permission revoked");
-                PermissionRequester.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             //No need to ask for permission below Marshmallow

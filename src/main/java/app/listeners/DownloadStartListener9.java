@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.DownloadListener;
 
 import app.base.BaseActivity;
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.galmenia.smartearn.Activities.Booking;
 import com.galmenia.smartearn.Activities.FoodTrack;
@@ -68,7 +68,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         // When permission is missing, only the request is made with request code
                         // 1. This download event is not kept or retried here, and a permission
                         // result handler must match code 1 to react.
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -86,7 +86,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -104,7 +104,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -122,7 +122,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -140,7 +140,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -158,7 +158,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -176,7 +176,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");
@@ -195,7 +195,7 @@ public final class DownloadStartListener9 implements DownloadListener {
                         self.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                     } else {
                         Log.v("AndroiRide", "Permission revoked");
-                        PermissionRequester.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(self, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
                     Log.v("AndroiRide", "Permission Granted");

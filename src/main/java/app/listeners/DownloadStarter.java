@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
+import androidx.core.app.ActivityCompat;
+
 import com.galmenia.smartearn.Activities.Biba;
 import com.galmenia.smartearn.Activities.Fiverr;
 import com.galmenia.smartearn.Activities.LimeRoad;
@@ -63,7 +65,7 @@ public final class DownloadStarter implements DownloadListener {
                         Log.v("AndroiRide","Permission revoked");
                         // The url and headers are not stored anywhere in this listener, so nothing
                         // here starts the download once the request is answered.
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -84,7 +86,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -104,7 +106,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -124,7 +126,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -144,7 +146,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -154,7 +156,7 @@ public final class DownloadStarter implements DownloadListener {
             }
             case 5: {
                 BallPool target = (BallPool) host;
-                int i = BallPool.DEFAULT_INT;
+                int i = BallPool.DEFAULT_CODE;
                 Objects.requireNonNull(target);
                 if (Build.VERSION.SDK_INT >= 23) { //From api 23 on runtime permission is required
                     //If permission is granted starting download or else asking for that permission
@@ -164,7 +166,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");
@@ -185,7 +187,7 @@ public final class DownloadStarter implements DownloadListener {
                         target.showDownloadDialog(url, userAgent, contentDisposition, mimeType);
                     } else {
                         Log.v("AndroiRide","Permission revoked");
-                        PermissionHelper.PermissionRequester.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(target,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                     }
                 } else {
                     Log.v("AndroiRide","Permission Granted");

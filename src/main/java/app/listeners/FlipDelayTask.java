@@ -93,7 +93,7 @@ public final class FlipDelayTask implements Runnable {
             }
             case 6: {
                 DaysEarnings4 target = (DaysEarnings4) host;
-                int i = DaysEarnings4.initialValue;
+                int i = DaysEarnings4.valueDefault;
                 // A null host fails here with NullPointerException, before a LikeSender is built.
                 Objects.requireNonNull(target);
                 LikeSender likeSender1 = new LikeSender(target);

@@ -149,7 +149,6 @@ public final class MultiActionRunnable implements Runnable {
 				break;
 			case 9:
 				final SupriseGift5 supriseGift5 = (SupriseGift5)this.target;
-				final int default_INT = SupriseGift5.DEFAULT_INT;
 				// A new LikeSender is built on every run. Case 7 does the same for EveryDayGift
 				// with the same "other" argument.
 				new LikeSender(supriseGift5).sendLike("other");
@@ -163,7 +162,7 @@ public final class MultiActionRunnable implements Runnable {
 				break;
 			case 7:
 				final EveryDayGift everyDayGift = (EveryDayGift)this.target;
-				final int defaultValue = EveryDayGift.DEFAULT_VALUE;
+				final int defaultValue = EveryDayGift.defaultValue;
 				new LikeSender(everyDayGift).sendLike("other");
 				break;
 			case 6:

@@ -332,7 +332,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         edit.putInt("coins", newCoins);
         edit.putInt("lte", newLevel);
         edit.apply();
-        f3.totalCoinsText.setText(newCoins + "");
+        f3.totalCoins.setText(newCoins + "");
         return;
     } else {
         f3.networkDialog.show();

@@ -147,7 +147,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 LudoKing ludoKing = (LudoKing) target;
-                ludoKing.webView.loadUrl(ludoKing.currentUrl);
+                ludoKing.myWebView.loadUrl(ludoKing.url);
                 return;
             }
             case 13: {

@@ -66,7 +66,6 @@ public final class UiActionRunnable implements Runnable{
                 break;
             case 6:
                 F3 target7=(F3) target;
-                int ZERO=F3.ZERO;
                 // A null F3 fails here rather than inside LikeSender.
                 Objects.requireNonNull(target7);
                 final LikeSender  likeSender7=new LikeSender (target7);

@@ -49,7 +49,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
-import data.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 import unnamed.ColorCompat;
 
@@ -119,11 +119,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     UnityAds.show(game, "video");
                 }
                 // Credit the coins for the signed-in user before leaving, else just leave
-                if (game.rewardPending) {
-                    // When f is null no coins are read and the game finishes. On the other path
+                if (game.timerFinished) {
+                    // When getCurrentUser() is null no coins are read and the game finishes. On the other path
                     // this branch does not finish the activity itself.
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-                        AdManager.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("coins").readOnce(new LifetimeEarningsUpdater(game));
+                        FirebaseDatabase.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("coins").runTransaction(new LifetimeEarningsUpdater(game));
                     } else {
                         game.finish();
                     }
@@ -134,28 +134,28 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 CollectReward reward = (CollectReward)this.target;
-                // claimed is set first so a second tap does nothing and nothing is scheduled
+                // isTimeRunning3 is set first so a second tap does nothing and nothing is scheduled
                 // twice.
-                if (!reward.claimed) {
-                    reward.claimed = true;
+                if (!reward.isTimeRunning3) {
+                    reward.isTimeRunning3 = true;
                     SharedPreferences.Editor editor = reward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
                     // Any reader must use this preference file and key exactly. apply() writes
                     // asynchronously.
                     editor.putBoolean("isTimeRunning3", true);
                     editor.apply();
                     // Next reward after a random wait of 30 minutes up to 6 hours
-                    reward.rewardDelay = reward.random.nextInt(19800000) + 1800000;
+                    reward.millisLeft3 = reward.random.nextInt(19800000) + 1800000;
                     // Keep the delay assignment above this call so the new value is in place when
                     // scheduling runs.
-                    reward.scheduleNextReward();
+                    reward.startTimer3();
                     reward.binding.rewardButton.setBackgroundResource(R.drawable.na_rewards);
                     // 8 is View.GONE and 0 is View.VISIBLE: the button and label are hidden and
                     // the timer shown.
                     reward.binding.collectButton.setVisibility(8);
                     reward.binding.collectLabel.setVisibility(8);
                     reward.binding.timerLayout.setVisibility(0);
-                    reward.countDownTimer.start();
-                    reward.loadAd();
+                    reward.clickSound.start();
+                    reward.showRewardedVideo();
                     // The dialog cannot be dismissed by the user and is handed to the task posted
                     // 2250 ms later.
                     ProgressDialog dialog = new ProgressDialog(reward);
@@ -169,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 DaysEarnings1 earnings = (DaysEarnings1)this.target;
-                earnings.dismissExitDialog();
+                earnings.exitDialog.dismiss();
                 break;
             }
             case 13:
@@ -208,7 +208,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 19: {
                 ProfileFragment fragment = (ProfileFragment)this.target;
-                fragment.startActivity(new Intent(fragment.context, FriendsCommission.class));
+                fragment.startActivity(new Intent(fragment.activity, FriendsCommission.class));
                 break;
             }
             case 20: {
@@ -233,7 +233,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         SpannableStringBuilder builder = new SpannableStringBuilder("No Application Found.");
                         // The span covers the whole message.
                         builder.setSpan(span, 0, builder.length(), 18);
-                        Snackbar.make(view, builder, 0).k();
+                        Snackbar.make(view, builder, 0).show();
                     }
                 }
                 break;
@@ -241,7 +241,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 21: {
                 RegisterFragment fragment = (RegisterFragment)this.target;
                 // Each tap loads a new RegisterFragment2 instance.
-                fragment.loadFragment(new RegisterFragment2());
+                fragment.replaceFragment(new RegisterFragment2());
                 break;
             }
             case 22:

@@ -37,12 +37,8 @@ public final class ActivityLauncher3 implements View.OnClickListener {
 			case 2:
                 final LoginFragment loginFragment = new LoginFragment();
 	            if (fragment.getActivity() != null) {
-			        androidx.fragment.app.i supportFragmentManager = (androidx.fragment.app.i) fragment.getActivity().getSupportFragmentManager();
-			        Objects.requireNonNull(supportFragmentManager);
 			        // show the LoginFragment in the frame container
-			        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-			        fragmentTransaction.d(R.id.frame_container, loginFragment);
-			        fragmentTransaction.f();
+			        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, loginFragment).commit();
                 }
 				break;
 			case 3:

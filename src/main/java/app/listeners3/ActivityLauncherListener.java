@@ -16,9 +16,9 @@ import java.util.Objects;
 
 public final class ActivityLauncherListener implements View.OnClickListener {
     public final int index;
-    public final ActivitiesFragment host;
+    public final HomeFragment host;
 
-    public ActivityLauncherListener(ActivitiesFragment host, int index) {
+    public ActivityLauncherListener(HomeFragment host, int index) {
         this.index = index;
         this.host = host;
     }
@@ -27,7 +27,7 @@ public final class ActivityLauncherListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0: {
-                ActivitiesFragment activitiesFragment = this.host;
+                HomeFragment activitiesFragment = this.host;
                 Objects.requireNonNull(activitiesFragment);
                 final Intent intent = new Intent(activitiesFragment.activity, TheMomsco.class);
                 intent.putExtra("title", "The Momsco");
@@ -35,7 +35,7 @@ public final class ActivityLauncherListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivitiesFragment activitiesFragment = this.host;
+                HomeFragment activitiesFragment = this.host;
                 Objects.requireNonNull(activitiesFragment);
                 final Intent intent = new Intent(activitiesFragment.activity, Voot.class);
                 intent.putExtra("title", "Voot");
@@ -43,7 +43,7 @@ public final class ActivityLauncherListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivitiesFragment activitiesFragment2 = this.host;
+                HomeFragment activitiesFragment2 = this.host;
                 Objects.requireNonNull(activitiesFragment2);
                 final Intent intent2 = new Intent(activitiesFragment2.activity, Nykaa.class);
                 intent2.putExtra("title", "Nykaa");
@@ -61,7 +61,7 @@ public final class ActivityLauncherListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ActivitiesFragment activitiesFragment3 = this.host;
+                HomeFragment activitiesFragment3 = this.host;
                 Objects.requireNonNull(activitiesFragment3);
                 final Intent intent3 = new Intent(activitiesFragment3.activity, Swiggy.class);
                 intent3.putExtra("title", "Swiggy");
@@ -69,7 +69,7 @@ public final class ActivityLauncherListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivitiesFragment activitiesFragment4 = this.host;
+                HomeFragment activitiesFragment4 = this.host;
                 Objects.requireNonNull(activitiesFragment4);
                 final Intent intent4 = new Intent(activitiesFragment4.activity, Fassos.class);
                 intent4.putExtra("title", "Fassos");

@@ -27,7 +27,7 @@ public final class AppLauncher implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, GooglePay.class);
+                Intent intent = new Intent(fragment.activity, GooglePay.class);
                 intent.putExtra("title", "Google Pay");
                 fragment.startActivity(intent);
                 return;
@@ -35,7 +35,7 @@ public final class AppLauncher implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, BookMyShow.class);
+                Intent intent = new Intent(fragment.activity, BookMyShow.class);
                 intent.putExtra("title", "BookMyShow");
                 fragment.startActivity(intent);
                 return;
@@ -43,7 +43,7 @@ public final class AppLauncher implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Ullu.class);
+                Intent intent = new Intent(fragment.activity, Ullu.class);
                 intent.putExtra("title", "Ullu");
                 fragment.startActivity(intent);
                 return;
@@ -51,7 +51,7 @@ public final class AppLauncher implements View.OnClickListener {
             case 3: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Hotels.class);
+                Intent intent = new Intent(fragment.activity, Hotels.class);
                 intent.putExtra("title", "Hotels");
                 fragment.startActivity(intent);
                 return;
@@ -59,7 +59,7 @@ public final class AppLauncher implements View.OnClickListener {
             case 4: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Dominos.class);
+                Intent intent = new Intent(fragment.activity, Dominos.class);
                 intent.putExtra("title", "Dominos");
                 fragment.startActivity(intent);
                 return;
@@ -69,7 +69,7 @@ public final class AppLauncher implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 String body;
                 try {
-                    body = "\n\n............................\nPlease don't remove this information\n Device OS: Android \n Device Os version: " + Build.VERSION.RELEASE + "\n App Version: " + fragment.context.getPackageManager().getPackageInfo(fragment.context.getPackageName(), 0).versionName + "\n Device Brand: " + Build.BRAND + "\n Device Model: " + Build.MODEL + "\n Device Manufacturer: " + Build.MANUFACTURER;
+                    body = "\n\n............................\nPlease don't remove this information\n Device OS: Android \n Device Os version: " + Build.VERSION.RELEASE + "\n App Version: " + fragment.activity.getPackageManager().getPackageInfo(fragment.activity.getPackageName(), 0).versionName + "\n Device Brand: " + Build.BRAND + "\n Device Model: " + Build.MODEL + "\n Device Manufacturer: " + Build.MANUFACTURER;
                 } catch (PackageManager.NameNotFoundException e) {
                     body = null;
                 }

@@ -23,9 +23,9 @@ import unnamed.ColorCompat;
 
 public final class BrowserLaunchClickListener implements View.OnClickListener {
     public final int index;
-    public final ActivitiesFragment fragment;
+    public final HomeFragment fragment;
 
-    public BrowserLaunchClickListener(ActivitiesFragment fragment, int index) {
+    public BrowserLaunchClickListener(HomeFragment fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -33,7 +33,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (index) {
             case 0: {
-                ActivitiesFragment qurekaFragment = this.fragment;
+                HomeFragment qurekaFragment = this.fragment;
                 Objects.requireNonNull(qurekaFragment);
                 Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.s(qurekaFragment, 12));
                 // Opens the quiz page in a custom tab, falling back to Chrome or any browser
@@ -82,7 +82,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivitiesFragment activitiesFragment = this.fragment;
+                HomeFragment activitiesFragment = this.fragment;
                 Objects.requireNonNull(activitiesFragment);
                 final Intent intent = new Intent(activitiesFragment.activity, Hotstar.class);
                 intent.putExtra("title", "Hotstar");
@@ -90,7 +90,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivitiesFragment activitiesFragment2 = this.fragment;
+                HomeFragment activitiesFragment2 = this.fragment;
                 Objects.requireNonNull(activitiesFragment2);
                 final Intent intent2 = new Intent(activitiesFragment2.activity, Acre.class);
                 intent2.putExtra("title", "99Acre");
@@ -98,7 +98,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ActivitiesFragment expediaActivitiesFragment = this.fragment;
+                HomeFragment expediaActivitiesFragment = this.fragment;
                 Objects.requireNonNull(expediaActivitiesFragment);
                 final Intent intent = new Intent(expediaActivitiesFragment.activity, Expedia.class);
                 intent.putExtra("title", "Expedia");
@@ -106,7 +106,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ActivitiesFragment qurekaFragment2 = this.fragment;
+                HomeFragment qurekaFragment2 = this.fragment;
                 Objects.requireNonNull(qurekaFragment2);
                 final Intent intent2 = new Intent(qurekaFragment2.activity, TravelGuru.class);
                 intent2.putExtra("title", "Travel Guru");
@@ -114,7 +114,7 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivitiesFragment fragment1 = this.fragment;
+                HomeFragment fragment1 = this.fragment;
                 Objects.requireNonNull(fragment1);
                 final Intent intent = new Intent(fragment1.activity, ABP.class);
                 intent.putExtra("title", "ABP");

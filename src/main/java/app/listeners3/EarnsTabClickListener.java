@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.view.View;
 
-import com.galmenia.smartearn.Fragments.EarnsFragment$State;
+import com.galmenia.smartearn.Fragments.EarnsFragment;
 
 public final class EarnsTabClickListener implements View.OnClickListener {
 
@@ -11,6 +11,6 @@ public final class EarnsTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only reads the static field; the click has no other effect
-        int i = EarnsFragment$State.value;
+        int i = EarnsFragment.State.value;
     }
 }

@@ -12,7 +12,7 @@ public class EmailUpdateRequest extends StringRequest
 {
 	public final String email;
 
-	public EmailUpdateRequest(ReferralFragment referralFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String email) {
+	public EmailUpdateRequest(RegisterFragment referralFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String email) {
 		super(method, url, listener, errorListener);
 		this.email=email;
 	}

@@ -15,7 +15,7 @@ public final class ErrorListener4 implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		final androidx.fragment.app.d_2 activity1 = this.listener.fragment.getActivity();
+		final androidx.fragment.app.FragmentActivity activity1 = this.listener.fragment.getActivity();
 		PrefsHelper.showMessageToast(error, StringPrefixHelper.prefix(""), activity1, 0);
 	}
 }

@@ -1,9 +1,9 @@
 package app.listeners3;
 
-import app.network.RequestCallbacks;
-import app.network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ErrorResponseListener implements RequestCallbacks.ErrorListener {
+public class ErrorResponseListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 

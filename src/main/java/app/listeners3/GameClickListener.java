@@ -47,7 +47,7 @@ public final class GameClickListener implements View.OnClickListener {
             GameListFragment gamezopHost = this.host;
             Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.e(gamezopHost, 12));
             // Set before the page opens, whichever browser path below is taken.
-            gamezopHost.rewardPending = true;
+            gamezopHost.gameLaunched = true;
             Intent customTabIntent = new Intent("android.intent.action.VIEW");
             customTabIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             // OR-ing 0xff000000 forces an opaque toolbar color, for example 0x00336699 becomes

@@ -1,6 +1,6 @@
 package app.listeners3;
 
-import app.callbacks.DialogUtils;
+import app.callbacks.NoOpCallback;
 import app.callbacks.ResponseHandler;
 import app.coins.SpacingDecoration;
 import app.listeners.AdHelpers;
@@ -108,7 +108,7 @@ public class GameListFragment extends Fragment {
             pd.setCancelable(false);
             pd.setCanceledOnTouchOutside(false);
             pd.setMessage("Preparing.......");
-            DialogUtils.handlerFor(pd).postDelayed(new UrlLoadRunnable(this, 9), 2500L);
+            NoOpCallback.showAndCreateHandler(pd).postDelayed(new UrlLoadRunnable(this, 9), 2500L);
             String gameInfo = getString(R.string.UnityGameID);
             UnityAds.initialize(activity, gameInfo, false);
             UnityAds.setListener(new IUnityAdsListener() {
@@ -143,7 +143,7 @@ public class GameListFragment extends Fragment {
             FormRequest listRequest = new FormRequest(this, 1,
                     "https://games.example/smartearn2/getAllGame.php",
                     new ResponseHandler(this, 2),
-                    RequestErrorListener.INSTANCE
+                    ResponseErrorListener.COIN_ERROR_LISTENER
             );
             RequestQueueHolder.newRequestQueue(activity).add(listRequest);
             if (!isLoggedIn) {

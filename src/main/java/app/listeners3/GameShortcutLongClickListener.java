@@ -30,77 +30,77 @@ public final class GameShortcutLongClickListener implements View.OnLongClickList
         switch (action) {
             case 0: {
                 // Pin a home screen shortcut when the launcher supports it
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#61");
-                    builder.setIntent(new Intent(host.context, Arata.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#61");
+                    builder.setIntent(new Intent(host.activity, Arata.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Arata");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.arata);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.arata);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Arata Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Arata Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             case 1: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#68");
-                    builder.setIntent(new Intent(host.context, Olx.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#68");
+                    builder.setIntent(new Intent(host.activity, Olx.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Olx");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.olx);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.olx);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Olx Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Olx Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             case 2: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#16");
-                    builder.setIntent(new Intent(host.context, Coolwink.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#16");
+                    builder.setIntent(new Intent(host.activity, Coolwink.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("CoolWink");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.coolwink);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.coolwink);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "CoolWink Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "CoolWink Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             case 3: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#23");
-                    builder.setIntent(new Intent(host.context, FabHotel.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#23");
+                    builder.setIntent(new Intent(host.activity, FabHotel.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Fab Hotel");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.fabhotel);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.fabhotel);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Fab Hotel Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Fab Hotel Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             default: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#45");
-                    builder.setIntent(new Intent(host.context, Inshorts.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#45");
+                    builder.setIntent(new Intent(host.activity, Inshorts.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Inshorts");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.inshorts);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.inshorts);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Inshorts Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Inshorts Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -38,8 +38,8 @@ public final class GoogleSignInResponseListener implements Response.Listener {
 			JSONObject jsonObject = new JSONObject(String);
 			String message = jsonObject.getString("message");
 			if (message.equals("Found")){
-				String email = account2.d;
-				String id = account2.e;
+				String email = account2.getEmail();
+				String id = account2.getDisplayName();
 				RandomStringGenerator generator = new RandomStringGenerator();
 				String name = generator.generate(15);
 				fragment2.progressDialog.show();

@@ -17,7 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c5.n_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.mjm.earnmoney.smartearn.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -106,20 +110,20 @@ public class HomeFragment extends Fragment {
 
 		ImageView exchange = view.findViewById(R.id.rate);
 
-		n_2 request=c5.i.a().b("Url").f("PhonePe");
+		DatabaseReference request=FirebaseDatabase.getInstance().getReference("Url").child("PhonePe");
 		// Keeps the value of the last child under Url/PhonePe, refreshed on every change
-		request.a(new h5.n0_2(request.a_5, new c5.s() {
+		request.addValueEventListener(new ValueEventListener() {
 			@Override
-			public void d(c5.a_2 ds) {
-				for (c5.a_2 source : ds.c()) {
-					url=l5.a_2.b(source.a_5.a.getValue(), String.class);
+			public void onDataChange(DataSnapshot ds) {
+				for (DataSnapshot source : ds.getChildren()) {
+					url=source.getValue(String.class);
 				}
 			}
 
 			@Override
-			public void b(c5.b_2 e) {
+			public void onCancelled(DatabaseError e) {
 			}
-		}, request.c()));
+		});
 
 
 

@@ -31,7 +31,7 @@ public final class InfoLauncher implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, AmazonPay.class);
+                Intent intent = new Intent(fragment.activity, AmazonPay.class);
                 intent.putExtra("title", "Amazon Pay");
                 fragment.startActivity(intent);
                 return;
@@ -39,7 +39,7 @@ public final class InfoLauncher implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, TataCliq.class);
+                Intent intent = new Intent(fragment.activity, TataCliq.class);
                 intent.putExtra("title", "TataCliq");
                 fragment.startActivity(intent);
                 return;
@@ -47,7 +47,7 @@ public final class InfoLauncher implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, JustDial.class);
+                Intent intent = new Intent(fragment.activity, JustDial.class);
                 intent.putExtra("title", "Just Dial");
                 fragment.startActivity(intent);
                 return;
@@ -64,8 +64,8 @@ public final class InfoLauncher implements View.OnClickListener {
             case 4: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                BottomSheetDialog dialog = new BottomSheetDialog(fragment.context, R.style.BottomSheetDialogTheme);
-                View inflate = LayoutInflater.from(fragment.context).inflate(R.layout.app_information_layout, (LinearLayout) view.findViewById(R.id.app_info_bottom_sheet_container));
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.activity, R.style.BottomSheetDialogTheme);
+                View inflate = LayoutInflater.from(fragment.activity).inflate(R.layout.app_information_layout, (LinearLayout) view.findViewById(R.id.app_info_bottom_sheet_container));
                 inflate.findViewById(R.id.contact_us).setOnClickListener(new AppLauncher(fragment, 5));
                 inflate.findViewById(R.id.appinfoss).setOnClickListener(FragmentClickListener.fragmentInstance);
                 inflate.findViewById(R.id.privacy_policy).setOnClickListener(new InfoLauncher(fragment, 7));
@@ -76,7 +76,7 @@ public final class InfoLauncher implements View.OnClickListener {
             case 5: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, SastiTicket.class);
+                Intent intent = new Intent(fragment.activity, SastiTicket.class);
                 intent.putExtra("title", "SastiTicket");
                 fragment.startActivity(intent);
                 return;
@@ -84,13 +84,13 @@ public final class InfoLauncher implements View.OnClickListener {
             case 6: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, McDonalds.class);
+                Intent intent = new Intent(fragment.activity, McDonalds.class);
                 intent.putExtra("title", "McDonalds");
                 fragment.startActivity(intent);
                 return;
             }
             default:
-                this.fragment.startActivity(new Intent(this.fragment.context, PrivacyPolicy.class));
+                this.fragment.startActivity(new Intent(this.fragment.activity, PrivacyPolicy.class));
                 return;
         }
     }

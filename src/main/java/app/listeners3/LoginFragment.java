@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.accounts.Account;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,20 +29,14 @@ import app.listeners.ClickHandler2;
 import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.ApiException;
 import com.mjm.earnmoney.smartearn.R;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
-
-import t2.o_2;
 
 import unnamed.RandomStringGenerator;
 import app.network.RequestQueueHolder;
@@ -63,10 +56,7 @@ public class LoginFragment extends Fragment {
 
     public final void replaceFragment(Fragment fragment) {
         if (getActivity() != null) {
-            androidx.fragment.app.i manager = (androidx.fragment.app.i) getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(Objects.requireNonNull(manager));
-            transaction.d(R.id.frame_container, fragment);
-            transaction.f();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }
 
@@ -78,13 +68,13 @@ public class LoginFragment extends Fragment {
         String dateString = sdf.format(calendar.getTime());
         String timeString = sdf1.format(calendar.getTime());
 
-        final String email = account.d,
-                name = account.e;
+        final String email = account.getEmail(),
+                name = account.getDisplayName();
         RandomStringGenerator generator = new RandomStringGenerator();
 
         String uid = generator.randomString(15);
         SignupResponseListener signupResponseListener = new SignupResponseListener(this, email);
-        ErrorResponseListener errorResponseListener = new ErrorResponseListener(this, 1);
+        ResponseCallback errorResponseListener = new ResponseCallback(this, 1);
         progressDialog.show();
         StringRequest stringRequest = new StringRequest(1, "https://rewards-backend.example/smartearn2/register.php", signupResponseListener, errorResponseListener) {
             @Override
@@ -121,9 +111,9 @@ public class LoginFragment extends Fragment {
         if (requestCode == 9001) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.l(r2.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 registerGoogleAccount(account);
-            } catch (r2.b_2 exception) {
+            } catch (ApiException exception) {
                 Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
             }
         }
@@ -161,32 +151,11 @@ public class LoginFragment extends Fragment {
         }
 
         // sign-in options built from the defaults with the OAuth client id
-        GoogleSignInOptions defaults = GoogleSignInOptions.p;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaults, "null reference");
-        HashSet scopes = new HashSet<>(defaults.b);
-        boolean optionFlag = defaults.e;
-        boolean otherOptionFlag = defaults.f;
-        String existingClientId = defaults.g;
-        Account account = defaults.c;
-        String optionText = defaults.h;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.u(defaults.i);
-        String otherOptionText = defaults.j;
         String clientId = getString(R.string.OAuthClientId);
-        o_2.f(clientId);
-        o_2.b(existingClientId == null || existingClientId.equals(clientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.l);
-        if (scopes.contains(GoogleSignInOptions.o)) {
-            Scope coveredScope = GoogleSignInOptions.n;
-            if (scopes.contains(coveredScope)) {
-                scopes.remove(coveredScope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.m);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, optionFlag, otherOptionFlag, clientId, optionText, extensions, otherOptionText);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(clientId)
+                .requestEmail()
+                .build();
         GoogleSignInClient client = GoogleSignIn.getClient(getActivity(), gso);
         googleSignInClient = client;
 

@@ -18,7 +18,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executors;
 
-import unnamed.f2$b;
+import androidx.core.content.ContextCompat;
 
 public final class MainMenuClickListener implements View.OnClickListener {
 
@@ -68,8 +68,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName);
                     intent.setData(uri);
-                    Object ignored = f2$b.a;
-                    activity.startActivity(intent, null);
+                    ContextCompat.startActivity(activity, intent, null);
                 }
                 return;
             }

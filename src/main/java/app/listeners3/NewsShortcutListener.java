@@ -19,9 +19,9 @@ import com.mjm.earnmoney.smartearn.R;
 public final class NewsShortcutListener implements View.OnLongClickListener {
 
     public final int kind;
-    public final ActivitiesFragment host;
+    public final HomeFragment host;
 
-    public NewsShortcutListener(ActivitiesFragment host, int kind) {
+    public NewsShortcutListener(HomeFragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -29,7 +29,7 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
     public final boolean onLongClick(android.view.View view) {
         switch (this.kind) {
             case 0: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#48");
                     Intent intent = new Intent(host.activity, Toi.class).setAction("android.intent.action.MAIN").
@@ -46,7 +46,7 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 1: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#4");
                     Intent intent = new Intent(host.activity, TataCliq.class).setAction("android.intent.action.MAIN").
@@ -63,7 +63,7 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 2: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#70");
                     Intent intent = new Intent(host.activity, Acre.class).setAction("android.intent.action.MAIN").
@@ -80,7 +80,7 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 3: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#25");
                     Intent intent = new Intent(host.activity, TravelGuru.class).setAction("android.intent.action.MAIN").
@@ -97,7 +97,7 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             default: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#47");
                     Intent intent = new Intent(host.activity, ABP.class).setAction("android.intent.action.MAIN").

@@ -19,7 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c5.n_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.seldara.android.internal.o_2;
 import com.galmenia.smartearn.Fragments.ReferEarnActivity;
@@ -121,9 +122,9 @@ public class ProfileFragment extends Fragment
     this.activity = getActivity();
     if ((this.activity != null) && (isAdded()))
     {
-      n_2 inviteReference = c5.i.a().b("Hides").f("invite").f("isHidden");
-      MyCallback inviteListener = new MyCallback(this);
-      inviteReference.a(new h5.n0_2(inviteReference.a_5, inviteListener, inviteReference.c()));
+      DatabaseReference inviteReference = FirebaseDatabase.getInstance().getReference("Hides").child("invite").child("isHidden");
+      SwitchStateCallback inviteListener = new SwitchStateCallback(this);
+      inviteReference.addValueEventListener(inviteListener);
       // Read from the "Check" preferences with default false, so a fresh install takes the
       // logged-out branch.
       this.isLoggedIn = this.activity.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
@@ -225,9 +226,9 @@ public class ProfileFragment extends Fragment
         // keeps its layout-file visibility.
         if ((this.activity != null) && (isAdded()) && (this.activity.getSharedPreferences("user", 0).getInt("lte", 0) > 800))
         {
-          n_2 withdrawReference = c5.i.a().b("Hides").f("withdraw").f("isHidden");
-          WithdrawVisibilityListener withdrawListener = new WithdrawVisibilityListener(this);
-          withdrawReference.a(new h5.n0_2(withdrawReference.a_5, withdrawListener, withdrawReference.c()));
+          DatabaseReference withdrawReference = FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden");
+          VisibilityCallback withdrawListener = new VisibilityCallback(this);
+          withdrawReference.addValueEventListener(withdrawListener);
         }
       }
       else

@@ -47,8 +47,8 @@ public final class ReferCodeResponseListener implements Response.Listener {
             JSONObject jsonObject = new JSONObject(s1);
             String message = jsonObject.getString("message");
             if (message.equals("Found")) {
-                String personEmail = account.d;
-                String personName = account.e;
+                String personEmail = account.getEmail();
+                String personName = account.getDisplayName();
                 RandomStringGenerator gx = new RandomStringGenerator();
                 String passwd = gx.generate(15);
 
@@ -56,7 +56,7 @@ public final class ReferCodeResponseListener implements Response.Listener {
                 SignupRequest2 request = new SignupRequest2(registerFragment, 1,
                         "https://backend.example/smartearn2/register.php",
                         new RegisterResponseListener(registerFragment, personEmail, 0),
-                        new RegisterErrorListener(registerFragment, 0), gx, personName, personEmail, passwd
+                        new ErrorListener(registerFragment, 0), gx, personName, personEmail, passwd
                 );
                 RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(request);
             }

@@ -32,7 +32,7 @@ public final class ReferralCoinsResponseListener2 implements Response.Listener {
                     RewardRequest rewardRequest = new RewardRequest(registerFragment2, 1,
                             "https://earnings-api.example/smartearn2/updateCoinsRefer.php",
                             new LoginResponseListener(registerFragment2, userEmail, 0),
-                            ListenerConstants.ERROR_LISTENER,
+                            ResponseErrorListener.REFERRAL_ERROR_LISTENER,
                             entry.getInt("coins"),
                             entry.getInt("lifeTimeEarning"), code);
                     RequestQueueHolder.newRequestQueue(registerFragment2.getActivity()).add(rewardRequest);

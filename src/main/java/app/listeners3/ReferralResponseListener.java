@@ -35,8 +35,8 @@ public final class ReferralResponseListener implements Response.Listener {
 			JSONObject jsonObject = new JSONObject(String);
 			String message = jsonObject.getString("message");
 			if (message.equals("Referral Code Found")){
-				String email = account2.d;
-				String id = account2.e;
+				String email = account2.getEmail();
+				String id = account2.getDisplayName();
 
 				String url = "https://backend.example/smartearn2/register.php";
 				RandomStringGenerator generator = new RandomStringGenerator();

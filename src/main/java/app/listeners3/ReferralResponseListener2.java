@@ -97,8 +97,8 @@ public final class ReferralResponseListener2 implements Response.Listener {
                     JSONObject jsonObject = new JSONObject(s1);
                     String message = jsonObject.getString("message");
                     if (message.equals("Referral Code Found")) {
-                        String personEmail = account.d;
-                        String personName = account.e;
+                        String personEmail = account.getEmail();
+                        String personName = account.getDisplayName();
                         RandomStringGenerator gx = new RandomStringGenerator();
                         String passwd = gx.generate(15);
 

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.View;
 import android.widget.EditText;
 
-import app.callbacks.ErrorListener;
+import app.callbacks.RequestErrorHandler;
 import app.core.PrefsHelper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -39,15 +39,15 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
         String code = editText.getText().toString();
         // Only the exact empty string counts as no code. Whitespace alone is sent for checking.
         if (code.equals("")) {
-            String email = googleSignInAccount.d;
-            String displayName = googleSignInAccount.e;
+            String email = googleSignInAccount.getEmail();
+            String displayName = googleSignInAccount.getDisplayName();
             RandomStringGenerator randomStringGenerator = new RandomStringGenerator();
             // A new value from generate(15) is made on every tap. It is sent with the
             // registration, along with the generator itself.
             String randomCode = randomStringGenerator.generate(15);
             // The progress dialog is shown only on this path; the referral check path shows none.
             registerFragment.progressDialog.show();
-            RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new ErrorListener(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
+            RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new RequestErrorHandler(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
             // Without this return, the referral check request would also be queued.
             return;
         }

@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,24 +27,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.ApiException;
 import com.mjm.earnmoney.smartearn.R;
 
 import app.listeners.ActionClickListener3;
 import app.listeners.ViewClickListener;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 
-import t2.o_2;
 import app.network.RequestQueueHolder;
 import com.android.volley.Response;
 import com.google.firebase.FirebaseApp;
@@ -70,11 +61,7 @@ public class RegisterFragment extends Fragment {
 
     public final void replaceFragment(Fragment fragment) {
         if (getActivity() != null) {
-            androidx.fragment.app.i supportFragmentManager = (androidx.fragment.app.i) getActivity().getSupportFragmentManager();
-            Objects.requireNonNull(supportFragmentManager);
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(supportFragmentManager);
-            ft.d(R.id.frame_container, fragment);
-            ft.f();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }
 
@@ -85,14 +72,14 @@ public class RegisterFragment extends Fragment {
         if (requestCode == 9001) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.l(r2.b_2.class);
-                String email = account.d;
-                Response.Listener signListener = new ReferralCodeResponseListener(this, account);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                String email = account.getEmail();
+                Response.Listener signListener = new ReferCodeResponseListener(this, account);
                 Response.ErrorListener errorListener = new ErrorListener3(this);
                 EmailUpdateRequest request = new EmailUpdateRequest(this, 1, "https://rewards-api.example/smartearn2/checkEmail.php", signListener, errorListener, email);
                 RequestQueueHolder.newRequestQueue(getActivity()).add(request);
             }
-            catch (r2.b_2 exception) {
+            catch (ApiException exception) {
                 Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
             }
         }
@@ -146,45 +133,11 @@ public class RegisterFragment extends Fragment {
         }
 
         // Sign-in options with an ID token for the server client id
-        GoogleSignInOptions options = GoogleSignInOptions.p;
-        Set<Scope> scopes = new HashSet<>();
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = new HashMap<>();
-
-        Objects.requireNonNull(options, "null reference");
-        scopes.addAll(options.b);
-        boolean serverAuth = options.e;
-        boolean forceCodeRefresh = options.f;
-        String serverClientId = options.g;
-        Account account = options.c;
-        String hostedDomain = options.h;
-        extensions = GoogleSignInOptions.u(options.i);
-        String logSessionId = options.j;
         String clientId = getString(R.string.OAuthClientId);
-        o_2.f(clientId);
-        o_2.b(serverClientId == null || serverClientId.equals(clientId),
-                "two different server client ids provided");
-
-        scopes.add(GoogleSignInOptions.l);
-
-        if (scopes.contains(GoogleSignInOptions.o)) {
-            Scope scope = GoogleSignInOptions.n;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-
-        if (account != null) {
-            if (!scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.m);
-            }
-        }
-        else {
-            scopes.add(GoogleSignInOptions.m);
-        }
-
-        options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuth, forceCodeRefresh, clientId,
-                hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(clientId)
+                .requestEmail()
+                .build();
 
         FragmentActivity activity = getActivity();
         googleSignInClient = GoogleSignIn.getClient(activity, options);

@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,20 +27,13 @@ import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.ApiException;
 import com.mjm.earnmoney.smartearn.R;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
 
-import t2.o_2;
 import app.network.RequestQueueHolder;
 import com.google.firebase.FirebaseApp;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -71,11 +63,7 @@ public class RegisterFragment2 extends Fragment {
      */
     public final void replaceFragment(Fragment fragment) {
         if (getActivity() != null) {
-            androidx.fragment.app.i supportFragmentManager = (androidx.fragment.app.i) getActivity().getSupportFragmentManager();
-            Objects.requireNonNull(supportFragmentManager);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.d(R.id.frame_container, fragment);
-            transaction.f();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }
 
@@ -89,10 +77,10 @@ public class RegisterFragment2 extends Fragment {
             try {
                 // If this throws, only a toast is shown and no request is sent. On success, the
                 // account travels to the response listener for the next step.
-                GoogleSignInAccount account = task.l(r2.b_2.class);
-                String email = account.d;
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                String email = account.getEmail();
                 RequestQueueHolder.newRequestQueue(getActivity()).add(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
-            } catch (r2.b_2 e) {
+            } catch (ApiException e) {
                 Toast.makeText(getActivity(), "Google sign in failed", 0).show();
             }
         }
@@ -143,36 +131,11 @@ public class RegisterFragment2 extends Fragment {
             getActivity().getResources().updateConfiguration(configuration, displayMetrics);
         }
         // Builds the sign-in options from the defaults, requesting the app's OAuth client id
-        GoogleSignInOptions defaultSignInOptions = GoogleSignInOptions.p;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultSignInOptions, "null reference");
-        // Copies the default scopes into a new set, so the changes below leave the shared default
-        // options untouched.
-        HashSet<Scope> scopes = new HashSet<>(defaultSignInOptions.b);
-        boolean serverAuthCodeRequested = defaultSignInOptions.e;
-        boolean forceCodeForRefreshToken = defaultSignInOptions.f;
-        String serverClientId = defaultSignInOptions.g;
-        Account account = defaultSignInOptions.c;
-        String hostedDomain = defaultSignInOptions.h;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.u(defaultSignInOptions.i);
-        String logSessionId = defaultSignInOptions.j;
         String clientId = getString(R.string.OAuthClientId);
-        o_2.f(clientId);
-        o_2.b(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.l);
-        if (scopes.contains(GoogleSignInOptions.o)) {
-            Scope scopeToDrop = GoogleSignInOptions.n;
-            if (scopes.contains(scopeToDrop)) {
-                scopes.remove(scopeToDrop);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.m);
-        }
-        // Apart from the client id from R.string.OAuthClientId, the values are the ones copied
-        // from the defaults above. The leading 3 and the literal true are fixed.
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(clientId)
+                .requestEmail()
+                .build();
         FragmentActivity activity = getActivity();
         this.signInClient = GoogleSignIn.getClient(activity, signInOptions);
         FirebaseDynamicLinks.getInstance().getDynamicLink(getActivity().getIntent()).addOnSuccessListener(new FlipCardFlipListener(this));

@@ -3,14 +3,14 @@ package app.listeners3;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.AuthFailureException;
-import app.network.RequestCallbacks;
-import app.requests.BaseRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.coins.TokenManager;
 
 import unnamed.RandomStringGenerator;
 
-public class RegisterRequest extends BaseRequest {
+public class RegisterRequest extends StringRequest {
     public final RegisterFragment registration;
     public final RandomStringGenerator codeGenerator;
     public final String userName;
@@ -18,8 +18,8 @@ public class RegisterRequest extends BaseRequest {
     public final String uid;
 
 
-    public RegisterRequest(RegisterFragment registration, int method, String url, RequestCallbacks.SuccessListener listener,
-                           RequestCallbacks.ErrorListener errorListener, RandomStringGenerator codeGenerator, String userName,
+    public RegisterRequest(RegisterFragment registration, int method, String url, Response.Listener listener,
+                           Response.ErrorListener errorListener, RandomStringGenerator codeGenerator, String userName,
                            String userEmail, String uid) {
         super(method, url, listener, errorListener);
         this.registration = registration;
@@ -30,7 +30,7 @@ public class RegisterRequest extends BaseRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws AuthFailureException {
+    public Map<String, String> getParams() throws AuthFailureError {
         int id = 500;
         final String coins = String.valueOf(id);
 

@@ -22,11 +22,11 @@ public final class ResponseErrorListener implements Response.ErrorListener {
         // The error is ignored; only a static field of the owning screen is read
         switch (type) {
             case 0: {
-                int index = GameListFragment.DEFAULT_INDEX;
+                int index = GameListFragment.DEFAULT_VALUE;
                 return;
             }
             default: {
-                int index = RegisterFragment2.DEFAULT_INDEX;
+                int index = RegisterFragment2.NO_FLAGS;
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class ServiceLauncher implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, MedLife.class);
+                Intent intent = new Intent(fragment.activity, MedLife.class);
                 intent.putExtra("title", "Medlife");
                 fragment.startActivity(intent);
                 return;
@@ -33,7 +33,7 @@ public final class ServiceLauncher implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Cred.class);
+                Intent intent = new Intent(fragment.activity, Cred.class);
                 intent.putExtra("title", "Cred");
                 fragment.startActivity(intent);
                 return;
@@ -41,7 +41,7 @@ public final class ServiceLauncher implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, FirstCry.class);
+                Intent intent = new Intent(fragment.activity, FirstCry.class);
                 intent.putExtra("title", "First Cry");
                 fragment.startActivity(intent);
                 return;
@@ -49,7 +49,7 @@ public final class ServiceLauncher implements View.OnClickListener {
             case 3: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Ixigo.class);
+                Intent intent = new Intent(fragment.activity, Ixigo.class);
                 intent.putExtra("title", "Ixigo");
                 fragment.startActivity(intent);
                 return;
@@ -57,7 +57,7 @@ public final class ServiceLauncher implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, FoodTrack.class);
+                Intent intent = new Intent(fragment.activity, FoodTrack.class);
                 intent.putExtra("title", "Food Track");
                 fragment.startActivity(intent);
                 return;

@@ -19,9 +19,9 @@ import com.mjm.earnmoney.smartearn.R;
 public final class ServiceShortcutListener implements View.OnLongClickListener {
 
     public final int kind;
-    public final ActivitiesFragment host;
+    public final HomeFragment host;
 
-    public ServiceShortcutListener(ActivitiesFragment host, int kind) {
+    public ServiceShortcutListener(HomeFragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -29,7 +29,7 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
     public final boolean onLongClick(android.view.View view) {
         switch (this.kind) {
             case 0: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#62");
                     Intent intent = new Intent(host.activity, MxPlayer.class).setAction("android.intent.action.MAIN").
@@ -46,7 +46,7 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 1: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#69");
                     Intent intent = new Intent(host.activity, Quikr.class).setAction("android.intent.action.MAIN").
@@ -63,7 +63,7 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 2: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#17");
                     Intent intent = new Intent(host.activity, ClearTrip.class).setAction("android.intent.action.MAIN").
@@ -80,7 +80,7 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             case 3: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#24");
                     Intent intent = new Intent(host.activity, Oyo.class).setAction("android.intent.action.MAIN").
@@ -97,7 +97,7 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                 return true;
             }
             default: {
-                ActivitiesFragment host = this.host;
+                HomeFragment host = this.host;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
                     ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#46");
                     Intent intent = new Intent(host.activity, Dailhunt.class).setAction("android.intent.action.MAIN").

@@ -25,7 +25,7 @@ public final class ShopLauncher implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, MG.class);
+                Intent intent = new Intent(fragment.activity, MG.class);
                 intent.putExtra("title", "1MG");
                 fragment.startActivity(intent);
                 return;
@@ -33,7 +33,7 @@ public final class ShopLauncher implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Jio.class);
+                Intent intent = new Intent(fragment.activity, Jio.class);
                 intent.putExtra("title", "Jio");
                 fragment.startActivity(intent);
                 return;
@@ -41,7 +41,7 @@ public final class ShopLauncher implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Lenskart.class);
+                Intent intent = new Intent(fragment.activity, Lenskart.class);
                 intent.putExtra("title", "Lenskart");
                 fragment.startActivity(intent);
                 return;
@@ -49,7 +49,7 @@ public final class ShopLauncher implements View.OnClickListener {
             case 3: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Confirmtkt.class);
+                Intent intent = new Intent(fragment.activity, Confirmtkt.class);
                 intent.putExtra("title", "Confirmtkt");
                 fragment.startActivity(intent);
                 return;
@@ -57,7 +57,7 @@ public final class ShopLauncher implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 Objects.requireNonNull(fragment);
-                Intent intent = new Intent(fragment.context, Flipkart.class);
+                Intent intent = new Intent(fragment.activity, Flipkart.class);
                 intent.putExtra("title", "Flipkart");
                 fragment.startActivity(intent);
                 return;

@@ -29,63 +29,63 @@ public final class ShortcutLongClickListener5 implements View.OnLongClickListene
         switch (action) {
             case 0: {
                 // Pin a home screen shortcut when the launcher supports it
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#67");
-                    builder.setIntent(new Intent(host.context, Youtube.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#67");
+                    builder.setIntent(new Intent(host.activity, Youtube.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Sony Liv");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.sonylive);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.sonylive);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Sony Liv Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Sony Liv Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             case 1: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#74");
-                    builder.setIntent(new Intent(host.context, SarkariResult.class).setAction("android.intent.action.MAIN")
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#74");
+                    builder.setIntent(new Intent(host.activity, SarkariResult.class).setAction("android.intent.action.MAIN")
                             .addFlags(32768));
                     builder.setShortLabel("Sarkari Result");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.sarkariresult);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.sarkariresult);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Sarkari Result Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Sarkari Result Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             case 2: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#22");
-                    builder.setIntent(new Intent(host.context, Booking.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#22");
+                    builder.setIntent(new Intent(host.activity, Booking.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Booking");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.bookings);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.bookings);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Booking Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Booking Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
             default: {
-                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.context)) {
-                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.context, "#29");
-                    builder.setIntent(new Intent(host.context, Redbus.class).setAction("android.intent.action.MAIN").addFlags(32768));
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(host.activity)) {
+                    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(host.activity, "#29");
+                    builder.setIntent(new Intent(host.activity, Redbus.class).setAction("android.intent.action.MAIN").addFlags(32768));
                     builder.setShortLabel("Redbus");
-                    IconCompat icon = IconCompat.createWithResource(host.context, R.mipmap.redbusss);
+                    IconCompat icon = IconCompat.createWithResource(host.activity, R.mipmap.redbusss);
                     builder.setIcon(icon);
                     ShortcutInfoCompat shortcut = builder.build();
-                    ShortcutManagerCompat.requestPinShortcut(host.context, shortcut, null);
-                    Toast.makeText(host.context, "Redbus Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
+                    ShortcutManagerCompat.requestPinShortcut(host.activity, shortcut, null);
+                    Toast.makeText(host.activity, "Redbus Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(host.context, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

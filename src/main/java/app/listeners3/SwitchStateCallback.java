@@ -1,6 +1,9 @@
 package app.listeners3;
 
-public class SwitchStateCallback implements c5.s {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+public class SwitchStateCallback implements ValueEventListener {
 
     public final ProfileFragment owner;
 
@@ -9,16 +12,16 @@ public class SwitchStateCallback implements c5.s {
     }
 
     @Override
-    public void d(c5.a_2 dataEvent) {
-        if (dataEvent.d() == null || !dataEvent.b()) {
+    public void onDataChange(DataSnapshot dataEvent) {
+        if (dataEvent.getValue() == null || !dataEvent.exists()) {
             return;
         }
 
-        owner.canShare = (Boolean) dataEvent.d();
+        owner.canShare = (Boolean) dataEvent.getValue();
     }
 
     @Override
-    public void b(c5.b_2 errorEvent) {
+    public void onCancelled(DatabaseError errorEvent) {
 
     }
 }

@@ -1,8 +1,11 @@
 package app.listeners3;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import android.view.View;
 
-public class VisibilityCallback implements c5.s {
+public class VisibilityCallback implements ValueEventListener {
 
     public final ProfileFragment owner;
 
@@ -11,12 +14,12 @@ public class VisibilityCallback implements c5.s {
     }
 
     @Override
-    public void d(c5.a_2 dataEvent) {
-        if (dataEvent.d() == null || !dataEvent.b()) {
+    public void onDataChange(DataSnapshot dataEvent) {
+        if (dataEvent.getValue() == null || !dataEvent.exists()) {
             return;
         }
 
-        boolean isSuccessFull = (Boolean) dataEvent.d();
+        boolean isSuccessFull = (Boolean) dataEvent.getValue();
 
         if (isSuccessFull) {
             owner.withdrawLayout.setVisibility(View.GONE);
@@ -27,7 +30,7 @@ public class VisibilityCallback implements c5.s {
     }
 
     @Override
-    public void b(c5.b_2 errorEvent) {
+    public void onCancelled(DatabaseError errorEvent) {
 
     }
 }

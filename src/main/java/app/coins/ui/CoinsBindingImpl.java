@@ -154,11 +154,11 @@ public class CoinsBindingImpl extends CoinsBindingBase  {
 
     }
 
-    public CoinsBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public CoinsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array is filled before the private constructor reads it.
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
-    private CoinsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CoinsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by id name, not by row number. Each group runs 1, 10 to 19, 2, 20,
         // then 3 to 9, so the fourth argument is bindings[52] (p10), not bindings[12] (p2). Each
         // cast must match the view type under that id, or construction throws ClassCastException.
@@ -276,20 +276,19 @@ public class CoinsBindingImpl extends CoinsBindingBase  {
         // Within this class, dirtyFlags is read and written only while holding this lock.
         synchronized(this) {
             // The field starts at -1, which sets all 64 bits. This narrows it to bit 0 alone, so
-            // m() reports true until k() runs.
+            // hasPendingBindings() reports true until executeBindings() runs.
             this.dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
-    private static Object[] mapBindings(androidx.databinding.b_2 bindingComponent, View root) {
+    private static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 106 covers indices 0 through 105. Any id added above 105 needs a larger array.
-        Object[] bindings = new Object[106];
-        ViewDataBinding.o(bindingComponent, root, bindings, idToIndex, true);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 106, null, idToIndex);
         return bindings;
     }
     @Override
-    public void k() {
-        // Clears every bit at once, under the same lock that m() uses.
+    public void executeBindings() {
+        // Clears every bit at once, under the same lock that hasPendingBindings() uses.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -297,7 +296,7 @@ public class CoinsBindingImpl extends CoinsBindingBase  {
     
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any bit is set. A single pending flag, such as 0x1 from the
             // constructor, is enough.

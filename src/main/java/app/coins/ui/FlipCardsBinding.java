@@ -22,7 +22,7 @@ public class FlipCardsBinding extends CoinsLayoutBinding {
     public static final SparseIntArray viewIdIndexMap;
     /**
      * Starts with every bit set (-1). The constructor then replaces it with 0x1 before calling
-     * q(), so m() reports pending work from creation on.
+     * requestRebind(), so hasPendingBindings() reports pending work from creation on.
      */
     public long dirtyFlags = -1L;
 
@@ -175,8 +175,7 @@ public class FlipCardsBinding extends CoinsLayoutBinding {
         // The array length must be one more than the highest index in viewIdIndexMap: quiz_6 sits
         // at 126, so 127 slots are needed. Slot 0 has no map entry; the constructor reads it as
         // the root ScrollView. A new entry at index 127 or above needs this length raised too.
-        Object[] bindings = new Object[127];
-        ViewDataBinding.o(bindingComponent, root, bindings, viewIdIndexMap, true);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 127, null, viewIdIndexMap);
         return bindings;
     }
 
@@ -317,24 +316,24 @@ public class FlipCardsBinding extends CoinsLayoutBinding {
         // The root is tagged with this binding under R.id.dataBinding so the binding can be found
         // again from the view. The ScrollView in slot 0 has its own tag cleared just before.
         root.setTag(com.mjm.earnmoney.smartearn.R.id.dataBinding, this);
-        // dirtyFlags is read and written only inside synchronized(this) blocks, here and in k()
-        // and m(). Writing it without the lock would break that pairing.
+        // dirtyFlags is read and written only inside synchronized(this) blocks, here and in executeBindings()
+        // and hasPendingBindings(). Writing it without the lock would break that pairing.
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void k() {
-        // Clears every pending bit at once; after this m() returns false until something sets a
+    public void executeBindings() {
+        // Clears every pending bit at once; after this hasPendingBindings() returns false until something sets a
         // bit again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -161,9 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any action outside 0 to 3 lands here.
                 final WatchVideoActivity watchVideoActivity = (WatchVideoActivity)this.owner;
                 final String videoUrl = (String)this.payload;
-                int check = WatchVideoActivity.timerValue;
+                int check = WatchVideoActivity.INITIAL_VALUE;
                 // As in case 3, the click is reported before the link is opened.
-                watchVideoActivity.sendBannerClick("7");
+                watchVideoActivity.updateBannerClicks("7");
                 final Intent videoIntent = new Intent("android.intent.action.VIEW");
                 videoIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 final Integer videoColor = 0xFF000000 | watchVideoActivity.getResources().getColor(R.color.colorPrimaryDark);

@@ -16,7 +16,7 @@ import api.ApiClient;
 import api.GameService;
 
 
-import callbacks.DialogHandlers;
+import app.callbacks.NoOpCallback;
 import app.callbacks.GamesLoadCallback;
 
 import com.seldara.android.internal.e0_2;
@@ -30,9 +30,12 @@ import com.unity3d.services.banners.UnityBanners;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 
-import m8.x_2;
+import app.network.RequestQueueHolder;
+import com.google.gson.Gson;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -101,7 +104,7 @@ public class AtmeGames extends BaseActivity {
         preparingDialog.setMessage("Preparing.......");
         // The dialog cannot be dismissed by the user. The posted runnable runs 2500 ms after it
         // appears.
-        DialogHandlers.showWithHandler(preparingDialog).postDelayed(new UiActionRunnable2(this, 5), 2500);
+        NoOpCallback.showAndCreateHandler(preparingDialog).postDelayed(new FlipDelayTask(this, 5), 2500);
 
         ImageView btnback = findViewById(R.id.back);
         btnback.setOnClickListener(new e0_2(this, 11));
@@ -186,20 +189,20 @@ public class AtmeGames extends BaseActivity {
             // that needs it and later screens reuse it.
             final String API_BASE =
                     "https://games.atmegame.com/smartearn/api/gapi/index.php/api/";
-            x_2.b_2 builder = new x_2.b_2();
-            builder.a(API_BASE);
-            final j6.d_2 gson = new j6.d_2();
-            n8.a_2 converter = new n8.a_2(gson);
-            builder.d.add(converter);
-            ApiClient.client = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(RequestQueueHolder.baseUrl(API_BASE));
+            final Gson gson = new Gson();
+            GsonConverterFactory converter = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converter);
+            ApiClient.client = builder.build();
 
         }
 
-        GameService gameService = ApiClient.client.b(GameService.class);
+        GameService gameService = ApiClient.client.create(GameService.class);
 
         // The result goes to GamesLoadCallback, which holds a reference to this activity.
         gameService.getGames().
-                C(new GamesLoadCallback(this));
+                enqueue(new GamesLoadCallback(this));
 
 
     }

@@ -3,17 +3,16 @@ package com.galmenia.smartearn;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.RequestCallbacks;
-import app.network.RequestException;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import app.requests.BaseRequest;
-
-public class CoinsUpdateRequest extends BaseRequest {
+public class CoinsUpdateRequest extends StringRequest {
     public final String email;
     public final String coins;
     public final String lifeTimeEarning;
 
-    public CoinsUpdateRequest(OfferActivity.OfferAdapter offerAdapter, int post, String url, RequestCallbacks.SuccessListener listener, RequestCallbacks.ErrorListener listener1, String email, String coins, String lifeTimeEarning) {
+    public CoinsUpdateRequest(OfferActivity.OfferAdapter offerAdapter, int post, String url, Response.Listener listener, Response.ErrorListener listener1, String email, String coins, String lifeTimeEarning) {
         super(post, url, listener, listener1);
         this.email = email;
         this.coins = coins;
@@ -21,7 +20,7 @@ public class CoinsUpdateRequest extends BaseRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         map.put("coins", coins);

@@ -3,7 +3,7 @@ package com.galmenia.smartearn;
 import app.callbacks.AltRewardTimerStartListener;
 import app.callbacks.BannerRequest2;
 import app.callbacks.CollectRewardClickListener;
-import callbacks.ErrorListener;
+import app.callbacks.RequestErrorHandler;
 import app.callbacks.ResponseHandler;
 import app.callbacks.RewardTimerStartListener;
 import app.callbacks.RewardVisibilityListener;
@@ -26,13 +26,13 @@ import app.listeners.ClickHandler;
 import app.listeners.SwitchClickListener;
 import app.listeners.ViewClickListener;
 
-import core.AppHelper;
+import app.core.AppHelper;
 
 import app.coins.ui.CoinsBindingBase;
 
 
-import database.AdManager;
-import database.DataRequest;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.seldara.android.internal.c0_2;
 import com.seldara.android.internal.d0_2;
@@ -43,8 +43,6 @@ import com.seldara.android.internal.v_2;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
-
-import events.ResultSubscription;
 
 import app.network.RequestQueueHolder;
 
@@ -315,21 +313,21 @@ public class CollectReward extends BaseActivity {
         if (adsViewed > 2000) {
             quizImage.setVisibility(View.VISIBLE);
 
-            // The response arrives asynchronously through ResponseHandler or ErrorListener, after
+            // The response arrives asynchronously through ResponseHandler or RequestErrorHandler, after
             // onCreate has returned.
             BannerRequest2 stringRequest = new BannerRequest2(this, 1,
                     "https://api.example/app/getBanner.php",
                     new ResponseHandler(this, 0),
-                    new ErrorListener(this, 0));
+                    new RequestErrorHandler(this, 0));
 
             RequestQueueHolder.newRequestQueue(this).add(stringRequest);
 
             // Reads the value at path Hides/banner/isHidden. The result goes to
-            // RewardVisibilityListener once the subscription below is registered.
-            DataRequest request = AdManager.getInstance().getReference("Hides").child("banner").child("isHidden");
+            // RewardVisibilityListener once the listener below is registered.
+            DatabaseReference request = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
 
             RewardVisibilityListener visibilityListener = new RewardVisibilityListener(this);
-            request.addRegistration(new ResultSubscription(request.repository, visibilityListener, request.getSpec()));
+            request.addValueEventListener(visibilityListener);
 
         }
     }
@@ -961,7 +959,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground1.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView1.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText1);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText1);
                 binding.numberText1.setVisibility(View.VISIBLE);
                 binding.readyView1.setVisibility(View.VISIBLE);
             } else {
@@ -991,7 +989,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground2.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView2.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText2);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText2);
                 binding.numberText2.setVisibility(View.VISIBLE);
                 binding.readyView2.setVisibility(View.VISIBLE);
             } else {
@@ -1020,7 +1018,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground3.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView3.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText3);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText3);
                 binding.numberText3.setVisibility(View.VISIBLE);
                 binding.readyView3.setVisibility(View.VISIBLE);
             } else {
@@ -1048,7 +1046,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground4.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView4.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText4);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText4);
                 binding.numberText4.setVisibility(View.VISIBLE);
                 binding.readyView4.setVisibility(View.VISIBLE);
             } else {
@@ -1076,7 +1074,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground5.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView5.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText5);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText5);
                 binding.numberText5.setVisibility(View.VISIBLE);
                 binding.readyView5.setVisibility(View.VISIBLE);
             } else {
@@ -1105,7 +1103,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground6.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView6.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText6);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText6);
                 binding.numberText6.setVisibility(View.VISIBLE);
                 binding.readyView6.setVisibility(View.VISIBLE);
             } else {
@@ -1134,7 +1132,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground7.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView7.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText7);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText7);
                 binding.numberText7.setVisibility(View.VISIBLE);
                 binding.readyView7.setVisibility(View.VISIBLE);
             } else {
@@ -1163,7 +1161,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground8.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView8.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText8);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText8);
                 binding.numberText8.setVisibility(View.VISIBLE);
                 binding.readyView8.setVisibility(View.VISIBLE);
             } else {
@@ -1191,7 +1189,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground9.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView9.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText9);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText9);
                 binding.numberText9.setVisibility(View.VISIBLE);
                 binding.readyView9.setVisibility(View.VISIBLE);
             } else {
@@ -1219,7 +1217,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground10.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView10.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText10);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText10);
                 binding.numberText10.setVisibility(View.VISIBLE);
                 binding.readyView10.setVisibility(View.VISIBLE);
             } else {
@@ -1247,7 +1245,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground11.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView11.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText11);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText11);
                 binding.numberText11.setVisibility(View.VISIBLE);
                 binding.readyView11.setVisibility(View.VISIBLE);
             } else {
@@ -1275,7 +1273,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground12.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView12.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText12);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText12);
                 binding.numberText12.setVisibility(View.VISIBLE);
                 binding.readyView12.setVisibility(View.VISIBLE);
             } else {
@@ -1303,7 +1301,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground13.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView13.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText13);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText13);
                 binding.numberText13.setVisibility(View.VISIBLE);
                 binding.readyView13.setVisibility(View.VISIBLE);
             } else {
@@ -1332,7 +1330,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground14.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView14.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText14);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText14);
                 binding.numberText14.setVisibility(View.VISIBLE);
                 binding.readyView14.setVisibility(View.VISIBLE);
             } else {
@@ -1360,7 +1358,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground15.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView15.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText15);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText15);
                 binding.numberText15.setVisibility(View.VISIBLE);
                 binding.readyView15.setVisibility(View.VISIBLE);
             } else {
@@ -1388,7 +1386,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground16.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView16.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText16);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText16);
                 binding.numberText16.setVisibility(View.VISIBLE);
                 binding.readyView16.setVisibility(View.VISIBLE);
             } else {
@@ -1416,7 +1414,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground17.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView17.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText17);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText17);
                 binding.numberText17.setVisibility(View.VISIBLE);
                 binding.readyView17.setVisibility(View.VISIBLE);
             } else {
@@ -1444,7 +1442,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground18.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView18.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText18);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText18);
                 binding.numberText18.setVisibility(View.VISIBLE);
                 binding.readyView18.setVisibility(View.VISIBLE);
             } else {
@@ -1472,7 +1470,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground19.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView19.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText19);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText19);
                 binding.numberText19.setVisibility(View.VISIBLE);
                 binding.readyView19.setVisibility(View.VISIBLE);
             } else {
@@ -1500,7 +1498,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground20.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView20.setVisibility(View.GONE);
-                AppHelper.setRandomText(random, 99, 1, binding.numberText20);
+                AppHelper.setRandomNumber(random, 99, 1, binding.numberText20);
                 binding.numberText20.setVisibility(View.VISIBLE);
                 binding.readyView20.setVisibility(View.VISIBLE);
             } else {

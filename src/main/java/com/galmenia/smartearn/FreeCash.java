@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.DialogHandlers;
+import app.callbacks.NoOpCallback;
 
 import com.mjm.earnmoney.smartearn.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -56,7 +56,7 @@ public class FreeCash extends BaseActivity {
         preparingDialog.setCanceledOnTouchOutside(false);
         preparingDialog.setMessage("Preparing.......");
         // The dialog cannot be dismissed by the user. The posted runnable runs 2500 ms later.
-        DialogHandlers.showWithHandler(preparingDialog).postDelayed(new ActivityActionListener(this, 10), 2500);
+        NoOpCallback.showAndCreateHandler(preparingDialog).postDelayed(new ClickDispatcher(this, 10), 2500);
         UnityAds.initialize(this, "UNITY_GAME_ID", false);
         //Add a listener to receive various events that occur during playback of ads
         UnityAds.setListener(new IUnityAdsListener() {
@@ -98,7 +98,7 @@ public class FreeCash extends BaseActivity {
         refreshCoins();
 
         coin1.setOnClickListener(new ActionClickListener(this, 21));
-        coin2.setOnClickListener(new ClickDispatcher(this, 20));
+        coin2.setOnClickListener(new ActivityActionListener(this, 20));
         coin3.setOnClickListener(new ActivityClickListener(this, 20));
         coin4.setOnClickListener(new ClickHandler(this, 19));
         coin5.setOnClickListener(new ClickHandler2(this, 21));

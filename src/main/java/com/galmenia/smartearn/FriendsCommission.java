@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import callbacks.DialogHandlers;
+import app.callbacks.NoOpCallback;
 import app.callbacks.FlipActionClickListener;
 import app.callbacks.FriendsResponseListener;
 import app.callbacks.ReferralRequest;
@@ -107,7 +107,7 @@ public class FriendsCommission extends BaseActivity {
         preparingDialog.setCanceledOnTouchOutside(false);
         preparingDialog.setMessage("Preparing.......");
         // The dialog cannot be dismissed by the user. The posted runnable runs 2500 ms later.
-        DialogHandlers.showWithHandler(preparingDialog).postDelayed(new UrlLoadRunnable(this, 10), 2500);
+        NoOpCallback.showAndCreateHandler(preparingDialog).postDelayed(new UrlLoadRunnable(this, 10), 2500);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
         //Add a listener to receive various events that occur during playback of ads
         UnityAds.setListener(new IUnityAdsListener() {

@@ -1,8 +1,6 @@
 package com.galmenia.smartearn;
 
 import app.core.CustomTabsHelper;
-import app.core.IntentHelper;
-import app.core.TabsBuilderHelper;
 import app.callbacks.FlipCardHelper;
 import app.callbacks.FlipShareListener;
 import app.callbacks.ReportRequest;
@@ -39,14 +37,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
 
 import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mjm.earnmoney.smartearn.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsListener;
@@ -82,10 +80,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.d(R.id.frame_container, fragment);
-        fragmentTransaction.f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
     }
 
     // Every five minutes the coins are synced and the timer starts again
@@ -134,24 +129,12 @@ public class MainActivity extends BaseActivity {
         mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
         if (getIntent().getBooleanExtra("clicked", false)) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            l.a_2 params = TabsBuilderHelper.putExtraAndCreate(intent1, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            params.a = getResources().getColor(R.color.colorPrimaryDark) | 0xff000000;
-            intent1.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            if (!intent1.hasExtra("android.support.customtabs.extra.SESSION")) {
-                IntentHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent1);
-            }
-            intent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-
-            Integer intentToolbarColor = params.a;
-            Bundle colourParamBundle = new Bundle();
-            if (intentToolbarColor != null) {
-                colourParamBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", intentToolbarColor);
-            }
-            intent1.putExtras(colourParamBundle);
-
-            intent1.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
-            l.b_2 mIntent = new l.b_2(intent1, null);
+            CustomTabsIntent.Builder params = new CustomTabsIntent.Builder();
+            params.addDefaultShareMenuItem();
+            params.setToolbarColor(getResources().getColor(R.color.colorPrimaryDark) | 0xff000000);
+            params.setShowTitle(true);
+            params.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+            CustomTabsIntent mIntent = params.build();
             String url = "https://327.win.qureka.com";
             Uri uri = Uri.parse(url);
             String packageName = CustomTabsHelper.getCustomTabsPackage(this);
@@ -165,9 +148,9 @@ public class MainActivity extends BaseActivity {
                     startActivity(intent);
                 }
             } else {
-                mIntent.a.setPackage(packageName);
-                mIntent.a.setData(uri);
-                Intent launchIntent = mIntent.a;
+                mIntent.intent.setPackage(packageName);
+                mIntent.intent.setData(uri);
+                Intent launchIntent = mIntent.intent;
                 Object compatToken = ColorCompat.Impl.token;
                 startActivity(launchIntent, null);
             }
@@ -184,7 +167,7 @@ public class MainActivity extends BaseActivity {
         if (!AppState.context.getSharedPreferences("shiftPref", MODE_PRIVATE).getBoolean("IS", false)
                 && FirebaseAuth.getInstance().getCurrentUser() != null) {
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-            c5.i.a().b("User").f(uid).b(new UserDetailsListener(appState));
+            FirebaseDatabase.getInstance().getReference("User").child(uid).addListenerForSingleValueEvent(new UserDetailsListener(appState));
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(AppState.context, R.style.BottomSheetDialogTheme);
             View sheetView = LayoutInflater.from(AppState.context)
                     .inflate(R.layout.bottom_password_layout, (ScrollView) AppState.activity.findViewById(R.id.b));
@@ -401,7 +384,7 @@ public class MainActivity extends BaseActivity {
 
             RequestQueue queue = RequestQueueHolder.newRequestQueue(MainActivity.this);
             DiskBasedCache cache = (DiskBasedCache) queue.getCache();
-            updateRequest.i_3 = false;
+            updateRequest.setShouldCache(false);
             cache.clear();
             queue.add(updateRequest);
             return null;

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import c5.i;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.FirebaseApp;
 
 public class MyApplication extends Application {
@@ -26,7 +26,7 @@ public class MyApplication extends Application {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 
-        i.a().c(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         FirebaseApp.initializeApp(this);
         instance = this;

@@ -25,15 +25,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.galmenia.smartearn.Models.OfferModel;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import h5.n0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,8 +73,8 @@ public class OfferActivity extends BaseActivity {
 
         Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.offerwall.e(this, 0x0F));
 
-        if (e() != null) {
-            e().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         offers = new ArrayList<>();
@@ -87,13 +86,13 @@ public class OfferActivity extends BaseActivity {
 
         final RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0x00000001, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0x00000001, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        c5.n_2 offerFetchRequest = i.a().b("Offer");
+        DatabaseReference offerFetchRequest = FirebaseDatabase.getInstance().getReference("Offer");
         OfferFetchListener offerListener = new OfferFetchListener(this, recyclerView);
-        offerFetchRequest.a(new n0_2(offerFetchRequest.a_5, offerListener, offerFetchRequest.c()));
+        offerFetchRequest.addValueEventListener(offerListener);
 
         quizImage = this.findViewById(R.id.quiz_7);
 
@@ -110,9 +109,9 @@ public class OfferActivity extends BaseActivity {
             RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
             queue.add(bannerRequest);
 
-            c5.n_2 offerFetchRequest1 = i.a().b("Hides").f("banner").f("isHidden");
+            DatabaseReference offerFetchRequest1 = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
             OfferProgressCallback offerHideListener = new OfferProgressCallback(this);
-            offerFetchRequest1.a(new n0_2(offerFetchRequest1.a_5, offerHideListener, offerFetchRequest1.c()));
+            offerFetchRequest1.addValueEventListener(offerHideListener);
         }
     }
 
@@ -141,7 +140,7 @@ public class OfferActivity extends BaseActivity {
         RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
         DiskBasedCache cache = (DiskBasedCache) queue.getCache();
         cache.clear();
-        request.i_3 = false;
+        request.setShouldCache(false);
         queue.add(request);
     }
 
@@ -187,7 +186,7 @@ public class OfferActivity extends BaseActivity {
 
             String offerKey = offers.get(paramInt).getKeyId();
 
-            i.a().b("Offer").f(offerKey).f("completedUsers").f(uid2).b(new OfferTimerListener(this, viewHolder));
+            FirebaseDatabase.getInstance().getReference("Offer").child(offerKey).child("completedUsers").child(uid2).addListenerForSingleValueEvent(new OfferTimerListener(this, viewHolder));
 
             viewHolder.name.setText(offers.get(paramInt).getName());
             viewHolder.desc.setText(offers.get(paramInt).getDesc());

@@ -3,22 +3,22 @@ package com.galmenia.smartearn;
 import app.core.AppHelper;
 import app.core.PrefsHelper;
 
-import app.data.DataEvent;
-import app.data.DataReference;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galmenia.smartearn.Models.TimedFlag;
 
-public class OfferCompletionByUserListener implements ResultCallback {
+public class OfferCompletionByUserListener implements ValueEventListener {
     public final OfferActivity.OfferAdapter adapter;
 
     public final String userId;
     public final long timestamp;
-    public final DataReference reference;
+    public final DatabaseReference reference;
     public final int position;
 
-    public OfferCompletionByUserListener(OfferActivity.OfferAdapter adapter, String userId, long timestamp, DataReference reference, int position) {
+    public OfferCompletionByUserListener(OfferActivity.OfferAdapter adapter, String userId, long timestamp, DatabaseReference reference, int position) {
         this.adapter = adapter;
         this.userId = userId;
         this.timestamp = timestamp;
@@ -26,8 +26,8 @@ public class OfferCompletionByUserListener implements ResultCallback {
         this.position = position;
     }
     @Override
-    public void onSuccess(DataEvent dataSnapshot) {
-        if (dataSnapshot.isSuccessful()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             TimedFlag flag = new TimedFlag();
             flag.enabled = false;
             flag.lastUpdated = timestamp;
@@ -36,7 +36,7 @@ public class OfferCompletionByUserListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

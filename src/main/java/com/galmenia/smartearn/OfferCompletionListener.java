@@ -1,24 +1,24 @@
 package com.galmenia.smartearn;
 
-import app.data.DataEvent;
-import app.data.DataReference;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.b0_2;
 import com.seldara.android.internal.data.j_2;
 
 import com.galmenia.smartearn.Models.TimedFlag;
 
-public class OfferCompletionListener implements ResultCallback {
+public class OfferCompletionListener implements ValueEventListener {
     public final OfferActivity.OfferAdapter adapter;
 
     public final String offerKey;
     public final long timestamp;
-    public final DataReference reference;
+    public final DatabaseReference reference;
     public final int position;
 
-    public OfferCompletionListener(OfferActivity.OfferAdapter adapter, String offerKey, long timestamp, DataReference reference, int position) {
+    public OfferCompletionListener(OfferActivity.OfferAdapter adapter, String offerKey, long timestamp, DatabaseReference reference, int position) {
         this.adapter = adapter;
         this.offerKey = offerKey;
         this.timestamp = timestamp;
@@ -26,8 +26,8 @@ public class OfferCompletionListener implements ResultCallback {
         this.position = position;
     }
     @Override
-    public void onSuccess(DataEvent dataSnapshot) {
-        if (dataSnapshot.isSuccessful()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             TimedFlag flag = new TimedFlag();
             flag.enabled = false;
             flag.lastUpdated = timestamp;
@@ -36,7 +36,7 @@ public class OfferCompletionListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -6,21 +6,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.DataEvent;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
-import app.data.ResultIterable;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.Iterator;
 
 import com.galmenia.smartearn.Models.OfferModel;
 
 import app.core.StringPrefixHelper;
 
-import app.json.JsonConverter;
-
-import app.parsing.JsonParser;
-import app.parsing.ResponseEntry;
-
-public class OfferFetchListener implements ResultCallback {
+public class OfferFetchListener implements ValueEventListener {
     public final OfferActivity activity;
     public final RecyclerView recyclerView;
 
@@ -29,15 +25,14 @@ public class OfferFetchListener implements ResultCallback {
         this.recyclerView = recyclerView;
     }
     @Override
-    public void onSuccess(DataEvent dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         activity.offers.clear();
-        if (dataSnapshot.isSuccessful()) {
+        if (dataSnapshot.exists()) {
             activity.gifView.setVisibility(View.GONE);
-            ResultIterable result = (ResultIterable) dataSnapshot.getResults();
-            while (result.iterator.hasNext()) {
-                ResponseEntry entry = (ResponseEntry) result.iterator.next();
-                DataEvent dataEvent = new DataEvent(result.parent.reference.child(entry.keyRef.key), JsonParser.toKey(entry.value));
-                OfferModel offer = JsonConverter.fromJson(dataEvent.snapshot.data.getValue(), OfferModel.class);
+            Iterator<DataSnapshot> result = dataSnapshot.getChildren().iterator();
+            while (result.hasNext()) {
+                DataSnapshot entry = result.next();
+                OfferModel offer = entry.getValue(OfferModel.class);
                 activity.offers.add(offer);
             }
             for (OfferModel ds : activity.offers) {
@@ -54,9 +49,9 @@ public class OfferFetchListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
-        Log.e("childFetchError", databaseError.message);
+        Log.e("childFetchError", databaseError.getMessage());
     }
 
 }

@@ -5,15 +5,13 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.data.DataEvent;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galmenia.smartearn.Models.TimedFlag;
 
-import app.json.JsonConverter;
-
-public class OfferTimerListener implements ResultCallback {
+public class OfferTimerListener implements ValueEventListener {
     public final OfferActivity.OfferAdapter.OfferViewHolder holder;
 
     public OfferTimerListener(OfferActivity.OfferAdapter offerAdapter, OfferActivity.OfferAdapter.OfferViewHolder holder) {
@@ -22,16 +20,16 @@ public class OfferTimerListener implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(DataEvent dataSnapshot) {
-        if (dataSnapshot.isSuccessful()) {
-            TimedFlag timedFlag = JsonConverter.fromJson(dataSnapshot.snapshot.data.getValue(), TimedFlag.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            TimedFlag timedFlag = dataSnapshot.getValue(TimedFlag.class);
             if(timedFlag !=null){
                 holder.timeLeft = timedFlag.lastUpdated;
                 holder.running = timedFlag.enabled;
                 if (holder.running) {
-                    ViewGroup.LayoutParams params = holder.container.getLayoutParams();
+                    ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
                     params.height = 0;
-                    holder.container.setLayoutParams(params);
+                    holder.itemView.setLayoutParams(params);
                 }
                 long timeleft = holder.timeLeft - System.currentTimeMillis();
                 holder.countDownTimer = new CountDownTimer(timeleft, 1000) {
@@ -56,7 +54,7 @@ public class OfferTimerListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ErrorEvent databaseError) {
-        Log.e("childError", databaseError.message);
+    public void onCancelled(DatabaseError databaseError) {
+        Log.e("childError", databaseError.getMessage());
     }
 }

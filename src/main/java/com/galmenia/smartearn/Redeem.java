@@ -17,7 +17,7 @@ import app.ads.GameRewardClickListener;
 import app.ads.MultiActionClickListener;
 
 import app.base.BaseActivity;
-import app.base.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.mjm.earnmoney.smartearn.R;
 
@@ -52,12 +52,12 @@ public class Redeem extends BaseActivity {
         metrics.scaledDensity = configuration.fontScale * metrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
 //night mode checker
-        if(MyApplication.getInstance().nightModeEnabled){
+        if(MyApplication.getInstance().nightMode){
             // Night mode follows the app-wide flag and is applied before the layout is set.
-            NightModeDelegate.setDefaultNightMode(
+            AppCompatDelegate.setDefaultNightMode(
                     2);
         }else{
-            NightModeDelegate.setDefaultNightMode(
+            AppCompatDelegate.setDefaultNightMode(
                     1);
         }
         setContentView(R.layout.redeem);

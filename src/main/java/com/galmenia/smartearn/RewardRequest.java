@@ -3,19 +3,18 @@ package com.galmenia.smartearn;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.RequestCallbacks;
-import app.network.RequestException;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import app.requests.BaseRequest;
-
-public class RewardRequest extends BaseRequest {
+public class RewardRequest extends StringRequest {
     public final int position;
     public final int coinsBonus;
     public final String code;
     public final int lifeTimeBonus;
     public final OfferActivity.OfferAdapter adapter;
 
-    public RewardRequest(OfferActivity.OfferAdapter offerAdapter, int post, String url, RequestCallbacks.SuccessListener listener, RequestCallbacks.ErrorListener listener1, int position, int coinBonus, int lifeTimeBonus, String code) {
+    public RewardRequest(OfferActivity.OfferAdapter offerAdapter, int post, String url, Response.Listener listener, Response.ErrorListener listener1, int position, int coinBonus, int lifeTimeBonus, String code) {
         super(post, url, listener, listener1);
         this.adapter = offerAdapter;
         this.position = position;
@@ -25,7 +24,7 @@ public class RewardRequest extends BaseRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
         int coins = adapter.offers.get(position).getCoin() / 10;
         int lifetimecoins = adapter.offers.get(position).getCoin() / 10;
         int coinsFinal = coins + coinsBonus;

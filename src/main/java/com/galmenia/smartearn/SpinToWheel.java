@@ -82,7 +82,7 @@ public class SpinToWheel extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
-        NoOpCallback.handlerFor(progressDialog).postDelayed(new w(this, 14), 2500);
+        NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new w(this, 14), 2500);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
         // All ad callbacks are empty, so ad events change nothing on this screen.
         UnityAds.setListener(new IUnityAdsListener() {

@@ -21,7 +21,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c5.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
@@ -37,14 +38,11 @@ import app.ads.RewardClickListener;
 import app.ads.SurpriseClickListener;
 import app.ads.ToolbarClickListener;
 
-import h5.n0_2;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
-import m5.k_2;
 import app.network.RequestQueueHolder;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -320,12 +318,9 @@ public class WatchVideoActivity extends BaseActivity {
             RequestQueueHolder.newRequestQueue(WatchVideoActivity.this).add(jsonObjectRequest1);
 
             //VISIBILITY CONTROL
-            c5.n_2 ref = i.a().b("Hides").f("banner").f("isHidden");
+            DatabaseReference ref = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
             WatchVideoVisibilityCallback listener = new WatchVideoVisibilityCallback(this);
-            k_2 spec = ref.c();
-            h5.o_2 repo = ref.a_5;
-            n0_2 event = new n0_2(repo, listener, spec);
-            ref.a(event);
+            ref.addValueEventListener(listener);
         }
 
         progressDialog=new Dialog(WatchVideoActivity.this);
@@ -561,7 +556,7 @@ public class WatchVideoActivity extends BaseActivity {
         RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(WatchVideoActivity.this);
         // drop cached responses and send this request uncached
         ((DiskBasedCache) requestQueue.getCache()).clear();
-        updateClick.i_3 = false;
+        updateClick.setShouldCache(false);
         requestQueue.add(updateClick);
     }
 }

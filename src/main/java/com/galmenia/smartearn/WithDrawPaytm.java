@@ -14,7 +14,6 @@ import app.ads.SpinToWheelClickListener;
 import app.ads.ToolbarClickListener;
 import app.callbacks.WithdrawClickListener;
 import app.callbacks.WithdrawOptionClickListener;
-import app.listeners.UpdateClickListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,20 +29,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.base.BaseActivity;
-import app.base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.data.AdManager;
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galmenia.smartearn.Models.UpdateModel;
 import com.mjm.earnmoney.smartearn.R;
 
-import app.subscriptions.ResultSubscription;
-
-import app.json.JsonConverter;
 
 public class WithDrawPaytm extends BaseActivity {
     public TextView coinsView;
@@ -67,9 +63,9 @@ public class WithDrawPaytm extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         boolean theme = MyApplication.getInstance().nightMode; // false is light theme true dark theme
         if (theme) {
-            ThemeHelper.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.withdraw_paytm);
         disabledDialog = new Dialog(this, R.style.Dialog);
@@ -80,12 +76,12 @@ public class WithDrawPaytm extends BaseActivity {
         okDisabled.setOnClickListener(new NavigationClickListener(this,6));
         updateDialog = new Dialog(this, R.style.Dialog); //dialog for update apk
         currentVersion = "1.1.1";
-        DataRequest myRef = AdManager.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all values in Updates child
-        ResultCallback get = new ResultCallback() {
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all values in Updates child
+        ValueEventListener get = new ValueEventListener() {
             @Override
-            public void onSuccess(DataEvent dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
-                UpdateModel update = JsonConverter.fromJson(dataSnapshot.snapshot.data.getValue(), UpdateModel.class);
+                UpdateModel update = dataSnapshot.getValue(UpdateModel.class);
                 if (update != null) {
                     String versionFirebase = update.getV();
                     String urlFirebase = update.getUrl();
@@ -102,7 +98,7 @@ public class WithDrawPaytm extends BaseActivity {
                             CardView updateButton = updateDialog.findViewById(R.id.update);
                             about.setText(aboutFirebase);
                             version.setText(versionFirebase);
-                            updateButton.setOnClickListener(new UpdateClickListener(this,urlFirebase,2));
+                            updateButton.setOnClickListener(new app.listeners3.ActionClickListener(this,urlFirebase,2));
                             updateDialog.show();
                         } else {
                             updateDialog.dismiss();
@@ -113,14 +109,14 @@ public class WithDrawPaytm extends BaseActivity {
             }
 
             @Override
-            public void onError(ErrorEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
-        myRef.register(new ResultSubscription(myRef.repository, get, myRef.getQuerySpec()));
+        myRef.addValueEventListener(get);
         RelativeLayout whatsapp = findViewById(R.id.wh);
         whatsapp.setOnClickListener(new GameNavClickListener(this,8));
-        AdManager.getInstance().getReference("User");
+        FirebaseDatabase.getInstance().getReference("User");
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new ActionClickListener(this,11));
         RelativeLayout withdrawPaypal = findViewById(R.id.paypalWithdraw);

@@ -28,20 +28,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.base.BaseActivity;
-import app.base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.data.AdManager;
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galmenia.smartearn.Models.UpdateModel;
 import com.mjm.earnmoney.smartearn.R;
 
-import app.subscriptions.ResultSubscription;
-
-import app.json.JsonConverter;
 
 public class WithdrawPaypal extends BaseActivity {
     public TextView coinsView;
@@ -64,20 +61,20 @@ public class WithdrawPaypal extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         boolean theme = MyApplication.getInstance().nightMode; // false is light theme true dark theme
         if (theme) {
-            ThemeHelper.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.withdraw_paypal);
         updateDialog = new Dialog(this, R.style.Dialog);//dialog for update apk
         RelativeLayout paytmWithdraw = findViewById(R.id.paytmWithdraw);
         paytmWithdraw.setOnClickListener(new SurpriseClickListener(this,5));
         currentVersion = "1.1.1"; //variable for currentversion
-        DataRequest myRef = AdManager.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all vlues in Updates child
-        ResultCallback get = new ResultCallback() {
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all vlues in Updates child
+        ValueEventListener get = new ValueEventListener() {
             @Override
-            public void onSuccess(DataEvent dataSnapshot) {
-                UpdateModel update = JsonConverter.fromJson(dataSnapshot.snapshot.data.getValue(), UpdateModel.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                UpdateModel update = dataSnapshot.getValue(UpdateModel.class);
                 if(update !=null) {
                     String versionFirebase = update.getV();
                     String urlFirebase = update.getUrl();
@@ -105,11 +102,11 @@ public class WithdrawPaypal extends BaseActivity {
             }
 
             @Override
-            public void onError(ErrorEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
-        myRef.register(new ResultSubscription(myRef.repository, get, myRef.getQuerySpec()));
+        myRef.addValueEventListener(get);
         RelativeLayout whatsapp = findViewById(R.id.wh);
         whatsapp.setOnClickListener(new ListClickListener(this,13));
         ImageView back = findViewById(R.id.back);

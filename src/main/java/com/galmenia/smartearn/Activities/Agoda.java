@@ -1,11 +1,8 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.EnumNames;
-import app.core.DialogBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
-import app.callbacks.DefaultResponseCallback;
 import app.callbacks.FlipCardHelper;
 
 import android.Manifest;
@@ -26,7 +23,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -45,8 +41,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ExitDialogListener;
 import app.listeners.FileUriHelper;
 import app.listeners.AdHelpers;
@@ -57,19 +51,17 @@ import app.listeners.MultiActionRunnable;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.ActivityUtils;
 
-import app.base.ThemedAlertDialog;
 import app.base.BaseActivity;
 
-import app.data.DataEvent;
-import app.data.ErrorEvent;
-import app.data.DataRequest;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.e0_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import app.data.core.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,11 +69,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.data.mapping.JsonConverter;
-import app.data.snapshot.JsonParser;
-import app.data.snapshot.ResponseEntry;
-
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 public class Agoda extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -255,29 +243,24 @@ public class Agoda extends BaseActivity {
 
 
 
-        DataRequest request = DefaultResponseCallback.buildLookup(exitDialog, "Url", "Agoda");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("Agoda");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onData(DataEvent event) {
+            public void onDataChange(DataSnapshot event) {
                 // Every child entry carries the page URL to load
-                for (Object child : (DataEvent.ResultIterable) event.children()) {
-                    ResponseEntry entry = (ResponseEntry) child;
-                    event.reference.child(entry.name.key);
-
-                    JsonParser parser = JsonParser.from(entry.node);
-                    pendingUrl = JsonConverter.convert(parser.node.getValue(), String.class);
+                for (DataSnapshot child : event.getChildren()) {
+                    pendingUrl = child.getValue(String.class);
                     webView.loadUrl(pendingUrl);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent event) {
+            public void onCancelled(DatabaseError event) {
 
             }
         };
 
-        ResultSubscription subscription = new ResultSubscription(request.repository, callback, request.spec());
-        request.addSubscription(subscription);
+        request.addValueEventListener(callback);
 
 
         this.webView = findViewById(R.id.webView);
@@ -335,23 +318,11 @@ public class Agoda extends BaseActivity {
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                int theme = ThemedAlertDialog.resolveDialogTheme(Agoda.this, 0);
-                AlertController.b_2 builder3 = new AlertController.b_2(new ContextThemeWrapper(Agoda.this, ThemedAlertDialog.resolveDialogTheme(Agoda.this, theme)));
-                ThemedAlertDialog alertDialog3 = new ThemedAlertDialog(builder3.a, theme);
-                EnumNames.applyDialogSettings(builder3, alertDialog3.alert, builder3, alertDialog3, true, builder3, true);
-                DialogBinder.bindDialog(builder3,alertDialog3, null,builder3, null);
-                if(builder3.k != null){
-                    alertDialog3.setOnKeyListener(builder3.k);
-                }
-
-                alertDialog3.setTitle("No network connection");
-                alertDialog3.alert.f = "Enable mobile data connection to access this...";
-                TextView messageView3 = alertDialog3.alert.F;
-                if (messageView3 != null) {
-                    messageView3.setText("Enable mobile data connection to access this...");
-                }
-                alertDialog3.setButton(-1, "Ok", new ExitDialogListener(this, 0));
-                alertDialog3.show();
+                androidx.appcompat.app.AlertDialog.Builder builder3 = new androidx.appcompat.app.AlertDialog.Builder(Agoda.this);
+                builder3.setTitle("No network connection");
+                builder3.setMessage("Enable mobile data connection to access this...");
+                builder3.setPositiveButton("Ok", new ExitDialogListener(new PageClient(Agoda.this), 0));
+                builder3.show();
                 super.onReceivedError(webView, i, str, str2);
             }
 
@@ -456,7 +427,7 @@ public class Agoda extends BaseActivity {
         }
         webView.setDownloadListener(new DownloadStartListener10(this, 0));
         String[] strArr = {Manifest.permission.ACCESS_FINE_LOCATION};
-        PermissionRequester.requestPermissions(this, strArr, 100);
+        ActivityCompat.requestPermissions(this, strArr, 100);
     }
 
     @Override
@@ -480,24 +451,22 @@ public class Agoda extends BaseActivity {
     public final void showDownloadDialog(final String str, final String str2, String str3, String str4) {
         final String guessFileName = URLUtil.guessFileName(str, str3, str4);
 
-        int theme = ThemedAlertDialog.resolveDialogTheme(this, 0);
-        AlertController.b_2 builder2 = new AlertController.b_2(new ContextThemeWrapper(this, ThemedAlertDialog.resolveDialogTheme(this, theme)));
-        builder2.d = "Download";
-        builder2.f = FlipCardHelper.concat("Do you want to download", guessFileName);
+        androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder2.setTitle("Download");
+        builder2.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         DownloadClickListener7 downloadListener = new DownloadClickListener7(Agoda.this, str, str2, guessFileName, 0);
-        builder2.g = "Yes";
-        builder2.h = downloadListener;
-        builder2.i = "Cancel";
-        builder2.j = CancelDialogListener6.agodaCancel;
-        ThemedAlertDialog alertDialog2 = new ThemedAlertDialog(builder2.a, theme);
-        EnumNames.applyDialogSettings(builder2, alertDialog2.alert, builder2, alertDialog2, true, builder2, true);
-        DialogBinder.bindDialog(builder2,alertDialog2, null,builder2, null);
-        if(builder2.k != null){
-            alertDialog2.setOnKeyListener(builder2.k);
-        }
-        alertDialog2.show();
+        builder2.setPositiveButton("Yes", downloadListener);
+        builder2.setNegativeButton("Cancel", CancelDialogListener6.agodaCancel);
+        builder2.show();
 
     }
 
+    /** The web client ExitDialogListener (kind 0) finishes the page through. */
+    public static class PageClient extends WebViewClient {
+        public final Agoda this$0;
 
+        public PageClient(Agoda activity) {
+            this.this$0 = activity;
+        }
+    }
 }

@@ -1,12 +1,9 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
 import app.callbacks.FlipCardHelper;
-import app.callbacks.QueryHelper;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -24,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -43,27 +39,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityUtils;
 import app.listeners.CancelSubsetDialogListener;
 import app.listeners.ClickHandler;
 import app.listeners.DownloadClickListener;
-import app.listeners.DownloadHelperClass;
+import app.listeners.DownloadStartListener3;
 import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.RestartOnClickListener;
-import app.listeners.ViewAttachHelper;
-
-import c.f;
-
-import c5.s;
+import app.listeners.AdHelpers;
 
 import com.seldara.android.internal.w;
 import com.mjm.earnmoney.smartearn.R;
-
-import h5.n0_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,6 +59,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import app.base.BaseActivity;
 import androidx.core.app.ActivityCompat;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class Ajio extends BaseActivity {
    public static final int DEFAULT_FLAG;
@@ -94,30 +87,17 @@ public class Ajio extends BaseActivity {
 
    public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType) {
       String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-      int theme = f.f(this, 0);
-      AlertController.b_2 params = new AlertController.b_2(
-              new ContextThemeWrapper(this, f.f(this, theme))
-      );
-      params.d = "Download";
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+      builder.setTitle("Download");
       String message = FlipCardHelper.concat("Do you want to download", fileName);
-      params.f = message;
+      builder.setMessage(message);
       DownloadClickListener downloadListener = new DownloadClickListener(
               this, url, userAgent, fileName, 0
       );
-      params.g = "Yes";
-      params.h = downloadListener;
+      builder.setPositiveButton("Yes", downloadListener);
       CancelSubsetDialogListener cancelListener = CancelSubsetDialogListener.cancelAjio;
-      params.i = "Cancel";
-      params.j = cancelListener;
-      f dialog = new f(params.a, theme);
-      EnumNames.applyDialogSettings(params, dialog.c, params, dialog, true, params, true);
-      DialogBinder.bindDialog(params, dialog, null, params, null);
-      DialogInterface.OnKeyListener keyListener = params.k;
-      if (keyListener != null) {
-         dialog.setOnKeyListener(keyListener);
-      }
-
-      dialog.show();
+      builder.setNegativeButton("Cancel", cancelListener);
+      builder.show();
    }
 
    @Override
@@ -193,23 +173,23 @@ public class Ajio extends BaseActivity {
       dialog.setContentView(R.layout.exit);
       this.exitDialog.setCancelable(false);
       this.exitDialog.setCanceledOnTouchOutside(false);
-      c5.n_2 query = QueryHelper.lookup(this.exitDialog, "Url", "Ajio");
-      s urlListener = new s() {
+      DatabaseReference query = FirebaseDatabase.getInstance().getReference("Url").child("Ajio");
+      ValueEventListener urlListener = new ValueEventListener() {
          @Override
-         public void b(c5.b_2 error) {
+         public void onCancelled(DatabaseError error) {
          }
 
          @Override
-         public void d(c5.a_2 snapshot) {
+         public void onDataChange(DataSnapshot snapshot) {
             // Each child holds a URL; the last one stays loaded
-            for (c5.a_2 child : snapshot.c()) {
-               Ajio.this.currentUrl = l5.a_2.b(child.a.a.getValue(), String.class);
+            for (DataSnapshot child : snapshot.getChildren()) {
+               Ajio.this.currentUrl = child.getValue(String.class);
                Ajio.this.webView.loadUrl(Ajio.this.currentUrl);
             }
 
          }
       };
-      query.a(new n0_2(query.a_5, urlListener, query.c()));
+      query.addValueEventListener(urlListener);
       this.webView = (WebView)this.findViewById(R.id.webView);
       ProgressBar bar = (ProgressBar)this.findViewById(R.id.progressBar);
       this.progressBar = bar;
@@ -316,29 +296,12 @@ public class Ajio extends BaseActivity {
 
             webView.loadUrl("about:blank");
             Ajio activity = Ajio.this;
-            int theme = f.f(activity, 0);
-            AlertController.b_2 params = new AlertController.b_2(
-                    new ContextThemeWrapper(activity, f.f(activity, theme))
-            );
-            f dialog = new f(params.a, theme);
-            EnumNames.applyDialogSettings(params, dialog.c, params, dialog, true, params, true);
-            DialogBinder.bindDialog(params, dialog, null, params, null);
-            DialogInterface.OnKeyListener keyListener = params.k;
-            if (keyListener != null) {
-               dialog.setOnKeyListener(keyListener);
-            }
-
-            dialog.setTitle("No network connection");
-            AlertController controller = dialog.c;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setTitle("No network connection");
             String message = "Enable mobile data connection to access this...";
-            controller.f = message;
-            TextView messageView = controller.F;
-            if (messageView != null) {
-               messageView.setText(message);
-            }
-
-            dialog.g(-1, "Ok", new RestartOnClickListener(this, 0));
-            dialog.show();
+            builder.setMessage(message);
+            builder.setPositiveButton("Ok", new RestartOnClickListener(new AjioRestartListener(Ajio.this), 0));
+            builder.show();
             super.onReceivedError(webView, errorCode, description, failingUrl);
          }
 
@@ -388,7 +351,7 @@ public class Ajio extends BaseActivity {
          this.webView.post(new w(this, 1));
       }
 
-      this.webView.setDownloadListener(new DownloadHelperClass(this, 0));
+      this.webView.setDownloadListener(new DownloadStartListener3(this, 0));
       ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
    }
 
@@ -465,7 +428,7 @@ public class Ajio extends BaseActivity {
             this.systemUiVisibility = Ajio.this.getWindow().getDecorView().getSystemUiVisibility();
             Ajio.this.setRequestedOrientation(0);
             this.customViewCallback = callback;
-            ViewAttachHelper.addView(-1, -1, (FrameLayout)Ajio.this.getWindow().getDecorView(), this.customView);
+            AdHelpers.addViewToLayout(-1, -1, (FrameLayout)Ajio.this.getWindow().getDecorView(), this.customView);
             Ajio.this.getWindow().getDecorView().setSystemUiVisibility(3846);
          }
       }

@@ -1,9 +1,6 @@
 package com.galmenia.smartearn.Activities;
 
-import app.callbacks.DefaultResponseCallback;
 import app.callbacks.FlipCardHelper;
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -24,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -43,8 +39,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
@@ -57,16 +51,13 @@ import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainOneListener;
 
-import app.ui.ThemedAlertDialog;
-
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.mjm.earnmoney.smartearn.R;
-
-import app.sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,10 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.mapping.JsonConverter;
-import app.model.JsonParser;
-import app.model.ResponseEntry;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 @SuppressWarnings("deprecation")
@@ -179,26 +167,14 @@ public class FabHotel extends BaseActivity {
 
     public final void showDownloadDialog(String url, String userAgent, String fileName, String mimeType) {
         String filename = URLUtil.guessFileName(url, fileName, mimeType);
-        int resolveTheme = ThemedAlertDialog.resolveTheme(this, baseValue);
-        int resolveTheme2 = ThemedAlertDialog.resolveTheme(this, resolveTheme);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, resolveTheme2));
-        params.mTitle = "Download";
-        params.mMessage = FlipCardHelper.concat("Do you want to download", filename);
+        androidx.appcompat.app.AlertDialog.Builder params = new androidx.appcompat.app.AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", filename));
         DownloadConfirmListener2 confirmListener = new DownloadConfirmListener2(this, url, userAgent, filename, 1);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = confirmListener;
+        params.setPositiveButton("Yes", confirmListener);
         CancelClickListener3 cancelListener = CancelClickListener3.fabHotelCancel;
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = cancelListener;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, resolveTheme);
-        EnumNames.applyDialogSettings(params, dialog.alert, params, dialog, true, params, true);
-        DialogBinder.bind(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener kl = params.mOnKeyListener;
-        if (kl != null) {
-            dialog.setOnKeyListener(kl);
-        }
-
-        dialog.show();
+        params.setNegativeButton("Cancel", cancelListener);
+        params.show();
 
     }
 
@@ -239,26 +215,25 @@ public class FabHotel extends BaseActivity {
         exitDialog.setContentView(R.layout.exit);
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
-        DataRequest request = DefaultResponseCallback.buildLookup(exitDialog, "Url", "FabHotel");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("FabHotel");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onData(DataEvent dataEvent) {
-                for (ResponseEntry entry : (Iterable<ResponseEntry>) dataEvent.getResults()) {
-                    dataEvent.reference.child(entry.key.name);
+            public void onDataChange(DataSnapshot dataEvent) {
+                for (DataSnapshot entry : dataEvent.getChildren()) {
                     FabHotel activity = FabHotel.this;
-                    currentUrl = JsonConverter.convert(JsonParser.parse(entry.node).node.getValue(), String.class);
+                    currentUrl = entry.getValue(String.class);
                     activity.webView.loadUrl(currentUrl);
                 }
 
             }
 
             @Override
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
             }
 
 
         };
-        request.subscribe(new ResultSubscription(request.source, callback, request.getScheduler()));
+        request.addValueEventListener(callback);
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -295,25 +270,10 @@ public class FabHotel extends BaseActivity {
                 }
                 webView.loadUrl("about:blank");
                 FabHotel appCompatExampleActivity = FabHotel.this;
-                int resolveTheme = ThemedAlertDialog.resolveTheme(appCompatExampleActivity, baseValue);
-                int resolveTheme2 = ThemedAlertDialog.resolveTheme(appCompatExampleActivity, resolveTheme);
-                AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(appCompatExampleActivity, resolveTheme2));
-                ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, resolveTheme);
-                EnumNames.applyDialogSettings(params, dialog.alert, params, dialog, true, params, true);
-                DialogBinder.bind(params, dialog, null, params, null);
-                DialogInterface.OnKeyListener kl = params.mOnKeyListener;
-                if (kl != null) {
-                    dialog.setOnKeyListener(kl);
-                }
-
+                androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(appCompatExampleActivity);
                 dialog.setTitle("No network connection");
-                AlertController alertController = dialog.alert;
-                alertController.mMessage = "Enable mobile data connection to access this...";
-                TextView textView = alertController.mMessageView;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                dialog.setButton(-1, "Ok", new ReturnToMainOneListener(this, 1));
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setPositiveButton("Ok", new ReturnToMainOneListener(new WebClient(FabHotel.this), 1));
                 dialog.show();
 
                 super.onReceivedError(webView, i, str, str2);
@@ -424,7 +384,7 @@ public class FabHotel extends BaseActivity {
             webView.post(new DeferredAction(this, 1));
         }
         webView.setDownloadListener(new DownloadStartListener8(this, 1));
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
 
     }
 
@@ -468,5 +428,12 @@ public class FabHotel extends BaseActivity {
 
     }
 
+    /** The web client ReturnToMainOneListener (kind 1) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final FabHotel activity;
 
+        public WebClient(FabHotel activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -1,12 +1,9 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import core.DialogListenerBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
 import app.callbacks.FlipCardHelper;
-import callbacks.StringJoinHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -26,7 +23,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -44,7 +40,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.AdHelpers;
 import app.listeners.ActivityUtils;
@@ -55,21 +51,18 @@ import app.listeners.FileUriHelper;
 import app.listeners.FinishAndRestartListener;
 import app.listeners.LogAndFormatUtil;
 
-import ui.ThemedAlertDialog;
-
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.e0_2;
 import com.seldara.android.internal.o_2;
 import com.seldara.android.internal.q_2;
 import com.mjm.earnmoney.smartearn.R;
 
-import compat.PermissionHelper;
-import mapping.JsonConverter;
-import subscriptions.ResultSubscription;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,8 +70,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import nodes.JsonParser;
-import nodes.ResponseEntry;
 import app.base.BaseActivity;
 
 public class Fiverr extends BaseActivity {
@@ -117,19 +108,17 @@ public class Fiverr extends BaseActivity {
         exitDialog.setContentView(R.layout.exit);
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
-        DataRequest urlRequest = FlipCardHelper.loadPrefsAsync(exitDialog, "Url", "Fiverr");
-        ResultCallback flipCardHelper =
-                new ResultCallback() {
+        DatabaseReference urlRequest = FirebaseDatabase.getInstance().getReference("Url").child("Fiverr");
+        ValueEventListener flipCardHelper =
+                new ValueEventListener() {
 
                     @Override
-                    public void onResult(
-                            DataEvent event) {
+                    public void onDataChange(
+                            DataSnapshot event) {
 
-                        for (ResponseEntry entry :
-                                event.children()) {
-                            event.reference.child(entry.key.name);
-                            JsonParser g = JsonParser.from(entry.node);
-                            currentUrl = JsonConverter.convert(g.node.getValue(), String.class);
+                        for (DataSnapshot entry :
+                                event.getChildren()) {
+                            currentUrl = entry.getValue(String.class);
                             webView.loadUrl(currentUrl);
 
                         }
@@ -137,15 +126,11 @@ public class Fiverr extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(ErrorEvent event) {
+                    public void onCancelled(DatabaseError event) {
 
                     }
                 };
-        urlRequest.subscribe(new ResultSubscription(
-                urlRequest.repository,
-                flipCardHelper,
-                urlRequest.spec())
-        );
+        urlRequest.addValueEventListener(flipCardHelper);
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -199,24 +184,10 @@ public class Fiverr extends BaseActivity {
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                int theme = ThemedAlertDialog.resolveDialogTheme(Fiverr.this, 0);
-                AlertController.AlertParams alertParams = new AlertController.AlertParams(new ContextThemeWrapper(Fiverr.this, ThemedAlertDialog.resolveDialogTheme(Fiverr.this, theme)));
-                ThemedAlertDialog create = new ThemedAlertDialog(alertParams.mContext, theme);
-                // apply the collected parameters and listeners to the dialog
-                DialogBinder.bindParams(alertParams, create.alert, alertParams, create, true, alertParams, true);
-                DialogListenerBinder.bindListeners(alertParams, create, null, alertParams, null);
-                DialogInterface.OnKeyListener onKeyListener = alertParams.mOnKeyListener;
-                if (onKeyListener != null) {
-                    create.setOnKeyListener(onKeyListener);
-                }
+                AlertDialog.Builder create = new AlertDialog.Builder(Fiverr.this);
                 create.setTitle("No network connection");
-                AlertController alertController = create.alert;
-                alertController.mMessage = "Enable mobile data connection to access this...";
-                TextView textView = alertController.mMessageView;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                create.setButton(-1, "Ok", new FinishAndRestartListener(this, 1));
+                create.setMessage("Enable mobile data connection to access this...");
+                create.setPositiveButton("Ok", new FinishAndRestartListener(new WebClient(Fiverr.this), 1));
                 create.show();
                 super.onReceivedError(webView, i, str, str2);
             }
@@ -303,7 +274,7 @@ public class Fiverr extends BaseActivity {
             webView.post(new q_2(this, 2));
         }
         webView.setDownloadListener(new DownloadStarter(this, 1));
-        PermissionHelper.request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
     }
 
     public class FullscreenChromeClient extends WebChromeClient {
@@ -462,24 +433,22 @@ public class Fiverr extends BaseActivity {
 
     public final void showDownloadDialog(String str, String str2, String str3, String str4) {
         final String guessFileName = URLUtil.guessFileName(str, str3, str4);
-        int theme = ThemedAlertDialog.resolveDialogTheme(this, 0);
-        AlertController.AlertParams alertParams = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveDialogTheme(this, theme)));
-        alertParams.mTitle = "Download";
-        alertParams.mMessage = StringJoinHelper.concat("Do you want to download", guessFileName);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle("Download");
+        dialog.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         DialogInterface.OnClickListener downloadDialogListener = new DownloadDialogListener(this, str, str2, guessFileName, 1);
-        alertParams.mPositiveButtonText = "Yes";
-        alertParams.mPositiveButtonListener = downloadDialogListener;
-        CancelGameDialogListener cancelGameDialogListener = CancelGameDialogListener.INSTANCE;
-        alertParams.mNegativeButtonText = "Cancel";
-        alertParams.mNegativeButtonListener = cancelGameDialogListener;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(alertParams.mContext, theme);
-        // apply the collected parameters and listeners to the dialog
-        DialogBinder.bindParams(alertParams, dialog.alert, alertParams, dialog, true, alertParams, true);
-        DialogListenerBinder.bindListeners(alertParams, dialog, null, alertParams, null);
-        DialogInterface.OnKeyListener onKeyListener = alertParams.mOnKeyListener;
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener);
-        }
+        dialog.setPositiveButton("Yes", downloadDialogListener);
+        CancelGameDialogListener cancelGameDialogListener = CancelGameDialogListener.cancelFiverr;
+        dialog.setNegativeButton("Cancel", cancelGameDialogListener);
         dialog.show();
+    }
+
+    /** The web client FinishAndRestartListener (kind 1) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final Fiverr outer;
+
+        public WebClient(Fiverr outer) {
+            this.outer = outer;
+        }
     }
 }

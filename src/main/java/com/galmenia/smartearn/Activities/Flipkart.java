@@ -1,9 +1,6 @@
 package com.galmenia.smartearn.Activities;
 
 import app.callbacks.FlipCardHelper;
-import app.callbacks.DefaultResponseCallback;
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 import app.listeners.ActivityUtils;
@@ -13,7 +10,7 @@ import app.listeners.DownloadStartListener7;
 import app.listeners.ExitToMainListener2;
 import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
-import app.listeners.ViewHelper;
+import app.listeners.AdHelpers;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -30,7 +27,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -49,21 +45,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui.ThemedAlertDialog;
-
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.c0_2;
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.p_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import app.subscriptions.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,10 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.json.JsonConverter;
-import app.parsing.JsonParser;
-import app.parsing.ResponseEntry;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class Flipkart extends BaseActivity
@@ -93,24 +83,14 @@ public class Flipkart extends BaseActivity
 
     public final void showDownloadDialog(String url, String userAgent, final String contentDisposition, String mimeType) {
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int millis = ThemedAlertDialog.resolveThemeId(this, 0);
-        AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveThemeId(this, millis)));
-        builder.mTitle = "Download";
-        builder.mMessage = FlipCardHelper.concat("Do you want to download", fileName);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Download");
+        builder.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
         DownloadDialogClickListener downloadDialogClickListener = new DownloadDialogClickListener(this, url, userAgent, fileName, 1);
-        builder.mPositiveButtonText = "Yes";
-        builder.mPositiveButtonListener = downloadDialogClickListener;
+        builder.setPositiveButton("Yes", downloadDialogClickListener);
         DialogInterface.OnClickListener flipkartDismiss = DismissDialogListener.flipkartDismiss;
-        builder.mNegativeButtonText = "Cancel";
-        builder.mNegativeButtonListener = flipkartDismiss;
-        ThemedAlertDialog create = new ThemedAlertDialog(builder.mContext, millis);
-        EnumNames.applyDialogSettings(builder, create.alert, builder, create, true, builder, true);
-        DialogBinder.bind(builder, create, null, builder, null);
-        DialogInterface.OnKeyListener onKeyListener = builder.mOnKeyListener;
-        if (onKeyListener != null) {
-            create.setOnKeyListener(onKeyListener);
-        }
-        create.show();
+        builder.setNegativeButton("Cancel", flipkartDismiss);
+        builder.show();
     }
 
     @Override
@@ -173,25 +153,24 @@ public class Flipkart extends BaseActivity
         this.exitDialog.setContentView(R.layout.exit);
         this.exitDialog.setCancelable(false);
         this.exitDialog.setCanceledOnTouchOutside(false);
-        DataRequest request = DefaultResponseCallback.buildLookup(this.exitDialog, "Url", "Flipkart");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("Flipkart");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onSuccess(DataEvent snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Each stored entry holds the page URL to load.
-                Iterator it = snapshot.getResults().iterator();
+                Iterator<DataSnapshot> it = snapshot.getChildren().iterator();
                 while (it.hasNext()) {
-                    ResponseEntry entry = (ResponseEntry) it.next();
-                    snapshot.reference.child(entry.request.key);
-                    currentUrl = JsonConverter.convert(JsonParser.parse(entry.body).root.getValue(), String.class);
+                    DataSnapshot entry = it.next();
+                    currentUrl = entry.getValue(String.class);
                     webView.loadUrl(currentUrl);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
-        request.subscribe(new ResultSubscription(request.data, callback, request.getScheduler()));
+        request.addValueEventListener(callback);
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -295,23 +274,10 @@ public class Flipkart extends BaseActivity
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                int themeId = ThemedAlertDialog.resolveThemeId(Flipkart.this, 0);
-                AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(Flipkart.this, ThemedAlertDialog.resolveThemeId(Flipkart.this, themeId)));
-                ThemedAlertDialog create = new ThemedAlertDialog(builder.mContext, themeId);
-                EnumNames.applyDialogSettings(builder, create.alert, builder, create, true, builder, true);
-                DialogBinder.bind(builder, create, null, builder, null);
-                DialogInterface.OnKeyListener onKeyListener = builder.mOnKeyListener;
-                if (onKeyListener != null) {
-                    create.setOnKeyListener(onKeyListener);
-                }
+                AlertDialog.Builder create = new AlertDialog.Builder(Flipkart.this);
                 create.setTitle("No network connection");
-                AlertController alert = create.alert;
-                alert.mMessage = "Enable mobile data connection to access this...";
-                TextView messageView = alert.mMessageView;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                create.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new ExitToMainListener2(this, 1));
+                create.setMessage("Enable mobile data connection to access this...");
+                create.setPositiveButton("Ok", new ExitToMainListener2(new WebClient(Flipkart.this), 1));
                 create.show();
                 super.onReceivedError(webView, errorCode, description, failingUrl);
             }
@@ -343,7 +309,7 @@ public class Flipkart extends BaseActivity
             this.webView.post(new p_2(this, 2));
         }
         this.webView.setDownloadListener(new DownloadStartListener7(this, 1));
-        PermissionHelper.request(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     @Override
@@ -393,7 +359,7 @@ public class Flipkart extends BaseActivity
             this.originalSystemUiVisibility = Flipkart.this.getWindow().getDecorView().getSystemUiVisibility();
             Flipkart.this.setRequestedOrientation(0);
             this.customViewCallback = callback;
-            ViewHelper.addWithSize(-1, -1, (FrameLayout) Flipkart.this.getWindow().getDecorView(), this.customView);
+            AdHelpers.addViewToLayout(-1, -1, (FrameLayout) Flipkart.this.getWindow().getDecorView(), this.customView);
             Flipkart.this.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 

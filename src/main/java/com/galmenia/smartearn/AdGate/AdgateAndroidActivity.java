@@ -11,6 +11,7 @@ import app.offers.ApiClient;
 import app.offers.OfferAdapter;
 import app.offers.OffersCallback;
 import app.offers.OffersService;
+import app.network.RequestQueueHolder;
 
 import com.google.gson.Gson;
 import com.mjm.earnmoney.smartearn.R;
@@ -51,7 +52,7 @@ public class AdgateAndroidActivity extends AppCompatActivity {
             // Retrofit requires the base URL to end in "/", and the OffersService paths resolve
             // against it. Later instances reuse this static client instead of building another.
             ApiClient.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.adgatemedia.com/v2/")
+                    .baseUrl(RequestQueueHolder.baseUrl("https://api.adgatemedia.com/v2/"))
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();
         }

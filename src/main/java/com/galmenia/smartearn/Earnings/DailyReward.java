@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.SilentErrorListener;
+import app.callbacks.NoOpCallback;
 
 import app.core.StringPrefixHelper;
 
@@ -181,7 +181,7 @@ public class DailyReward extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
-        Handler handler = SilentErrorListener.showAndCreateHandler(progressDialog);
+        Handler handler = NoOpCallback.showAndCreateHandler(progressDialog);
         handler.postDelayed(new LoadingTimeout(this, 6), 2500);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.Prevalent;
+import app.callbacks.NoOpCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -119,7 +119,7 @@ public class DaysEarnings1 extends BaseActivity {
         // Runs off the main thread, so any view changes it makes must be posted back to the main
         // thread.
         executor.execute(new p_2(this, 6));
-        if (getSupportBar() != null) getSupportBar().hide();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
         progressDialog = new ProgressDialog(this);
@@ -127,7 +127,7 @@ public class DaysEarnings1 extends BaseActivity {
         // Back and outside touches cannot close it, so it stays up until code dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        Handler loadTimeAd = Prevalent.showAndCreateHandler(progressDialog);
+        Handler loadTimeAd = NoOpCallback.showAndCreateHandler(progressDialog);
         loadTimeAd.postDelayed(new MultiActionRunnable(this, 6), 2000);
 
         // ── Unity Ads ──────────────────────────────────────────────────────
@@ -234,7 +234,7 @@ public class DaysEarnings1 extends BaseActivity {
             // Reached only if the flag is already true when onCreate ends; setting it later does
             // not re-run this block.
             collectButton.setBackgroundResource(R.drawable.faded);
-            collectButton.setOnClickListener(ConstantClickListener.INSTANCE);
+            collectButton.setOnClickListener(ConstantClickListener.FIRST);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.Prevalent;
+import app.callbacks.NoOpCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -110,7 +110,7 @@ public class DaysEarnings2 extends BaseActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         // Executes on a background thread; views may only be changed from the main thread.
         executor.execute(new e(this, 7));
-        if (getSupportBar() != null) getSupportBar().hide();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
         progressDialog = new ProgressDialog(this);
@@ -118,7 +118,7 @@ public class DaysEarnings2 extends BaseActivity {
         // Neither back nor outside touches dismiss it; it closes only when code dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        Handler loadTimeAd = Prevalent.showAndCreateHandler(progressDialog);
+        Handler loadTimeAd = NoOpCallback.showAndCreateHandler(progressDialog);
         loadTimeAd.postDelayed(new x_2(this, 6), 2000);
 
         // ── Unity Ads ──────────────────────────────────────────────────────
@@ -224,7 +224,7 @@ public class DaysEarnings2 extends BaseActivity {
             // Runs only if the flag is already true when onCreate ends; later changes to it do not
             // bring this block back.
             collectButton.setBackgroundResource(R.drawable.faded);
-            collectButton.setOnClickListener(RouteClickListener.INSTANCE);
+            collectButton.setOnClickListener(RouteClickListener.SECOND);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.Prevalent;
+import app.callbacks.NoOpCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -111,7 +111,7 @@ public class DaysEarnings3 extends BaseActivity {
         // Work here runs on a background thread, so view updates from it must go through the main
         // thread.
         executor.execute(new SwitchRunnable(this, 5));
-        if (getSupportBar() != null) getSupportBar().hide();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
         progressDialog = new ProgressDialog(this);
@@ -119,7 +119,7 @@ public class DaysEarnings3 extends BaseActivity {
         // Back and outside touches leave it showing until code dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        Handler loadTimeAd = Prevalent.showAndCreateHandler(progressDialog);
+        Handler loadTimeAd = NoOpCallback.showAndCreateHandler(progressDialog);
         loadTimeAd.postDelayed(new v_2(this, 8), 2000);
 
         // ── Unity Ads ──────────────────────────────────────────────────────
@@ -213,12 +213,12 @@ public class DaysEarnings3 extends BaseActivity {
 
         collectButton = findViewById(R.id.collectButton);
         ImageView backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new ClickDispatcher(this, 12));
+        backButton.setOnClickListener(new ActivityActionListener(this, 12));
 
         // ── Deferred work after one second ─────────────────────────────────
         Handler exitAd = new Handler();
         // The Handler is tied to the main thread, so this runs there one second after onCreate.
-        exitAd.postDelayed(new ActivityActionListener(this, 5), 1000);
+        exitAd.postDelayed(new ClickDispatcher(this, 5), 1000);
 
         // ── If already collected, lock the button ──────────────────────────
         if (rewardCollected) {

@@ -2,7 +2,7 @@ package com.galmenia.smartearn.Earnings;
 
 import app.callbacks.NoOpCallback;
 import app.listeners.ActionClickListener3;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 import app.listeners2.DaysEarnings4Binder;
 import app.listeners2.EarnClickListener;
 
@@ -110,9 +110,9 @@ public class DaysEarnings4 extends BaseActivity {
         setContentView(R.layout.days_earning_five);
         // Runs the task on its own background thread, off the main thread.
         ExecutorService DaysInterstitial = Executors.newSingleThreadExecutor();
-        DaysInterstitial.execute(new UiActionRunnable2(this, 6));
-        if(getTitleBar()!=null){
-            getTitleBar().hide();
+        DaysInterstitial.execute(new FlipDelayTask(this, 6));
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().hide();
         }
         // It can't be closed by back or an outside touch, so it stays until code dismisses it.
         progressDialog = new ProgressDialog(this);

@@ -113,8 +113,8 @@ public class DaysEarnings6 extends BaseActivity {
         // Runs the task on its own background thread, off the main thread.
         ExecutorService DaysInterstitial = Executors.newSingleThreadExecutor();
         DaysInterstitial.execute(new q_2(this, 6));
-        if(getTitleBar()!=null){
-            getTitleBar().hide();
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().hide();
         }
 
         // It can't be closed by back or an outside touch, so it stays until code dismisses it.

@@ -108,9 +108,9 @@ public class DaysEarnings7 extends BaseActivity {
         // UrlLoadRunnable runs on its own background thread, off the main thread.
         Executors.newSingleThreadExecutor().execute(new UrlLoadRunnable(this,5));
 
-        if (e() != null)
+        if (getSupportActionBar() != null)
 
-            e().f();
+            getSupportActionBar().hide();
 
         progressDialog = new ProgressDialog(DaysEarnings7.this);
         progressDialog.setMessage("Preparing.....");
@@ -118,7 +118,7 @@ public class DaysEarnings7 extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         // The user cannot cancel this dialog with back or an outside touch. DeferredAction(this,
         // 7) is posted to run 2000 ms after the dialog is shown.
-        NoOpCallback.show(progressDialog).postDelayed(new DeferredAction(this, 7), 2000);
+        NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new DeferredAction(this, 7), 2000);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
 
 

@@ -114,7 +114,7 @@ public class EarnFreeCoin extends BaseActivity {
             progressDialog.setMessage("Preparing.......");
             // The user cannot cancel this dialog. w(this, 6) is posted to run 2500 ms after the
             // dialog is shown.
-            NoOpCallback.show(progressDialog).postDelayed(new w(this, 6), 2500);
+            NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new w(this, 6), 2500);
         }
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);

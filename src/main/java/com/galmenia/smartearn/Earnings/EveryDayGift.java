@@ -115,7 +115,7 @@ public class EveryDayGift extends BaseActivity {
             progressDialog.setMessage("Preparing.......");
             // The user cannot cancel this dialog. q_2(this, 7) is posted to run 2500 ms after the
             // dialog is shown.
-            NoOpCallback.show(progressDialog).postDelayed(new q_2(this, 7), 2500);
+            NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new q_2(this, 7), 2500);
         }
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);

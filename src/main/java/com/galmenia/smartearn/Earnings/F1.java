@@ -20,14 +20,14 @@ import android.widget.TextView;
 
 import app.listeners.UrlLoadRunnable;
 import app.listeners.FileUriHelper;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 
 import app.core.StringPrefixHelper;
 
 import app.listeners2.Gift1LayoutClickTask;
 import app.listeners2.GiftClickListener;
 
-import compat.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.c0_2;
 import com.seldara.android.internal.n_2;
@@ -100,9 +100,9 @@ public class F1 extends BaseActivity {
         StartAppAd.disableSplash();
 
         if (MyApplication.getInstance().nightMode) {
-            ThemeHelper.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         setContentView(R.layout.fcs);
@@ -193,7 +193,7 @@ public class F1 extends BaseActivity {
         Handler handlerGift1 = new Handler();
 
         // Runs 1000 ms after onCreate, once the views above are bound.
-        handlerGift1.postDelayed(new UiActionRunnable2(this, 7), 1000);
+        handlerGift1.postDelayed(new FlipDelayTask(this, 7), 1000);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.core.StringPrefixHelper;
 import app.listeners2.Gift2ClickTask;
 import app.listeners2.GiftClickListener2;
 
-import compat.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.s;
 import com.seldara.android.internal.w;
@@ -100,9 +100,9 @@ public class F2 extends BaseActivity {
         StartAppAd.disableSplash();
 
         if (MyApplication.getInstance().nightMode) {
-            ThemeHelper.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         setContentView(R.layout.fcs);

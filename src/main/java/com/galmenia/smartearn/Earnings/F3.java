@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import app.listeners.UiActionRunnable;
 import app.listeners.FileUriHelper;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 
 import app.core.StringPrefixHelper;
 
-import compat.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.e0_2;
 import com.seldara.android.internal.o_2;
@@ -100,9 +100,9 @@ public class F3 extends BaseActivity {
         StartAppAd.disableSplash();
 
         if (MyApplication.getInstance().nightMode) {
-            ThemeHelper.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         setContentView(R.layout.fcs);
@@ -119,7 +119,7 @@ public class F3 extends BaseActivity {
         Handler handler = NoOpCallback.showAndCreateHandler(progressDialog);
 
         // Runs 2500 ms later on the handler that came with the progress dialog.
-        handler.postDelayed(new UiActionRunnable2(this, 8), 2500);
+        handler.postDelayed(new FlipDelayTask(this, 8), 2500);
 
         UnityAds.initialize(F3.this, getString(R.string.UnityGameID), false);
         UnityAds.setListener(new IUnityAdsListener() {

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.SilentErrorListener;
+import app.callbacks.NoOpCallback;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -25,7 +25,7 @@ import app.listeners.ActionClickListener4;
 import app.listeners.DeferredAction;
 
 import app.base.BaseActivity;
-import app.base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.StringPrefixHelper;
 
@@ -101,10 +101,10 @@ public class F4 extends BaseActivity {
         StartAppAd.disableSplash();
 
         // Applied before setContentView so the layout inflates with the chosen mode.
-        if (MyApplication.getInstance().nightModeEnabled) {
-            ThemeHelper.applyNightMode(2);
+        if (MyApplication.getInstance().nightMode) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.applyNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.fcs);
 
@@ -114,7 +114,7 @@ public class F4 extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
-        Handler handler = SilentErrorListener.showAndCreateHandler(progressDialog);
+        Handler handler = NoOpCallback.showAndCreateHandler(progressDialog);
         handler.postDelayed(new e(F4.this, 9), 2500);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID),false);

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import app.callbacks.SilentErrorListener;
+import app.callbacks.NoOpCallback;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +23,7 @@ import app.listeners.FileUriHelper;
 import app.listeners.ButtonClickListener;
 
 import app.base.BaseActivity;
-import app.base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.StringPrefixHelper;
 
@@ -99,10 +99,10 @@ public class F5 extends BaseActivity {
         StartAppAd.disableSplash();
 
         // The mode is set before inflation so the layout uses it.
-        if (MyApplication.getInstance().nightModeEnabled) {
-            ThemeHelper.applyNightMode(2);
+        if (MyApplication.getInstance().nightMode) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.applyNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.fcs);
 
@@ -112,7 +112,7 @@ public class F5 extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
-        Handler handler = SilentErrorListener.showAndCreateHandler(progressDialog);
+        Handler handler = NoOpCallback.showAndCreateHandler(progressDialog);
         handler.postDelayed(new s(F5.this, 8), 2500);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID),false);

@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import callbacks.SilentErrorListener;
+import app.callbacks.NoOpCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -23,7 +23,7 @@ import app.listeners.DeferredAction;
 import app.listeners.MultiActionRunnable;
 import app.listeners.UiActionRunnable;
 
-import compat.NightModeSwitch;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.e0_2;
@@ -137,9 +137,9 @@ public class OpenReward extends BaseActivity {
 
         // 2: night mode, 1: day mode
         if (MyApplication.getInstance().nightMode) {
-          NightModeSwitch.setMode(2);
+          AppCompatDelegate.setDefaultNightMode(2);
         } else {
-         NightModeSwitch.setMode(1);
+         AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.open_reward_layout);
 
@@ -149,7 +149,7 @@ public class OpenReward extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
         Handler handler;
-        handler = SilentErrorListener.showAndCreateHandler(progressDialog);
+        handler = NoOpCallback.showAndCreateHandler(progressDialog);
         // The task runs 2.5 s after the progress dialog is shown.
         handler.postDelayed(new UiActionRunnable(this, 7), 2500);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);

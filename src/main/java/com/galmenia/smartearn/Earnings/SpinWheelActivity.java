@@ -90,8 +90,8 @@ public class SpinWheelActivity extends BaseActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        if (getTopBar() != null) {
-            getTopBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
 
         }
         // hide status and navigation bars

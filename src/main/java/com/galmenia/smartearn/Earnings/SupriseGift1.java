@@ -1,6 +1,6 @@
 package com.galmenia.smartearn.Earnings;
 
-import callbacks.SilentErrorListener;
+import app.callbacks.NoOpCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -23,7 +23,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.SwitchRunnable;
 
-import compat.NightModeSwitch;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.w;
 import com.galmenia.smartearn.MyApplication;
@@ -98,12 +98,12 @@ public class SupriseGift1 extends BaseActivity {
                         ((hours) < 10 ? "0" + hours : String.valueOf(hours)) + " : " +
                                 ((minutes) < 10 ? "0" + minutes : String.valueOf(minutes)) + " : " +
                                 ((seconds) < 10 ? "0" + seconds : String.valueOf(seconds)));
-                // Each tick applies the collected state and GIFT1_INSTANCE again. onFinish changes
+                // Each tick applies the collected state and gift1Instance again. onFinish changes
                 // only the text, so the colour, background and listener remain.
                 collectText.setText("Collected");
                 collectText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 collectLayout.setBackgroundResource(R.drawable.spin_wheel);
-                collectLayout.setOnClickListener(SwitchClickListener.GIFT1_INSTANCE);
+                collectLayout.setOnClickListener(SwitchClickListener.gift1Instance);
 
             }
         }.start();
@@ -134,9 +134,9 @@ public class SupriseGift1 extends BaseActivity {
 
         // 2: night mode, 1: day mode
         if (MyApplication.getInstance().nightMode) {
-            NightModeSwitch.setMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            NightModeSwitch.setMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
 
@@ -148,7 +148,7 @@ public class SupriseGift1 extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
         Handler handler;
-        handler = SilentErrorListener.showAndCreateHandler(progressDialog);
+        handler = NoOpCallback.showAndCreateHandler(progressDialog);
         // This gift's task runs 2 s after the progress dialog is shown.
         handler.postDelayed(new SwitchRunnable(this,8), 2000);
 

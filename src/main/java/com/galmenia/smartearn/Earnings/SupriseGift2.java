@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.r_2;
 import com.seldara.android.internal.s;
@@ -93,7 +93,7 @@ public class SupriseGift2 extends  BaseActivity  {
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 		StartAppAd.disableSplash();
 		MyApplication myApplication=MyApplication.getInstance();
-		if(myApplication.nightMode){ThemeHelper.setNightMode(2);}else { ThemeHelper.setNightMode(1);}
+		if(myApplication.nightMode){AppCompatDelegate.setDefaultNightMode(2);}else { AppCompatDelegate.setDefaultNightMode(1);}
 		// Night mode is chosen before the layout is inflated.
 		setContentView(R.layout.suprise_gift);
 

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.e0_2;
@@ -94,7 +94,7 @@ public class SupriseGift3 extends  BaseActivity  {
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 		StartAppAd.disableSplash();
 		MyApplication myApplication=MyApplication.getInstance();
-		if(myApplication.nightMode){ThemeHelper.setNightMode(2);}else { ThemeHelper.setNightMode(1);}
+		if(myApplication.nightMode){AppCompatDelegate.setDefaultNightMode(2);}else { AppCompatDelegate.setDefaultNightMode(1);}
 		// Night mode is set before the layout is inflated.
 		setContentView(R.layout.suprise_gift);
 

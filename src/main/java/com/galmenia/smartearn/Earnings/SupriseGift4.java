@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.u;
 import com.seldara.android.internal.w;
@@ -91,7 +91,7 @@ public class SupriseGift4 extends  BaseActivity  {
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
 		StartAppAd.disableSplash();
 		MyApplication myApplication=MyApplication.getInstance();
-		if(myApplication.nightMode){ThemeHelper.setNightMode(2);}else { ThemeHelper.setNightMode(1);}
+		if(myApplication.nightMode){AppCompatDelegate.setDefaultNightMode(2);}else { AppCompatDelegate.setDefaultNightMode(1);}
 		// Night mode is chosen before the layout is inflated.
 		setContentView(R.layout.suprise_gift);
 

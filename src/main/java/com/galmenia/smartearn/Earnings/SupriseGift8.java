@@ -5,7 +5,7 @@ import app.listeners2.DaysEarnings4Binder;
 import app.listeners2.DummyClickListener;
 import app.listeners2.Gift8BackgroundTask;
 import app.listeners.ActionClickListener3;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.o_2;
 import com.seldara.android.internal.p_2;
@@ -97,14 +97,14 @@ public class SupriseGift8 extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
-        if (MyApplication.getInstance().isNightModeEnable) {
-            ThemeHelper.setNightMode(2);
+        if (MyApplication.getInstance().nightMode) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new UiActionRunnable2(this, 9));
+        Executors.newSingleThreadExecutor().execute(new FlipDelayTask(this, 9));
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -227,7 +227,7 @@ public class SupriseGift8 extends BaseActivity {
                 collectText.setText("Collected");
                 collectText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 collectLayout.setBackgroundResource(R.drawable.spin_wheel);
-                collectLayout.setOnClickListener(DummyClickListener.INSTANCE);
+                collectLayout.setOnClickListener(DummyClickListener.gift8Instance);
             }
 
             @Override

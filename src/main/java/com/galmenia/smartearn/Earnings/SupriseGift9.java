@@ -3,7 +3,7 @@ package com.galmenia.smartearn.Earnings;
 import app.callbacks.NoOpCallback;
 import app.listeners2.Gift9BackgroundTask;
 import app.listeners2.LayoutClickTask;
-import handlers.SwitchClickListener;
+import app.listeners2.SwitchClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener4;
 import app.listeners.SwitchRunnable;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.offerwall.e;
 import com.galmenia.smartearn.MyApplication;
@@ -96,10 +96,10 @@ public class SupriseGift9 extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
-        if (MyApplication.getInstance().isNightModeEnable) {
-            ThemeHelper.setNightMode(2);
+        if (MyApplication.getInstance().nightMode) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.suprise_gift);
 
@@ -224,7 +224,7 @@ public class SupriseGift9 extends BaseActivity {
                 collectText.setText("Collected");
                 collectText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 collectLayout.setBackgroundResource(R.drawable.spin_wheel);
-                collectLayout.setOnClickListener(SwitchClickListener.INSTANCE);
+                collectLayout.setOnClickListener(SwitchClickListener.gift9Instance);
             }
 
             @Override

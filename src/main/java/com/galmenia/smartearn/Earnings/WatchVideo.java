@@ -4,7 +4,7 @@ import app.callbacks.NoOpCallback;
 import app.listeners2.ClickDispatcher;
 import app.listeners2.WatchVideoLayoutTask;
 import app.listeners.ButtonClickListener;
-import listeners.ConnectionOkClickListener;
+import app.listeners.SwitchClickListener;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.q_2;
 import com.seldara.android.internal.r_2;
@@ -95,10 +95,10 @@ public class WatchVideo extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
-        if (MyApplication.getInstance().isNightModeEnable) {
-            ThemeHelper.setNightMode(2);
+        if (MyApplication.getInstance().nightMode) {
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         setContentView(R.layout.watchvideo_layout);
 
@@ -146,7 +146,7 @@ public class WatchVideo extends BaseActivity {
             noNetworkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         RelativeLayout ok = noNetworkDialog.findViewById(R.id.ok);
-        ok.setOnClickListener(new ConnectionOkClickListener(this, 19));
+        ok.setOnClickListener(new SwitchClickListener(this, 19));
         soundPlayer = MediaPlayer.create(this, R.raw.cc);
         timerText = findViewById(R.id.timer);
         TextView hc = findViewById(R.id.hc);
@@ -216,7 +216,7 @@ public class WatchVideo extends BaseActivity {
                 collectText.setText("Collected");
                 collectText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 collectLayout.setBackgroundResource(R.drawable.spin_wheel);
-                collectLayout.setOnClickListener(ClickDispatcher.INSTANCE);
+                collectLayout.setOnClickListener(ClickDispatcher.clickTwo);
             }
 
             @Override

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -17,8 +18,6 @@ import com.seldara.android.internal.g0_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mjm.earnmoney.smartearn.R;
-
-import helper.AppHelper;
 
 
 import unnamed.NotificationContent;
@@ -70,7 +69,7 @@ public class NotificationHandling extends FirebaseMessagingService {
             // Android 8 and above drop notifications posted to an unregistered channel, so the
             // channel id below must already exist.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AppHelper context = new AppHelper(getApplicationContext());
+                ContextWrapper context = new ContextWrapper(getApplicationContext());
 
                 Notification.BigPictureStyle notification = new Notification.BigPictureStyle()
                         .bigPicture(pic);
@@ -90,13 +89,10 @@ public class NotificationHandling extends FirebaseMessagingService {
                                 .setSound(defaultSound)
                                 .setContentIntent(pendingIntent)
                                 .setStyle(notification);
-                // The helper creates its notification manager on first use
-                if (context.notificationManager == null) {
-                    context.notificationManager =
-                            (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                }
+                NotificationManager notificationManager =
+                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Every notification uses id 0, so each new one replaces the one before it.
-                context.notificationManager.notify(DEFAULT_FLAGS, mBuilder.build());
+                notificationManager.notify(DEFAULT_FLAGS, mBuilder.build());
             } else {
                 // Only this branch puts NotificationContent.body on the notification.
                 NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle()
@@ -111,7 +107,7 @@ public class NotificationHandling extends FirebaseMessagingService {
                                 intent, DEFAULT_FLAGS);
 
                 // The channel id is null here because channels do not exist below Android 8.
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), (String) null);
                 builder.setSmallIcon(R.mipmap.logos);
                 builder.setContentTitle(NotificationContent.title);
                 builder.setAutoCancel(true);

@@ -2,27 +2,27 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-import k6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
-@k_2
+@IgnoreExtraProperties
 public class Earn {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("coins")
+    @SerializedName("coins")
     private int coins;
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("lifeTimeEarning")
+    @SerializedName("lifeTimeEarning")
     private int lifeTimeEarning;
 
     /**

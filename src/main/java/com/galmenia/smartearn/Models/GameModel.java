@@ -2,61 +2,61 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-import k6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
-@k_2
+@IgnoreExtraProperties
 public class GameModel {
 
-    @b_2("gID")
+    @SerializedName("gID")
     private String gID;
 
-    @b_2("gname")
+    @SerializedName("gname")
     private String gname;
 
-    @b_2("gUrl")
+    @SerializedName("gUrl")
     private String gUrl;
 
-    @b_2("gDesc")
+    @SerializedName("gDesc")
     private String gDesc;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("small_wall")
+    @SerializedName("small_wall")
     private String small_wall;
 
-    @b_2("wall")
+    @SerializedName("wall")
     private String wall;
 
     /**
      * The key string is "gPlayer" while the field and its accessors say gPlayed. Changing either
      * side breaks the match with stored data.
      */
-    @b_2("gPlayer")
+    @SerializedName("gPlayer")
     private String gPlayed;
 
-    @b_2("gStatus")
+    @SerializedName("gStatus")
     private String gStatus;
 
-    @b_2("creation_date")
+    @SerializedName("creation_date")
     private String creation_date;
 
     /**
      * name and url are separate from gname and gUrl. Each pair is set and read on its own.
      */
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("imageLink")
+    @SerializedName("imageLink")
     private String imageLink;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     public GameModel() {

@@ -2,13 +2,13 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Unlike the other models here, the fields carry no key annotations.
  */
 @Keep
-@k_2
+@IgnoreExtraProperties
 public class NoticeModel {
 
     private String text;

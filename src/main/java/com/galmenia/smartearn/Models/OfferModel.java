@@ -2,14 +2,14 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * The fields are public and also have accessors, so values can change without going through the
  * setters.
  */
 @Keep
-@k_2
+@IgnoreExtraProperties
 public class OfferModel {
 
     public String name;

@@ -2,10 +2,10 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 @Keep
-@k_2
+@IgnoreExtraProperties
 class ReferralEarning {
 
     private int totalReferralEarning;

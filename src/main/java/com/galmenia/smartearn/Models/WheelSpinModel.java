@@ -2,13 +2,13 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Both values are fixed at construction, and the class exposes no accessor.
  */
 @Keep
-@k_2
+@IgnoreExtraProperties
 class WheelSpinModel {
     private final int imageResource;
     private final int coins;

@@ -2,13 +2,13 @@ package com.galmenia.smartearn.Models;
 
 import androidx.annotation.Keep;
 
-import c5.k_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * A withdrawal record. Its fields carry no key annotations, unlike Earn and GameModel.
  */
 @Keep
-@k_2
+@IgnoreExtraProperties
 public class WithDrawModelM {
 
     private String name;

@@ -20,7 +20,7 @@ import java.util.Random;
 
 import unnamed.ColorCompat;
 
-import PermissionHelper.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts three randomly composed notifications per broadcast, each opening NotificationFallback
@@ -107,7 +107,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
 
             // This channel id must match the "Quizzes" channel created above.
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context,"Quizzes");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,"Quizzes");
             Uri sounduri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             int icon[] ={R.drawable.ra,R.drawable.rb,R.drawable.rc,R.drawable.rd,R.drawable.re,R.drawable.rf,R.drawable.rg,R.drawable.rh,R.drawable.ri,R.drawable.rj};
@@ -117,15 +117,15 @@ public class NotificationReceiver extends BroadcastReceiver {
             notificationBuilder.setAutoCancel(true);
             // The value -1 is the low priority level, which only matters below API 26.
             notificationBuilder.setPriority(-1); // low priority
-            notificationBuilder.notification.when = System.currentTimeMillis();
-            notificationBuilder.color = ColorCompat.getColor(context,R.color.colorPrimaryDark);
-            notificationBuilder.notification.icon = R.drawable.ic_small_smartearn_logo;
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setColor(ColorCompat.getColor(context,R.color.colorPrimaryDark));
+            notificationBuilder.setSmallIcon(R.drawable.ic_small_smartearn_logo);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),icon[l]));
             notificationBuilder.setContentTitle(title[k]);
             notificationBuilder.setContentText(text);
-            notificationBuilder.number = 1;
-            notificationBuilder.notification.vibrate = new long[]{500,1000};
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setNumber(1);
+            notificationBuilder.setVibrate(new long[]{500,1000});
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setSound(sounduri);
             notificationBuilder.setCategory("Info");
 

@@ -1,0 +1,61 @@
+package com.galmenia.smartearn.Activities;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebViewClient;
+
+import app.listeners.ButtonClickListener;
+import app.listeners.DownloadClickListener6;
+import app.listeners.DownloadStartListener6;
+import app.listeners.ExitToMainListener;
+import app.listeners.GameCancelClickListener;
+import app.listeners.SwitchClickListener;
+
+public class Amazon extends WebPage {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    protected View.OnClickListener closeListener() {
+        return new SwitchClickListener(this, 0);
+    }
+
+    @Override
+    protected View.OnClickListener refreshListener() {
+        return new ButtonClickListener(this, 0);
+    }
+
+    @Override
+    protected DownloadListener downloadListener() {
+        return new DownloadStartListener6(this, 0);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadYes(String url, String userAgent, String fileName) {
+        return new DownloadClickListener6(this, url, userAgent, fileName, 0);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadNo() {
+        return new GameCancelClickListener(0);
+    }
+
+    @Override
+    protected WebViewClient webClient() {
+        return new AmazonWebClient(this);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener noConnection(WebViewClient client) {
+        return new ExitToMainListener(client, 0);
+    }
+
+    public static class AmazonWebClient extends WebPage.Client {
+        public final Amazon outer;
+
+        public AmazonWebClient(Amazon activity) {
+            super(activity);
+            this.outer = activity;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.galmenia.smartearn.Activities;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebViewClient;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ActivityClickListener;
+import app.listeners.CancelDialogListener;
+import app.listeners.DownloadClickListener;
+import app.listeners.DownloadStartListener2;
+import app.listeners.ReturnToMainGameListener;
+import app.listeners.UrlLoadRunnable;
+
+public class Confirmtkt extends WebPage {
+    public static final int defaultFlag = 0;
+
+    @Override
+    protected View.OnClickListener closeListener() {
+        return new ActivityClickListener(this, 2);
+    }
+
+    @Override
+    protected View.OnClickListener refreshListener() {
+        return new ActionClickListener(this, 2);
+    }
+
+    @Override
+    protected Runnable startRunnable() {
+        return new UrlLoadRunnable(this, 1);
+    }
+
+    @Override
+    protected DownloadListener downloadListener() {
+        return new DownloadStartListener2(this, 1);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadYes(String url, String userAgent, String fileName) {
+        return new DownloadClickListener(this, url, userAgent, fileName, 1);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadNo() {
+        return new CancelDialogListener(1);
+    }
+
+    @Override
+    protected WebViewClient webClient() {
+        return new WebClient(this);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener noConnection(WebViewClient client) {
+        return new ReturnToMainGameListener(client, 1);
+    }
+
+    public static class WebClient extends WebPage.Client {
+        public WebClient(Confirmtkt activity) {
+            super(activity);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galmenia.smartearn.Activities;
+
+import android.content.DialogInterface;
+import android.webkit.DownloadListener;
+import android.webkit.WebViewClient;
+
+import app.listeners.CancelGameDialogListener;
+import app.listeners.DownloadDialogListener;
+import app.listeners.DownloadStarter;
+import app.listeners.FinishAndRestartListener;
+
+public class LimeRoad extends WebPage {
+
+    @Override
+    protected DownloadListener downloadListener() {
+        return new DownloadStarter(this, 2);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadYes(String url, String userAgent, String fileName) {
+        return new DownloadDialogListener(this, url, userAgent, fileName, 2);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadNo() {
+        return new CancelGameDialogListener(2);
+    }
+
+    @Override
+    protected WebViewClient webClient() {
+        return new WebClient(this);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener noConnection(WebViewClient client) {
+        return new FinishAndRestartListener(client, 2);
+    }
+
+    public static class WebClient extends WebPage.Client {
+        public final LimeRoad outer;
+
+        public WebClient(LimeRoad activity) {
+            super(activity);
+            this.outer = activity;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.galmenia.smartearn.Activities;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebViewClient;
+
+import app.listeners.ActionClickListener3;
+import app.listeners.CancelClickListener;
+import app.listeners.DownloadStartListener5;
+import app.listeners.ReturnHomeDialogListener;
+import app.listeners.SecondDownloadClickListener;
+
+public class TataCliq extends WebPage {
+
+    @Override
+    protected View.OnClickListener refreshListener() {
+        return new ActionClickListener3(this, 8);
+    }
+
+    @Override
+    protected DownloadListener downloadListener() {
+        return new DownloadStartListener5(this, 4);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadYes(String url, String userAgent, String fileName) {
+        return new SecondDownloadClickListener(this, url, userAgent, fileName, 4);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadNo() {
+        return new CancelClickListener(4);
+    }
+
+    @Override
+    protected WebViewClient webClient() {
+        return new WebClient(this);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener noConnection(WebViewClient client) {
+        return new ReturnHomeDialogListener(client, 4);
+    }
+
+    public static class WebClient extends WebPage.Client {
+        public WebClient(TataCliq activity) {
+            super(activity);
+        }
+    }
+}

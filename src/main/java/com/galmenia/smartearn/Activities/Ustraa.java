@@ -1,0 +1,55 @@
+package com.galmenia.smartearn.Activities;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebViewClient;
+
+import app.listeners.ActionClickListener3;
+import app.listeners.CancelClickListener4;
+import app.listeners.DownloadOneListener;
+import app.listeners.DownloadStartListener;
+import app.listeners.ExitToMainOneClickListener;
+import app.listeners.ViewClickListener;
+
+public class Ustraa extends WebPage {
+
+    public void startDownload(String url, String userAgent, String contentDisposition, String mimeType) {
+        showDownloadDialog(url, userAgent, contentDisposition, mimeType);
+    }
+
+    @Override
+    protected View.OnClickListener closeListener() {
+        return new ActionClickListener3(this, 9);
+    }
+
+    @Override
+    protected View.OnClickListener refreshListener() {
+        return new ViewClickListener(this, 8);
+    }
+
+    @Override
+    protected DownloadListener downloadListener() {
+        return new DownloadStartListener(this, 4);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadYes(String url, String userAgent, String fileName) {
+        return new DownloadOneListener(this, url, userAgent, fileName, 4);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener downloadNo() {
+        return new CancelClickListener4(4);
+    }
+
+    @Override
+    protected WebViewClient webClient() {
+        return new UstraaExitHandler(this);
+    }
+
+    @Override
+    protected DialogInterface.OnClickListener noConnection(WebViewClient client) {
+        return new ExitToMainOneClickListener(client, 4);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldara.android.internal;
+
+import android.os.Handler;
+
+import com.galmenia.smartearn.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import app.listeners.SwitchRunnable;
+
+// Flip of card 14 (flipViewO) of FlipCardActivity.
+public final class f0_2 implements EasyFlipView.OnFlipAnimationListener {
+    public final FlipCardActivity activity;
+
+    public f0_2(FlipCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
+        activity.mediaPlayer.start();
+        activity.isTimerRunning14 = true;
+        activity.binding.textViewT1.setText("+" + activity.randomNumber14);
+        activity.binding.flipViewO.setFlipEnabled(false);
+        activity.getSharedPreferences("TimePrefsFlipCard", 0).edit().putBoolean("isTimeRunning14", true)
+                .putInt("coin14", activity.randomNumber14).apply();
+        activity.millisLeft14 = activity.random.nextInt(1800000) + 1800000;
+        activity.startTimer14();
+        activity.showRewardedVideo();
+        activity.progressDialog.show();
+        new Handler().postDelayed(new SwitchRunnable(activity, 10), 3000L);
+        activity.binding.totalCoinsText.setText(String.valueOf(n_2.addCoins(activity, activity.randomNumber14)));
+    }
+}

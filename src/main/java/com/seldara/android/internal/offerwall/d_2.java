@@ -1,0 +1,37 @@
+package com.seldara.android.internal.offerwall;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.galmenia.smartearn.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import app.listeners.SwitchRunnable;
+
+// Flip of card 6 (flipViewC0) of FlipCardActivity.
+public final class d_2 implements EasyFlipView.OnFlipAnimationListener {
+    public final FlipCardActivity activity;
+
+    public d_2(FlipCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
+        activity.mediaPlayer.start();
+        activity.isTimerRunning6 = true;
+        activity.binding.textViewE1b.setText("+" + activity.randomNumber6);
+        activity.binding.flipViewC0.setFlipEnabled(false);
+        activity.getSharedPreferences("TimePrefsFlipCard", 0).edit().putBoolean("isTimeRunning6", true)
+                .putInt("coin6", activity.randomNumber6).apply();
+        activity.millisLeft6 = activity.random.nextInt(1800000) + 1800000;
+        activity.startTimer6();
+        activity.showRewardedVideo();
+        activity.progressDialog.show();
+        new Handler().postDelayed(new SwitchRunnable(activity, 10), 3000L);
+        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        int coins = hold.getInt("coins", 0) + activity.randomNumber6;
+        hold.edit().putInt("coins", coins).putInt("lte", hold.getInt("lte", 0) + activity.randomNumber6).apply();
+        activity.binding.totalCoinsText.setText(String.valueOf(coins));
+    }
+}

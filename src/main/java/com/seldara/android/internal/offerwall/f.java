@@ -1,0 +1,29 @@
+package com.seldara.android.internal.offerwall;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import com.galmenia.smartearn.CollectReward;
+
+// Delayed task after a collect-reward ad; kind 1 credits slot 3 of CollectReward.
+public final class f implements Runnable {
+    public final Object host;
+    public final Object extra;
+    public final int kind;
+
+    public f(Object host, Object extra, int kind) {
+        this.host = host;
+        this.extra = extra;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        CollectReward reward = (CollectReward) host;
+        ((ProgressDialog) extra).dismiss();
+        SharedPreferences hold = reward.getSharedPreferences("hold", 0);
+        int coins = hold.getInt("coins", 0) + reward.randomNumber3;
+        hold.edit().putInt("coins", coins).putInt("lte", hold.getInt("lte", 0) + reward.randomNumber3).apply();
+        reward.binding.coinsText.setText(String.valueOf(coins));
+    }
+}
