@@ -6,12 +6,13 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import support.SubMenuCompat;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportSubMenu;
 
-public class SubMenuWrapper extends MenuWrapper implements SubMenu {
-    public final SubMenuCompat wrapped;
+public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
+    public final SupportSubMenu wrapped;
 
-    public SubMenuWrapper(Context context, SubMenuCompat wrapped) {
+    public SubMenuWrapper(Context context, SupportSubMenu wrapped) {
         super(context, wrapped);
         this.wrapped = wrapped;
     }

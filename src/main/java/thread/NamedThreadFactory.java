@@ -3,7 +3,7 @@ package thread;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import t2.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Every thread from this factory gets the same name, and no counter is appended.
@@ -14,7 +14,7 @@ public class NamedThreadFactory implements ThreadFactory {
                 public final String threadName;
 
                 public NamedThreadFactory(String name) {
-                    o_2.j(name, "Name must not be null");
+                    Preconditions.checkNotNull(name, "Name must not be null");
                     threadName = name;
                 }
 

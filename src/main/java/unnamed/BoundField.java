@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -19,7 +26,7 @@ public class  BoundField extends ReflectiveTypeAdapters.BoundFieldBase
         this.field = field;
         this.fieldType = fieldType;
         this.allowNull = allowNull;
-        final AdapterAnnotation annotation = field.getAnnotation(AdapterAnnotation.class);
+        final JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
         TypeAdapter<?> typeAdapter;
         // An adapter from the field's AdapterAnnotation takes precedence; the adapter for the
         // declared type is used only when there is no annotation or it yields none.
@@ -32,7 +39,7 @@ public class  BoundField extends ReflectiveTypeAdapters.BoundFieldBase
     }
 
     @Override
-    public void read(final JsonReader2 in, final Object o) throws IOException, IllegalAccessException {
+    public void read(final JsonReader in, final Object o) throws IOException, IllegalAccessException {
         final Object read = this.typeAdapter.read(in);
         // A null read is stored only when allowNull is false; when it is true the field keeps the
         // value it already had.
@@ -43,9 +50,9 @@ public class  BoundField extends ReflectiveTypeAdapters.BoundFieldBase
 
     @Override
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void write(final JsonWriter2 out, final Object o) throws IOException, IllegalAccessException {
+    public void write(final JsonWriter out, final Object o) throws IOException, IllegalAccessException {
         final Object value = this.field.get(o);
-        final Type type = this.fieldType.type;
+        final Type type = this.fieldType.getType();
         TypeAdapter typeAdapter = this.typeAdapter;
         // Prefer the runtime class of the value when the declared type is not more specific
         final Type runtimeTypeIfMoreSpecific;
@@ -60,7 +67,7 @@ public class  BoundField extends ReflectiveTypeAdapters.BoundFieldBase
         // This is true only when a runtime class was taken and it differs from the declared class
         // itself.
         if (runtimeTypeIfMoreSpecific != type) {
-            final TypeAdapter<?> adapter = this.context.getAdapter(new TypeToken<>(runtimeTypeIfMoreSpecific));
+            final TypeAdapter<?> adapter = this.context.getAdapter(TypeToken.get(runtimeTypeIfMoreSpecific));
             // A RuntimeTypeWrapper for the runtime type replaces the declared adapter only if that
             // one is also a RuntimeTypeWrapper; any other runtime adapter always replaces it.
             if (!(adapter instanceof ReflectiveTypeAdapters.RuntimeTypeWrapper) || typeAdapter instanceof ReflectiveTypeAdapters.RuntimeTypeWrapper) {

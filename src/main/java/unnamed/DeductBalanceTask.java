@@ -7,6 +7,7 @@ import app.anim.MathUtils;
 import callback.DeductBalanceCallback;
 import app.core.StringPrefixHelper;
 import com.ayetstudios.publishersdk.messages.SdkUserData;
+import com.google.gson.Gson;
 
 public class DeductBalanceTask extends AsyncTask<DeductBalanceCallback, Void, Boolean>
 {

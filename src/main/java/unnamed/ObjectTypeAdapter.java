@@ -1,6 +1,12 @@
 package unnamed;
 
-import util.EnumUtils;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +23,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Only a declared type of exactly Object matches; any other type gets null so another
             // factory handles it.
-            return type.rawType == Object.class ? (TypeAdapter<T>) new ObjectTypeAdapter(gson): null;
+            return type.getRawType() == Object.class ? (TypeAdapter<T>) new ObjectTypeAdapter(gson): null;
         }
     };
     public final Gson gson;
@@ -28,12 +34,12 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         }
         else {
-            final TypeAdapter<Object> adapter = this.gson.getAdapter(new TypeToken<Object>(value.getClass()));
+            final TypeAdapter<Object> adapter = (TypeAdapter<Object>) this.gson.getAdapter(TypeToken.get(value.getClass()));
             // The runtime class resolved back to this adapter, so delegating would recurse
             // forever; an empty JSON object is written instead.
             if (adapter instanceof ObjectTypeAdapter) {
@@ -47,8 +53,8 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public Object read(JsonReader2 in) throws IOException {
-        switch (EnumUtils.tokenTypeOf(in.peek())) {
+    public Object read(JsonReader in) throws IOException {
+        switch (in.peek().ordinal()) {
             case 0: { // BEGIN_ARRAY
                 final List<Object> list = new ArrayList<>();
                 in.beginArray();

@@ -8,6 +8,7 @@ import app.anim.MathUtils;
 import callback.VideoCheckCallback;
 import app.core.StringPrefixHelper;
 import com.ayetstudios.publishersdk.messages.VideoCheckResponseMessage;
+import com.google.gson.Gson;
 
 public class VideoCheckTask extends AsyncTask<VideoCheckCallback, Void, Boolean>
 {

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of IAdLoaderBuilderCreator over a raw binder.
@@ -15,7 +15,7 @@ public final class AdLoaderBuilderCreatorProxy extends BaseBinderProxy implement
     }
 
     @Override
-    public final IBinder createAdLoaderBuilder(WrappedObject wrappedContext, String str, AdapterCreator adapterCreator, int i) throws RemoteException {
+    public final IBinder createAdLoaderBuilder(IObjectWrapper wrappedContext, String str, AdapterCreator adapterCreator, int i) throws RemoteException {
         // The remote stub reads the arguments in this order: context, string, adapter creator,
         // int. Transaction code 1 must match the remote method.
         Parcel data = obtainParcel();

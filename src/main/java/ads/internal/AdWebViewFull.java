@@ -14,7 +14,7 @@ import com.google.android.gms.ads.internal.zzb;
 import com.google.android.gms.ads.internal.zzk;
 import com.google.android.gms.internal.ads.zzbbx;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Interface for a custom Web View used by an Ad. */
 public interface AdWebViewFull extends zzk, AdEventSender, AdScriptRunner, AdWebViewHost, AdOverlayHost, AdSizeOwner, AdClickSource, AdVisibilityOwner, AdWindowOwner, AdViewCore, AdCodeProvider, AdLifecycleOwner {
@@ -82,7 +82,7 @@ public interface AdWebViewFull extends zzk, AdEventSender, AdScriptRunner, AdWeb
     @Override
     void addJavascriptInterface(String objectName, ScriptInterface javascriptInterface);
 
-    void setAdRequest(WrappedObject adRequest);
+    void setAdRequest(IObjectWrapper adRequest);
 
     @Override
     zzb getAdOverlayInfo();
@@ -162,7 +162,7 @@ public interface AdWebViewFull extends zzk, AdEventSender, AdScriptRunner, AdWeb
 
     void setAdCallback(AdCallback callback);
 
-    WrappedObject getAdRequest();
+    IObjectWrapper getAdRequest();
 
     void reloadAd();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that forwards an activity's lifecycle callbacks; every call can throw
@@ -21,7 +21,7 @@ public interface OverlayActivityProxy extends IInterface {
 
   void onResume() throws RemoteException;
 
-  void zzad(WrappedObject view) throws RemoteException;
+  void zzad(IObjectWrapper view) throws RemoteException;
 
   void onDestroy() throws RemoteException;
 

@@ -7,7 +7,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import wrapper.ObjectHolder;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Produces a signal generator either through an existing client or by loading the ads dynamite
@@ -26,12 +27,12 @@ public final class SignalGeneratorLoader extends CreatorTask {
     public final Object loadFromRemote(AdClientInterface client) throws RemoteException {
         // Passes the same constant as createSignalGenerator, so the two call sites must be kept in
         // step.
-        return client.newSignalGenerator(new ObjectHolder(this.context), this.adapterCreator, 202510000);
+        return client.newSignalGenerator(ObjectWrapper.wrap(this.context), this.adapterCreator, 202510000);
     }
 
     @Override
     public final Object createSignalGenerator() throws RemoteException {
-        ObjectHolder<Context> wrappedContext = new ObjectHolder<>(this.context);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(this.context);
         // Any failure while loading the module or creating the generator yields null.
         try {
             SignalGeneratorCreator creator;
@@ -40,7 +41,7 @@ public final class SignalGeneratorLoader extends CreatorTask {
                 try {
                     // A load failure is wrapped in DynamiteException so that the outer catch turns
                     // it into a null result.
-                    module = DynamiteModule.load(this.context, DynamiteModule.i, "com.google.android.gms.ads.dynamite");
+                    module = DynamiteModule.load(this.context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                 } catch (Exception e) {
                     throw new DynamiteException(e);
                 }

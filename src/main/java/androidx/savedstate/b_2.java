@@ -2,12 +2,7 @@ package androidx.savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.h_2;
-
-import collection.LinkedMap;
-
-import java.util.Map;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Controller for a saved state registry owner.
@@ -22,12 +17,12 @@ public final class b_2 {
      * The owner passed to the constructor; a() reads its lifecycle, so that lifecycle must already
      * exist.
      */
-    public final c_2 a;
-    public final a_2 b;
+    public final SavedStateRegistryOwner a;
+    public final SavedStateRegistry b;
 
-    public b_2(c_2 owner) {
+    public b_2(SavedStateRegistryOwner owner) {
         a = owner;
-        b = new a_2();
+        b = new SavedStateRegistry();
     }
 
     /**
@@ -39,27 +34,16 @@ public final class b_2 {
      * @see #b(Bundle)
      */
     public void a(Bundle savedState) {
-        final d_2 lifecycle = a.getLifecycle();
+        final Lifecycle lifecycle = a.getLifecycle();
         // Restoring is allowed only while the lifecycle is still INITIALIZED. Calling this later
         // throws before any observer is added.
-        if (((h_2) lifecycle).b != d_2.b_2.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's "
                     + "initialization stage");
         }
-        lifecycle.a(new Recreator(a));
-        a_2 registry = b;
-        // A registry can be restored once. A second call throws and leaves the earlier state
-        // untouched.
-        if (registry.c) {
-            throw new IllegalStateException("SavedStateRegistry was already restored.");
-        }
-        // A null bundle, as on a first launch, leaves registry.b unchanged.
-        if (savedState != null) {
-            registry.b = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
-        }
-        lifecycle.a(new SavedStateRegistry$1(registry));
-        // The flag is set last, so a throw above leaves the registry unrestored.
-        registry.c = true;
+        lifecycle.addObserver(new Recreator(a));
+        // The registry restores once (a second call throws) and keeps the bundle for consumeRestoredStateForKey.
+        b.performRestore(lifecycle, savedState);
     }
 
     /**
@@ -71,20 +55,7 @@ public final class b_2 {
      * @see #a(Bundle)
      */
     public void b(Bundle outBundle) {
-        a_2 registry = b;
-        Bundle components = new Bundle();
-        // Restored entries are copied first. A live provider that writes the same key then
-        // replaces them, and entries that nobody claimed are still saved again.
-        Bundle restored = registry.b;
-        if (restored != null) {
-            components.putAll(restored);
-        }
-        LinkedMap.EntryIterator iterator = registry.a.entryIterator();
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            components.putBundle((String) entry.getKey(), ((a_2.b_2) entry.getValue()).a());
-        }
-        // This must be the same key that a() reads back.
-        outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
+        // Restored entries that nobody claimed are saved again, under the key a() reads back.
+        b.performSave(outBundle);
     }
 }

@@ -28,7 +28,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
     public final int actionCode;
     public final Object target;
 
-    public LoginCheckClickListener(app.core.BaseActivity target, int actionCode) {
+    public LoginCheckClickListener(app.base.BaseActivity target, int actionCode) {
         this.actionCode = actionCode;
         this.target = target;
     }

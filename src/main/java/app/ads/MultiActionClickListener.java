@@ -21,6 +21,8 @@ import com.galmenia.smartearn.Redeem;
 import com.galmenia.smartearn.SupriseGiftList;
 import com.galmenia.smartearn.WatchVideoActivity;
 import com.galmenia.smartearn.WithDrawPaytm;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.unity3d.ads.UnityAds;
 
 import app.coins.CoinManager;
@@ -125,44 +127,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     clicked8.activePaytmNo.requestFocus();
                     clicked8.loadingDialog.dismiss();
                 } else {
-                    c5.n_2 withdraws = c5.i.a().b("Withdraws");
-                    long timestamp = withdraws.a_5.b.a();
-                    String pushId;
-                    // push id: 8 characters from the timestamp followed by 12 random characters
-                    synchronized (k5.i.class) {
-                        boolean sameTimestamp = timestamp == k5.i.b;
-                        k5.i.b = timestamp;
-                        char[] timestampChars = new char[8];
-                        StringBuilder idBuilder = new StringBuilder(20);
-                        for (int index = 7; index >= 0; index--) {
-                            timestampChars[index] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                                    .charAt((int) (timestamp % 64L));
-                            timestamp /= 64L;
-                        }
-                        idBuilder.append(timestampChars);
-                        if (sameTimestamp) {
-                            for (int index = 11; index >= 0; index--) {
-                                int[] randomChars = k5.i.c;
-                                if (randomChars[index] != 63) {
-                                    randomChars[index]++;
-                                    break;
-                                }
-                                randomChars[index] = 0;
-                            }
-                        } else {
-                            for (int index = 0; index < 12; index++) {
-                                k5.i.c[index] = k5.i.a.nextInt(64);
-                            }
-                        }
-                        for (int index = 0; index < 12; index++) {
-                            idBuilder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                                    .charAt(k5.i.c[index]));
-                        }
-                        pushId = idBuilder.toString();
-                    }
-                    p5.b_2 childKey = p5.b_2.b(pushId);
-                    c5.g documentReference = new c5.g(withdraws.a_5, withdraws.b.h(childKey));
-                    String key = documentReference.g();
+                    DatabaseReference documentReference = FirebaseDatabase.getInstance().getReference("Withdraws").push();
+                    String key = documentReference.getKey();
                     WithDrawModelM model = new WithDrawModelM();
                     model.setName(name);
                     model.setEmail(email);
@@ -176,7 +142,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     model.setDate(clicked8.date);
                     model.setTime(clicked8.time);
                     model.setPushID(key);
-                    documentReference.i(model).f(new RedeemFlipListener(clicked8));
+                    documentReference.setValue(model).addOnSuccessListener(new RedeemFlipListener(clicked8));
                 }
                 break;
             }

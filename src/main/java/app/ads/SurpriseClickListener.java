@@ -93,7 +93,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                int flag = WithDrawHistory.defaultValue;
+                int flag = WithDrawHistory.INITIAL_VALUE;
                 WithDrawHistory wh = (WithDrawHistory) owner;
                 wh.finish();
                 break;

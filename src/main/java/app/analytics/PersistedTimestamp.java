@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.SharedPreferences;
 
 import app.base.Callback;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PersistedTimestamp {
 
@@ -15,9 +15,9 @@ public final class PersistedTimestamp {
 
     public PersistedTimestamp(PreferenceHost owner, String namespace, long period, Callback callback) {
         this.owner = owner;
-        Checks.checkNotEmpty(namespace);
+        Preconditions.checkNotEmpty(namespace);
         // The period must be positive.
-        Checks.checkArgument(period > 0L);
+        Preconditions.checkArgument(period > 0L);
         // Keys come from the namespace: "x" gives "x:start", "x:count" and "x:value".
         this.startKey = namespace.concat(":start");
         this.countKey = namespace.concat(":count");

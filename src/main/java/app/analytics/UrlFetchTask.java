@@ -6,7 +6,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.network.FetchListener;
 
 /**
@@ -20,7 +20,7 @@ public final class UrlFetchTask implements Runnable {
 
     public UrlFetchTask(HttpConnector owner, String tag, URL url, FetchListener listener) {
         this.owner = owner;
-        Checks.checkNotEmpty(tag);
+        Preconditions.checkNotEmpty(tag);
         this.url = url;
         this.listener = listener;
     }

@@ -32,7 +32,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 FlipCardActivity activity = (FlipCardActivity) target;
                 String url = (String) data;
-                int initialValue = FlipCardActivity.initialValue;
+                int initialValue = FlipCardActivity.coinAmount;
                 // Open the link in a custom tab, or in Chrome / any browser when none is available
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse(url);

@@ -26,7 +26,7 @@ public final class CoinRewardRunnable implements Runnable {
             case 0:
                 final CollectReward this$0 = activity;
                 final ProgressDialog $dialog = dialog;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(this$0);
 
@@ -49,7 +49,7 @@ public final class CoinRewardRunnable implements Runnable {
             default:
                 final CollectReward activity1 = this.activity;
                 final ProgressDialog dialog1 = this.dialog;
-                final int ZERO1 = CollectReward.ZERO;
+                final int ZERO1 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(activity1);
                 dialog1.dismiss();
                 SharedPreferences pref1 = activity1.getSharedPreferences("hold", 0);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import app.network.RequestQueueHolder;
 import com.galmenia.smartearn.OfferActivity;
 import com.galmenia.smartearn.RedeemCodeRequest;
 
@@ -56,7 +56,7 @@ public final class CoinUpdateCallback implements Response.Listener {
                 if ($referral_flag == 1) {
                     RedeemCodeRequest stringRequest = new RedeemCodeRequest(this$0, 1, "https://api.example/service/fetchDataReferral.php",
                             new ReferralCoinsCallback(host, $referral_id, $referralCode), ErrorToastListener.NO_OP_LISTENER, $referralCode);
-                    RequestQueue requestQueue = Volley.newRequestQueue(host.context);
+                    RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(host.context);
                     requestQueue.add(stringRequest);
                 }
             }

@@ -90,7 +90,7 @@ public final class CollectRewardClickListener implements View.OnClickListener {
                 return;
             default:
                 CollectReward collectReward = this.reward;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 // Same Custom Tab setup as the share listener: a null session binder marks the
                 // request, and an opaque primary-dark toolbar.

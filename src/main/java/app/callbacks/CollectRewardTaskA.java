@@ -21,8 +21,8 @@ public final class CollectRewardTaskA implements Runnable {
     public final void run() {
         CollectReward collectReward = this.activity;
         ProgressDialog progressDialog = this.dialog;
-        int i = CollectReward.ZERO;
-        SharedPreferences preferences = PrefsLoader.dismissAndGetPrefs(collectReward, progressDialog, "hold", 0);
+        int i = CollectReward.DEFAULT_STATE;
+        SharedPreferences preferences = DefaultResponseCallback.dismissAndGetPrefs(collectReward, progressDialog, "hold", 0);
         int i2 = preferences.getInt("coins", 0);
         int i3 = preferences.getInt("lte", 0);
         int i4 = i2 + collectReward.randomNumber8;

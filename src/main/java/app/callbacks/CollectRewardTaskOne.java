@@ -26,7 +26,7 @@ public final class CollectRewardTaskOne implements Runnable {
             case 0:
                 CollectReward collectReward = this.reward;
                 ProgressDialog progressDialog = this.dialog;
-                int i = CollectReward.ZERO;
+                int i = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog.dismiss();
                 SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
@@ -42,7 +42,7 @@ public final class CollectRewardTaskOne implements Runnable {
             default:
                 CollectReward collectReward2 = this.reward;
                 ProgressDialog progressDialog2 = this.dialog;
-                int i5 = CollectReward.ZERO;
+                int i5 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward2);
                 progressDialog2.dismiss();
                 SharedPreferences sharedPreferences2 = collectReward2.getSharedPreferences("hold", 0);

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
-import ads.AdEntry;
-import ads.AdManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.android.volley.Response;
 import com.galmenia.smartearn.CollectReward;
 import com.galmenia.smartearn.FlipCardActivity;
@@ -55,15 +55,15 @@ public final class DefaultResponseCallback implements Response.Listener {
         return $this$getSharedPreferences.getSharedPreferences(name, mode);
     }
 
-    public static final AdEntry buildLookup(Dialog $this$buildL, String id, String network) {
+    public static final DatabaseReference buildLookup(Dialog $this$buildL, String id, String network) {
         $this$buildL.getWindow();
 
-        return AdManager.getInstance().section(id).entry(network);
+        return FirebaseDatabase.getInstance().getReference(id).child(network);
     }
 
     @Override
     public void onResponse(Object result) {
         String response = (String) result;
-        int initial = FlipCardActivity.initialValue;
+        int initial = FlipCardActivity.coinAmount;
     }
 }

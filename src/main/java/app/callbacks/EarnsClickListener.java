@@ -12,7 +12,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import app.core.CustomTabsHelper;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.Volley;
+import app.network.RequestQueueHolder;
 import com.galmenia.smartearn.CollectReward;
 import com.galmenia.smartearn.Earnings.DaysEarnings7;
 import com.galmenia.smartearn.Fragments.EarnsFragment;
@@ -39,15 +39,15 @@ public final class EarnsClickListener implements View.OnClickListener {
             case 0:
                 final CollectReward activity1 = (CollectReward) target;
                 final String val$link = (String) extra;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(activity1);
 
                 // Report the banner click before opening the link
                 IdRequest stringRequest = new IdRequest(activity1, 1, "https://api.example/service/updateBannerClicks.php", SilentResponseHandler.zeroHandler, NoOpErrorListener.REWARD_LISTENER);
-                RequestQueue queue = Volley.newRequestQueue(activity1);
-                ((DiskBasedCache) queue.e).a();
-                stringRequest.i_3 = false;
+                RequestQueue queue = RequestQueueHolder.newRequestQueue(activity1);
+                ((DiskBasedCache) queue.getCache()).clear();
+                stringRequest.setShouldCache(false);
                 queue.add(stringRequest);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.putExtra(CustomTabsIntent.EXTRA_DEFAULT_SHARE_MENU_ITEM, true);

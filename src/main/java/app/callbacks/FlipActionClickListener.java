@@ -40,7 +40,7 @@ public final class FlipActionClickListener implements View.OnClickListener {
 
                 final FlipCardActivity $this_apply = (FlipCardActivity) target;
                 final String $link = (String) extra;
-                final int initial = FlipCardActivity.initialValue;
+                final int initial = FlipCardActivity.coinAmount;
                 $this_apply.reportBannerClick("3");
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -34,7 +34,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
     public void onResponse(Object obj) {
         FlipCardActivity flipCardActivity = this.activity;
         String str = (String) obj;
-        int i = FlipCardActivity.initialValue;
+        int i = FlipCardActivity.coinAmount;
         Objects.requireNonNull(flipCardActivity);
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -93,8 +93,8 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning20 = true;
         TextView textView = flipCardActivity.binding.detailText20;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber20, textView);
-        SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView20, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber20).toString());
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView20, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning20", true);
         editor.putInt("coin20", flipCardActivity.randomNumber20);
         editor.apply();

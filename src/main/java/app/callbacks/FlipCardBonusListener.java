@@ -37,7 +37,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         activity.millisLeft12 = activity.random.nextInt(1800000) + 1800000;
 
         activity.startTimer12();
-        activity.onCardFlipped();
+        activity.showRewardedVideo();
         activity.progressDialog.show();
         new Handler().postDelayed(new FlipCardDismissTaskC(activity, 1), 3000);
 
@@ -71,7 +71,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         activity.millisLeft9 = activity.random.nextInt(1800000) + 1800000;
 
         activity.startTimer9();
-        activity.onCardFlipped();
+        activity.showRewardedVideo();
         activity.progressDialog.show();
         new Handler().postDelayed(new FlipCardDismissTaskA(activity, 1), 3000);
 

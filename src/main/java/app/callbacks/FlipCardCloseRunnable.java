@@ -18,11 +18,11 @@ public final class FlipCardCloseRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                this.activity.dialog.dismiss();
+                this.activity.progressDialog.dismiss();
                 return;
             }
             default: {
-                this.activity.dialog.dismiss();
+                this.activity.progressDialog.dismiss();
             }
         }
     }

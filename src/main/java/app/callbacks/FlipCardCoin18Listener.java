@@ -23,7 +23,7 @@ public final class FlipCardCoin18Listener implements EasyFlipView.OnFlipAnimatio
         activity.mediaPlayer.start();
         activity.isTimerRunning18 = true;
         TextView coin18Text = activity.binding.detailText18;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber18, coin18Text);
+        coin18Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber18).toString());
         FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView18, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning18", true)
                 .putInt("coin18", activity.randomNumber18).apply();

@@ -24,7 +24,7 @@ public final class FlipCardCoin3Listener implements EasyFlipView.OnFlipAnimation
         activity.mediaPlayer.start();
         activity.isTimerRunning3 = true;
         TextView coin3Text = activity.binding.detailText3;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber3, coin3Text);
+        coin3Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber3).toString());
         FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView3, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning3", true).putInt("coin3", activity.randomNumber3).apply();
         activity.millisLeft3 = activity.random.nextInt(1800000) + 1800000;

@@ -34,7 +34,7 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
                 .postDelayed(new com.seldara.android.internal.x_2(activity, 10), 3000L);
 
         TextView coin5Text = activity.binding.detailText5;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.builder("+"), activity.randomNumber5, coin5Text);
+        coin5Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber5).toString());
         activity.binding.flipView5.setFlipEnabled(false);
 
         // Credit the card's coins to the stored balance and lifetime total

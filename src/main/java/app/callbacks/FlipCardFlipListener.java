@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import app.core.DialogHelper;
+import app.core.TextHelper;
 import app.core.PrefsHelper;
 import app.core.StringPrefixHelper;
 import app.listeners.AdHelpers;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 import app.listeners3.RegisterFragment2;
 
 import java.util.Objects;
@@ -31,13 +31,13 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning4 = true;
         TextView textView = flipCardActivity.binding.detailText4;
-        androidx.fragment.app.TextViewHelper.appendAndSet(StringPrefixHelper.startWith("+"), flipCardActivity.randomNumber4, textView);
+        textView.setText(StringPrefixHelper.startWith("+").append(flipCardActivity.randomNumber4).toString());
         SharedPreferences.Editor flipAndOpenPrefs = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView4, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flipAndOpenPrefs.putBoolean("isTimeRunning4", true);
         flipAndOpenPrefs.putInt("coin4", flipCardActivity.randomNumber4);
         flipAndOpenPrefs.apply();
         flipCardActivity.showRewardedVideo();
-        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new UiActionRunnable2(flipCardActivity, 10), 3000L);
+        TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new FlipDelayTask(flipCardActivity, 10), 3000L);
         flipCardActivity.millisLeft4 = flipCardActivity.random.nextInt(3600000 - 1800000) + 1800000;
         flipCardActivity.startTimer4();
         SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);

@@ -23,13 +23,13 @@ public final class FlipCardFlipRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 FlipCardActivity flipCardActivity = this.activity;
-                final int FLIP_ID = FlipCardActivity.FLIP_ID;
+                final int FLIP_ID = FlipCardActivity.coinAmount;
                 Objects.requireNonNull(flipCardActivity);
                 new LikeSender(flipCardActivity).sendLike("flip");
                 return;
             }
             default:
-                this.activity.dialog.dismiss();
+                this.activity.progressDialog.dismiss();
         }
     }
 }

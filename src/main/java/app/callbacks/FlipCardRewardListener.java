@@ -37,7 +37,7 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
         activity.millisLeft13 = activity.random.nextInt(1800000) + 1800000;
 
         activity.startTimer13();
-        activity.onCardFlipped();
+        activity.showRewardedVideo();
         activity.progressDialog.show();
         new Handler().postDelayed(new FlipCardDismissTaskC(activity, 0), 3000);
 
@@ -71,7 +71,7 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
         activity.millisLeft8 = activity.random.nextInt(1800000) + 1800000;
 
         activity.startTimer8();
-        activity.onCardFlipped();
+        activity.showRewardedVideo();
         activity.progressDialog.show();
         new Handler().postDelayed(new FlipCardDismissTaskB(activity, 0), 3000);
 

@@ -23,8 +23,8 @@ public final class FlipCardRewardListener17 implements EasyFlipView.OnFlipAnimat
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning17 = true;
         TextView textView = flipCardActivity.binding.detailText17;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber17, textView);
-        SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView17, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber17).toString());
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView17, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning17", true);
         editor.putInt("coin17", flipCardActivity.randomNumber17);
         editor.apply();

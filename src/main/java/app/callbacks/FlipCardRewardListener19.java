@@ -23,8 +23,8 @@ public final class FlipCardRewardListener19 implements EasyFlipView.OnFlipAnimat
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning19 = true;
         TextView textView = flipCardActivity.binding.detailText19;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), flipCardActivity.randomNumber19, textView);
-        SharedPreferences.Editor editor = FlipPrefsHelper.editPrefs(flipCardActivity.binding.flipView19, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber19).toString());
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView19, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning19", true);
         editor.putInt("coin19", flipCardActivity.randomNumber19);
         editor.apply();

@@ -9,7 +9,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 import app.core.PrefsHelper;
 import app.core.StringPrefixHelper;
 import app.core.TextHelper;
-import app.util.ViewTextHelper;
+import app.listeners.AdHelpers;
 
 // Flip listener for card 2
 public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimationListener {
@@ -25,7 +25,7 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState a) {
         activity.mediaPlayer.start();
         activity.isTimerRunning2 = true;
-        androidx.fragment.app.c_2.j(StringPrefixHelper.prefix("+"), activity.randomNumber2, activity.binding.detailText2);
+        activity.binding.detailText2.setText(StringPrefixHelper.prefix("+").append(activity.randomNumber2).toString());
         SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView2, false, activity, "TimePrefsFlipCard", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning2", true);
         editor.putInt("coin2", activity.randomNumber2);
@@ -33,7 +33,7 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
         // Next timer lasts between 30 and 60 minutes
         activity.millisLeft2 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer2();
-        activity.onCardFlipped();
+        activity.showRewardedVideo();
         TextHelper.showAndCreateHandler(activity.progressDialog)
                 .postDelayed(new FlipCardFlipRunnable(activity, 1), 3000L);
         SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
@@ -46,6 +46,6 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
         editor.putInt("lte", updatedLte);
 
         editor.apply();
-        ViewTextHelper.appendValueToText("", updatedCoins, activity.binding.summaryText);
+        AdHelpers.appendValueToText("", updatedCoins, activity.binding.summaryText);
     }
 }

@@ -35,7 +35,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$0.startTimer1();
                 this$0.showRewardedVideo();
                 this$0.progressDialog.show();
-                new Handler().postDelayed(new FlipDelayTask(this$0, 1), 3000);
+                new Handler().postDelayed(new FlipCardDismissTaskC(this$0, 1), 3000);
 
                 SharedPreferences pref = this$0.getSharedPreferences("hold", 0);
                 int prev = pref.getInt("coins", 0);
@@ -67,7 +67,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$01.startTimer7();
                 this$01.showRewardedVideo();
                 this$01.progressDialog.show();
-                new Handler().postDelayed(new FlipResetTask(this$01, 1), 3000);
+                new Handler().postDelayed(new FlipCardDismissTaskA(this$01, 1), 3000);
 
                 SharedPreferences pref1 = this$01.getSharedPreferences("hold", 0);
                 int prev1 = pref1.getInt("coins", 0);

@@ -58,8 +58,8 @@ public final class FriendsResponseListener implements Response.Listener {
                     EarnAdapter adapter = commission.friendsAdapter;
                     // a tenth of each friend's lifetime earning
                     int disp = 0;
-                    for (int j = 0; j < adapter.items.size(); j++) {
-                        disp += adapter.items.get(j).getLifeTimeEarning() / 10;
+                    for (int j = 0; j < adapter.earns.size(); j++) {
+                        disp += adapter.earns.get(j).getLifeTimeEarning() / 10;
                     }
                     textView26.setText(total + disp);
                 }

@@ -22,7 +22,7 @@ public class GamesLoadCallback implements ApiCallback<List<GameModel>> {
         games.gameList = response.body;
         games.gamesAdapter = new GameAdapter(games, games.gameList, games);
         games.gamesRecycler.setAdapter(games.gamesAdapter);
-        games.gamesAdapter.a_5.b();
+        games.gamesAdapter.notifyDataSetChanged();
         games.loadingDialog.dismiss();
     }
 

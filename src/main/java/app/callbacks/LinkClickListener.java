@@ -35,7 +35,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 final CollectReward activity1 = (CollectReward) target;
                 final String val$link = url;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(activity1);
 

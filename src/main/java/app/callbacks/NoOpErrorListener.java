@@ -18,7 +18,7 @@ public final class NoOpErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 0:
-                int i = CollectReward.ZERO;
+                int i = CollectReward.DEFAULT_STATE;
                 return;
             default:
                 return;

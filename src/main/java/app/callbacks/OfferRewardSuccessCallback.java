@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 
 import com.galmenia.smartearn.CoinsUpdateRequest;
 import com.galmenia.smartearn.OfferActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.unity3d.ads.UnityAds;
 
 import app.listeners3.ErrorListener;
 import app.network.RequestQueueHolder;
 
-public final class OfferRewardSuccessCallback implements t3.f {
+public final class OfferRewardSuccessCallback implements OnSuccessListener<Object> {
     public final OfferActivity.OfferAdapter adapter;
     public final String offerKey;
     public final int coins;

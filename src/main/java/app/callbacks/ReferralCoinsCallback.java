@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import app.network.RequestQueueHolder;
 import com.galmenia.smartearn.OfferActivity;
 import com.galmenia.smartearn.RewardRequest;
 
@@ -46,7 +46,7 @@ public final class ReferralCoinsCallback implements Response.Listener {
                     int lte = data.getInt("lifeTimeEarning");
                     RewardRequest stringRequest = new RewardRequest(this$0, 1, "https://api.example/service/updateCoinsRefer.php",
                             StringPrefixHelper.INSTANCE, NoOpCallback.EMPTY_FIRST, $num_refer_id, tickets, lte, $myReferCode);
-                    RequestQueue requestQueue = Volley.newRequestQueue(host.context);
+                    RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(host.context);
                     requestQueue.add(stringRequest);
                 }
             }

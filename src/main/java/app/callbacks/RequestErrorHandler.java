@@ -31,7 +31,7 @@ public final class RequestErrorHandler implements Response.ErrorListener {
                 return;
             default:
                 Fragment fragment = (RegisterFragment) this.target;
-                int i = RegisterFragment.ZERO;
+                int i = RegisterFragment.DEFAULT_INDEX;
                 Toast.makeText(fragment.getActivity(), "" + volleyError.getMessage(), 0).show();
                 return;
         }

@@ -38,7 +38,7 @@ public final class ResponseHandler implements Response.Listener {
             case 0: {
                 CollectReward rewardActivity = (CollectReward) this.target;
                 response = (String) result;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(rewardActivity);
                 try {
                     // Bad JSON or a missing key throws JSONException, which is only logged. The
@@ -108,7 +108,7 @@ public final class ResponseHandler implements Response.Listener {
             default: {
                 GameListFragment gameListFragment = (GameListFragment) this.target;
                 response = (String) result;
-                gameListFragment.games.clear();
+                gameListFragment.list.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray dataArray = jsonObject.getJSONArray("Data");
@@ -122,13 +122,13 @@ public final class ResponseHandler implements Response.Listener {
                         game.setName(gameName);
                         game.setImageLink(gameImageLink);
                         game.setUrl(gameUrl);
-                        gameListFragment.games.add(game);
+                        gameListFragment.list.add(game);
 
-                        gameListFragment.adapter = new GameAdapter(gameListFragment.activity, gameListFragment.games,
+                        gameListFragment.mNewsAdapter = new GameAdapter(gameListFragment.activity, gameListFragment.list,
                                 gameListFragment.activity);
-                        gameListFragment.gamesList.setAdapter(gameListFragment.adapter);
+                        gameListFragment.recyclerView.setAdapter(gameListFragment.mNewsAdapter);
 
-                        gameListFragment.interstitialPending = gameListFragment.adapter.opened;
+                        gameListFragment.gameLaunched = gameListFragment.mNewsAdapter.opened;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -20,12 +20,12 @@ public final class RewardCoinsRunnable implements Runnable {
     public final void run() {
         CollectReward rewardCoinsActivity = activity;
         ProgressDialog progressDialog = dialog;
-        int zero = CollectReward.ZERO;
-        SharedPreferences prefs = DialogPrefsHelper.dismissAndGetPrefs(rewardCoinsActivity, progressDialog, "hold", 0);
+        int zero = CollectReward.DEFAULT_STATE;
+        SharedPreferences prefs = DefaultResponseCallback.dismissAndGetPrefs(rewardCoinsActivity, progressDialog, "hold", 0);
         int coins = prefs.getInt("coins", 0);
         int lte = prefs.getInt("lte", 0);
         coins = coins + rewardCoinsActivity.randomNumber7;
-        SharedPreferences.Editor sheds = com.seldara.android.internal.a0_2.c(rewardCoinsActivity, "hold", 0, "coins", coins);
+        SharedPreferences.Editor sheds = com.seldara.android.internal.SeldaraPrefsEditor.putIntPreference(rewardCoinsActivity, "hold", 0, "coins", coins);
         sheds.putInt("lte", lte + rewardCoinsActivity.randomNumber7);
         sheds.apply();
         AdHelpers.appendValueToText("", coins, rewardCoinsActivity.binding.coinsText);

@@ -25,32 +25,32 @@ public final class RewardOrWebRunnable implements Runnable {
             case 0:
                 CollectReward collectReward = (CollectReward) owner;
                 ProgressDialog progressDialog18 = (ProgressDialog) extra;
-                int zerof18 = CollectReward.ZERO;
+                int zerof18 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog18.dismiss();
                 SharedPreferences pref18 = collectReward.getSharedPreferences("hold", 0);
                 int coins18 = pref18.getInt("coins", 0);
                 int lte18 = pref18.getInt("lte", 0);
-                int cc18 = coins18 + collectReward.rewardCoins;
+                int cc18 = coins18 + collectReward.randomNumber12;
                 SharedPreferences.Editor editor18 = collectReward.getSharedPreferences("hold", 0).edit();
                 editor18.putInt("coins", cc18);
-                editor18.putInt("lte", lte18 + collectReward.rewardCoins);
+                editor18.putInt("lte", lte18 + collectReward.randomNumber12);
                 editor18.apply();
                 collectReward.binding.coinsText.setText("" + cc18);
                 return;
             case 1:
                 CollectReward collectReward2 = (CollectReward) owner;
                 ProgressDialog progressDialog17 = (ProgressDialog) extra;
-                int zerof17 = CollectReward.ZERO;
+                int zerof17 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward2);
                 progressDialog17.dismiss();
                 SharedPreferences pref17 = collectReward2.getSharedPreferences("hold", 0);
                 int coins17 = pref17.getInt("coins", 0);
                 int lte17 = pref17.getInt("lte", 0);
-                int cc17 = coins17 + collectReward2.bonusCoins;
+                int cc17 = coins17 + collectReward2.randomNumber6;
                 SharedPreferences.Editor editor17 = collectReward2.getSharedPreferences("hold", 0).edit();
                 editor17.putInt("coins", cc17);
-                editor17.putInt("lte", lte17 + collectReward2.bonusCoins);
+                editor17.putInt("lte", lte17 + collectReward2.randomNumber6);
                 editor17.apply();
                 collectReward2.binding.coinsText.setText("" + cc17);
                 return;

@@ -26,7 +26,7 @@ public final class RewardRunnable implements Runnable {
             case 0:
                 CollectReward collectReward = (CollectReward) owner;
                 ProgressDialog progressDialog15 = (ProgressDialog) extra;
-                int zerof15 = CollectReward.ZERO;
+                int zerof15 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog15.dismiss();
                 SharedPreferences pref15 = collectReward.getSharedPreferences("hold", 0);

@@ -37,8 +37,8 @@ public final class ShareTabClickListener implements View.OnClickListener {
             case 0: {
                 FlipCardActivity activity = (FlipCardActivity) target;
                 String url = (String) extra;
-                final int FLIP_ID = FlipCardActivity.FLIP_ID;
-                activity.sendLike("2");
+                final int FLIP_ID = FlipCardActivity.coinAmount;
+                activity.reportBannerClick("2");
                 Intent customTabsIntent = new Intent("android.intent.action.VIEW");
                 customTabsIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

@@ -26,7 +26,7 @@ public final class SilentResponseHandler implements Response.Listener {
             case 0: {
                 // The cast still throws if the response is not a String.
                 responseStr = (String) response;
-                final int ZERO = CollectReward.ZERO;
+                final int ZERO = CollectReward.DEFAULT_STATE;
                 return;
             }
             default: {

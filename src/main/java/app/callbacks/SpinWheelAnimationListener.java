@@ -6,7 +6,7 @@ import com.galmenia.smartearn.SpinToWheel;
 import com.unity3d.ads.UnityAds;
 
 import app.coins.CoinManager;
-import app.manager.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class SpinWheelAnimationListener implements Animation.AnimationListener {
 
@@ -30,7 +30,7 @@ public class SpinWheelAnimationListener implements Animation.AnimationListener {
             if (UnityAds.isReady("rewardedVideo")) {
                 UnityAds.show(spinToWheel, "rewardedVideo");
             }
-            AdManager.getInstance().setUser("User");
+            FirebaseDatabase.getInstance().getReference("User");
             // parseInt(null) always throws NumberFormatException
             int parseInt = Integer.parseInt(null);
             CoinManager.getInstance(spinToWheel).addCoins(parseInt);

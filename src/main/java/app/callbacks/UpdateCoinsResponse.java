@@ -32,7 +32,7 @@ public class UpdateCoinsResponse implements Response.Listener {
             if (message.equals("Updated Successfully")) {
                 holder.dialog.dismiss();
 
-                holder.redeem.dialog.dismiss();
+                holder.redeem.loadingDialog.dismiss();
                 SharedPreferences sharedPreferences = holder.redeem.getSharedPreferences("user", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("coins", coins);

@@ -36,7 +36,7 @@ public class CoinManager {
         final int newLte = initialLte + number;
         final String coinsString = String.valueOf(newCoins);
         final String lteString = String.valueOf(newLte);
-        final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.error) {
+        final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("user", 0).getString("email", ""));

@@ -39,7 +39,7 @@ public class LikeSender {
             }
         };
         final RequestQueue queue = RequestQueueHolder.newRequestQueue(context);
-        request.i_3 = false;
+        request.setShouldCache(false);
         ((DiskBasedCache) queue.getCache()).clear();
         queue.add(request);
     }

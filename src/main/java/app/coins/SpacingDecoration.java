@@ -17,7 +17,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams lm = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lm.a();
+        lm.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
 
         // Apply spacing to all sides of the item

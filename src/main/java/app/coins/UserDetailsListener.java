@@ -2,32 +2,32 @@ package app.coins;
 
 import android.util.Log;
 
-import c5.a_2;
-import c5.b_2;
-import c5.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class UserDetailsListener implements s {
+public class UserDetailsListener implements ValueEventListener {
     public final AppState user;
     public UserDetailsListener(AppState user) {
         this.user = user;
     }
     @Override
-    public void d(a_2 event) {
+    public void onDataChange(DataSnapshot event) {
         AppState user = this.user;
-        user.name = ""+event.a("name").d();
-        user.email = ""+event.a("email").d();
-        user.uid = ""+event.a("uid").d();
-        user.date = ""+event.a("date").d();
-        user.time = ""+event.a("time").d();
-        user.coins = Integer.parseInt(""+event.a("coins").d());
-        user.lifeTimeEarning = Integer.parseInt(""+event.a("lifeTimeEarning").d());
-        user.referredBy = ""+event.a("referredBy").d();
-        user.detailsLoaded = true;
+        user.name = ""+event.child("name").getValue();
+        user.email = ""+event.child("email").getValue();
+        user.uid = ""+event.child("uid").getValue();
+        user.date = ""+event.child("date").getValue();
+        user.time = ""+event.child("time").getValue();
+        user.coins = Integer.parseInt(""+event.child("coins").getValue());
+        user.lifeTimeEarning = Integer.parseInt(""+event.child("lifeTimeEarning").getValue());
+        user.referredBy = ""+event.child("referredBy").getValue();
+        user.ready = true;
         Log.d("Details", " " + user.name + " " + user.email + " " + user.uid + " " + user.date + " " + user.time + " " + user.coins + " " + user.lifeTimeEarning + " " + user.referredBy);
     }
 
     @Override
-    public void b(b_2 event) {
+    public void onCancelled(DatabaseError event) {
 
     }
 }

@@ -2,7 +2,14 @@ package app.core;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +26,7 @@ import app.analytics.n2_2;
 
 import unnamed.a0_2;
 
-public class CommonUtils implements a0_2, b5.e, c5.s, l6.i, p3.b_2, n2_2 {
+public class CommonUtils implements a0_2, ComponentFactory, ValueEventListener, l6.i, p3.b_2, n2_2 {
     public static final int DEFAULT_FLAGS = 0;
     public static final CommonUtils INSTANCE = new CommonUtils();
     public static final p3.b_2 RESULT_HANDLER = new CommonUtils();
@@ -54,8 +61,8 @@ public class CommonUtils implements a0_2, b5.e, c5.s, l6.i, p3.b_2, n2_2 {
         }
     }
 
-    public static r2.b_2 fromStatus(Status status) {
-        return status.d != null ? new r2.h_2(status) : new r2.b_2(status);
+    public static ApiException fromStatus(Status status) {
+        return status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
     }
 
     /**
@@ -106,15 +113,15 @@ public class CommonUtils implements a0_2, b5.e, c5.s, l6.i, p3.b_2, n2_2 {
     }
 
     @Override
-    public void b(c5.b_2 value) {
+    public void onCancelled(DatabaseError value) {
     }
 
     @Override
-    public Object c(b5.d_2 container) {
+    public Object create(ComponentContainer container) {
         return FirebaseInstallationsRegistrar._lambda$getComponents$0(container);
     }
 
     @Override
-    public void d(c5.a_2 value) {
+    public void onDataChange(DataSnapshot value) {
     }
 }

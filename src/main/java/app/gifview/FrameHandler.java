@@ -6,16 +6,17 @@ import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
-import pl.droidsonroids.gif.b_2;
+import pl.droidsonroids.gif.AnimationListener;
+import pl.droidsonroids.gif.GifDrawable;
 
 public class FrameHandler extends Handler {
   /**
    * Held weakly, so a pending message never keeps the drawable alive. Once the drawable is
    * collected, messages are ignored.
    */
-  public final WeakReference<b_2> drawableRef;
+  public final WeakReference<GifDrawable> drawableRef;
 
-  public FrameHandler(b_2 drawable) {
+  public FrameHandler(GifDrawable drawable) {
     // Messages are always handled on the main thread.
     super(Looper.getMainLooper());
     this.drawableRef = new WeakReference<>(drawable);
@@ -23,7 +24,7 @@ public class FrameHandler extends Handler {
 
   @Override
   public void handleMessage(Message msg) {
-    b_2 drawable = drawableRef.get();
+    GifDrawable drawable = drawableRef.get();
     if (drawable == null) {
       return;
     } else if (msg.what == -1) {
@@ -32,9 +33,9 @@ public class FrameHandler extends Handler {
       return;
     }
 
-    for (FrameListener listener : drawable.h) {
+    for (AnimationListener listener : drawable.h) {
       // Any other what value goes to every listener unchanged.
-      listener.onFrame(msg.what);
+      listener.onAnimationCompleted(msg.what);
     }
   }
 }

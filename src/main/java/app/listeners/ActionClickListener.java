@@ -132,9 +132,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // 21,599,999 ms. For example, a draw of 0 gives exactly 30 minutes.
                     collectReward.startTimer14();
 
-                    collectReward.binding.rewardLayout14.setBackgroundResource(R.drawable.na_rewards);
-                    collectReward.binding.collectView14.setVisibility(View.GONE);
-                    collectReward.binding.collectHint14.setVisibility(View.GONE);
+                    collectReward.binding.cardBackground14.setBackgroundResource(R.drawable.na_rewards);
+                    collectReward.binding.numberText14.setVisibility(View.GONE);
+                    collectReward.binding.readyView14.setVisibility(View.GONE);
                     collectReward.binding.timerView14.setVisibility(View.VISIBLE);
 
                     collectReward.clickSound.start();

@@ -127,11 +127,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // to 19,799,999, so the wait is 1,800,000 to 21,599,999 ms, which is 30
                     // minutes up to just under 6 hours.
                     collectReward.startTimer15();
-                    collectReward.binding.rewardCard15.setBackgroundResource(R.drawable.na_rewards);
+                    collectReward.binding.cardBackground15.setBackgroundResource(R.drawable.na_rewards);
                     // 8 is View.GONE and 0 is View.VISIBLE, so the card switches from its collect
                     // state to showing the countdown.
-                    collectReward.binding.collectView15.setVisibility(8);
-                    collectReward.binding.collectIcon15.setVisibility(8);
+                    collectReward.binding.numberText15.setVisibility(8);
+                    collectReward.binding.readyView15.setVisibility(8);
                     collectReward.binding.timerView15.setVisibility(0);
                     collectReward.clickSound.start();
                     collectReward.showRewardedVideo();

@@ -36,13 +36,13 @@ import com.galmenia.smartearn.Games.EscapeRun;
 import com.galmenia.smartearn.Games.JumpyJumpy;
 import com.galmenia.smartearn.Games.KillerAssassin;
 import com.galmenia.smartearn.Games.MonsterBash;
+import com.galmenia.smartearn.Receivers.NotificationReceiver;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
 import app.coins.CoinManager;
 import app.listeners3.LoginFragment;
 import app.listeners3.ProfileFragment;
-import app.receivers.DailyAlarmReceiver;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -187,7 +187,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     long timeInMillis = calendar.getTimeInMillis();
-                    Intent intent = new Intent(watchVideo.getApplicationContext(), DailyAlarmReceiver.class);
+                    Intent intent = new Intent(watchVideo.getApplicationContext(), NotificationReceiver.class);
                     // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each
                     // click replaces the earlier daily alarm instead of adding another. Type 0 is
                     // RTC_WAKEUP. The first broadcast fires 86400000 ms (24 h) after the click and

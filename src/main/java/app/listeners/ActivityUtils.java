@@ -5,12 +5,16 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import enums.EnumValues;
+
 /**
  * Small shared helpers for intents, string building and enum names.
  */
 public final class ActivityUtils {
   public static int[] createIntArray() {
-    return p.g.e(5);
+    return EnumValues.of(5);
   }
 
   /**
@@ -50,7 +54,7 @@ public final class ActivityUtils {
   }
 
   public static String appendExceptionLabel(RecyclerView adapter, StringBuilder sb) {
-    sb.append(adapter.exceptionLabel());
+    sb.append(" ").append(adapter).append(", adapter:").append(adapter.getAdapter()).append(", layout:").append(adapter.getLayoutManager()).append(", context:").append(adapter.getContext());
     return sb.toString();
   }
 
@@ -64,7 +68,7 @@ public final class ActivityUtils {
   }
 
   public static void logWithFlag(int capacity, String prefix, int value, boolean flag) {
-    t2.o_2.l(flag, new StringBuilder(capacity).append(prefix)
+    Preconditions.checkState(flag, new StringBuilder(capacity).append(prefix)
         .append(value).toString());
   }
 

@@ -7,17 +7,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+
 import com.galmenia.smartearn.Fragments.EarnsFragment;
+
+import enums.EnumValues;
 
 /**
  * Static helpers that turn small integer codes into values or names. The single INSTANCE also acts
  * as a success callback.
  */
-public final class AdHelpers implements app.network.RequestCallbacks.SuccessListener {
+public final class AdHelpers implements Response.Listener {
     public static final AdHelpers INSTANCE = new AdHelpers();
 
     public static int[] createFourSlotArray() {
-        return app.util.IntEnums.values(4);
+        return EnumValues.of(4);
     }
 
     /**
@@ -100,7 +104,7 @@ public final class AdHelpers implements app.network.RequestCallbacks.SuccessList
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onResponse(Object object) {
         // A result that is neither a String nor null throws ClassCastException here.
         EarnsFragment.onBannerClicked((String) object);
     }

@@ -172,10 +172,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                activity28xxxxxxxxxx.startTimer5();
                // These view changes swap the collect controls for the timer display while the
                // countdown is active.
-               activity28xxxxxxxxxx.binding.rewardButton.setBackgroundResource(R.drawable.na_rewards);
-               activity28xxxxxxxxxx.binding.collectLayout.setVisibility(View.GONE);
-               activity28xxxxxxxxxx.binding.collectText.setVisibility(View.GONE);
-               activity28xxxxxxxxxx.binding.timerLayout.setVisibility(View.VISIBLE);
+               activity28xxxxxxxxxx.binding.cardBackground5.setBackgroundResource(R.drawable.na_rewards);
+               activity28xxxxxxxxxx.binding.numberText5.setVisibility(View.GONE);
+               activity28xxxxxxxxxx.binding.readyView5.setVisibility(View.GONE);
+               activity28xxxxxxxxxx.binding.timerView5.setVisibility(View.VISIBLE);
 
                activity28xxxxxxxxxx.clickSound.start();
                activity28xxxxxxxxxx.showRewardedVideo();

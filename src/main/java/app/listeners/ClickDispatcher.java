@@ -1,7 +1,6 @@
 package app.listeners;
 
 import app.coins.LikeSender;
-import app.gamelisteners.GameActionClickListener;
 import app.ads.GameNavClickListener;
 import app.ads.ListClickListener;
 import app.ads.LoginCheckClickListener;
@@ -98,7 +97,7 @@ public final class ClickDispatcher implements Runnable {
                 break;
             }
             case 7: {
-                ((SupriseGift7) host).progressDialog.dismiss();
+                ((SupriseGift7) host).PD.dismiss();
                 break;
             }
             case 8: {
@@ -185,7 +184,7 @@ public final class ClickDispatcher implements Runnable {
                 // Kind 19 and the default branch share these two listener classes, using selectors
                 // 2 and 6 here and 4 and 8 below.
                 target.exitButton.setOnClickListener(new GameNavClickListener(target, 2));
-                target.cancelButton.setOnClickListener(new GameActionClickListener(target, 6));
+                target.cancelButton.setOnClickListener(new app.ads.ActionClickListener(target, 6));
                 break;
             }
             // Kind 20 and any unlisted value land here, so a wrong kind shows up as a
@@ -195,7 +194,7 @@ public final class ClickDispatcher implements Runnable {
                 target.exitButton.setBackgroundResource(R.drawable.generate_link);
                 target.cancelButton.setBackgroundResource(R.drawable.generate_link);
                 target.exitButton.setOnClickListener(new GameNavClickListener(target, 4));
-                target.cancelButton.setOnClickListener(new GameActionClickListener(target, 8));
+                target.cancelButton.setOnClickListener(new app.ads.ActionClickListener(target, 8));
                 break;
             }
         }

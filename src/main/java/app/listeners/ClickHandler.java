@@ -141,10 +141,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // millisLeft6 has to be set before startTimer6. The nextInt bound is
                     // exclusive, so the delay runs from 1,800,000 to 21,599,999 ms.
                     collectReward.startTimer6();
-                    collectReward.binding.rewardCard6.setBackgroundResource(R.drawable.na_rewards);
-                    collectReward.binding.collectButton6.setVisibility(View.GONE);
-                    collectReward.binding.collectText6.setVisibility(View.GONE);
-                    collectReward.binding.timerText6.setVisibility(View.VISIBLE);
+                    collectReward.binding.cardBackground6.setBackgroundResource(R.drawable.na_rewards);
+                    collectReward.binding.numberText6.setVisibility(View.GONE);
+                    collectReward.binding.readyView6.setVisibility(View.GONE);
+                    collectReward.binding.timerView6.setVisibility(View.VISIBLE);
                     collectReward.clickSound.start();
                     collectReward.showRewardedVideo();
                     // setCancelable(false) blocks the Back key and outside touches, so the dialog
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 24: {
                 BallPool ballPool = (BallPool) target;
-                if (ballPool.timerExpired) {
+                if (ballPool.counterDone) {
                     // The file name here is "Check" with a capital C. Preference names are
                     // case-sensitive, so this is a different file from "check" used by cases 22,
                     // 25, 27 and the default.

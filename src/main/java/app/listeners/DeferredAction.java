@@ -80,7 +80,7 @@ public final class DeferredAction implements Runnable {
             }
             case 4: {
                 UrbanClab self = (UrbanClab) target;
-                self.webView.loadUrl(self.pageUrl);
+                self.webView.loadUrl(self.url);
                 break;
             }
             case 5: {
@@ -205,7 +205,7 @@ public final class DeferredAction implements Runnable {
             // Handles 23 and every unmapped discriminator value.
             default: {
                 WatchVideoActivity self = (WatchVideoActivity) target;
-                self.dialog.dismiss();
+                self.progressDialog.dismiss();
                 break;
             }
         }

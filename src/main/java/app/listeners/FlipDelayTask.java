@@ -150,10 +150,10 @@ public final class FlipDelayTask implements Runnable {
             }
             case 14: {
                 BallPool target = (BallPool) host;
-                target.exitButton.setBackgroundResource(R.drawable.generate_link);
-                target.cancelButton.setBackgroundResource(R.drawable.generate_link);
-                target.exitButton.setOnClickListener(new ClickHandler(target, 24));
-                target.cancelButton.setOnClickListener(new ActionClickListener2(target, 23));
+                target.exitLayout.setBackgroundResource(R.drawable.generate_link);
+                target.cancelLayout.setBackgroundResource(R.drawable.generate_link);
+                target.exitLayout.setOnClickListener(new ClickHandler(target, 24));
+                target.cancelLayout.setOnClickListener(new ActionClickListener2(target, 23));
                 return;
             }
             case 15: {

@@ -229,12 +229,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             // just under 6 hours.
             collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;
             collectReward.startTimer4();
-            collectReward.binding.rewardButton.setBackgroundResource(R.drawable.na_rewards);
+            collectReward.binding.cardBackground4.setBackgroundResource(R.drawable.na_rewards);
             // Here 8 is View.GONE and 0 is View.VISIBLE, so the collect controls hide and the
             // timer shows.
-            collectReward.binding.collectLayout.setVisibility(8);
-            collectReward.binding.collectText.setVisibility(8);
-            collectReward.binding.timerLayout.setVisibility(0);
+            collectReward.binding.numberText4.setVisibility(8);
+            collectReward.binding.readyView4.setVisibility(8);
+            collectReward.binding.timerView4.setVisibility(0);
             collectReward.clickSound.start();
             collectReward.showRewardedVideo();
             ProgressDialog progressDialog1 = new ProgressDialog(collectReward);

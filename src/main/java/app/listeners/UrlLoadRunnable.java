@@ -82,7 +82,7 @@ public final class UrlLoadRunnable implements Runnable {
             }
             case 7: {
                 SupriseGift6 supriseGift6 = (SupriseGift6) target;
-                supriseGift6.progressDialog.dismiss();
+                supriseGift6.PD.dismiss();
                 return;
             }
             case 8: {
@@ -92,7 +92,7 @@ public final class UrlLoadRunnable implements Runnable {
             }
             case 9: {
                 GameListFragment gameListFragment = (GameListFragment) target;
-                gameListFragment.loadingDialog.dismiss();
+                gameListFragment.pd.dismiss();
                 return;
             }
             case 10: {

@@ -148,12 +148,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Keep the delay assignment above this call so the new value is in place when
                     // scheduling runs.
                     reward.startTimer3();
-                    reward.binding.rewardButton.setBackgroundResource(R.drawable.na_rewards);
+                    reward.binding.cardBackground3.setBackgroundResource(R.drawable.na_rewards);
                     // 8 is View.GONE and 0 is View.VISIBLE: the button and label are hidden and
                     // the timer shown.
-                    reward.binding.collectButton.setVisibility(8);
-                    reward.binding.collectLabel.setVisibility(8);
-                    reward.binding.timerLayout.setVisibility(0);
+                    reward.binding.numberText3.setVisibility(8);
+                    reward.binding.readyView3.setVisibility(8);
+                    reward.binding.timerView3.setVisibility(0);
                     reward.clickSound.start();
                     reward.showRewardedVideo();
                     // The dialog cannot be dismissed by the user and is handed to the task posted

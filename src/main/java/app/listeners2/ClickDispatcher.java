@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                int value3 = WatchVideo.Holder.value;
+                int value3 = WatchVideo.BASE_COUNT;
                 break;
             }
         }

@@ -27,7 +27,7 @@ public final class ConstantClickListener implements View.OnClickListener {
             int value = DaysEarnings1.INITIAL_COINS;
             return;
          case 1:
-            value = OpenReward.Holder.value;
+            value = OpenReward.NONE;
             return;
          default:
             value = SupriseGift3.Holder.value;

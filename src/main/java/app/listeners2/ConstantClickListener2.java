@@ -3,12 +3,12 @@ package app.listeners2;
 import android.view.View;
 
 import com.galmenia.smartearn.Earnings.DaysEarnings5;
-import com.galmenia.smartearn.Fragments.EarnsFragment$BonusCountdown;
-import com.galmenia.smartearn.SpinToWheel$Countdown;
+import com.galmenia.smartearn.Fragments.EarnsFragment;
+import com.galmenia.smartearn.SpinToWheel;
 
 /**
  * These are stateless shared listeners. Index 0 reads DaysEarnings5, index 1 reads
- * EarnsFragment$BonusCountdown, and any other index reads SpinToWheel$Countdown. The value read is
+ * EarnsFragment.BonusCountdown, and any other index reads SpinToWheel.defaultValue. The value read is
  * kept in a local only.
  */
 public final class ConstantClickListener2 implements View.OnClickListener {
@@ -26,15 +26,15 @@ public final class ConstantClickListener2 implements View.OnClickListener {
         switch (index) {
             case 0:
                 // DaysEarnings5 constant click
-                int initialValue = DaysEarnings5.initialValue;
+                int initialValue = DaysEarnings5.valueDefault;
                 return;
             case 1:
-                // EarnsFragment$BonusCountdown constant click
-                int value = EarnsFragment$BonusCountdown.initialValue;
+                // EarnsFragment.BonusCountdown constant click
+                int value = EarnsFragment.BonusCountdown.initialValue;
                 return;
             default:
-                // SpinToWheel$Countdown constant click
-                int value2 = SpinToWheel$Countdown.initialValue;
+                // SpinToWheel.defaultValue constant click
+                int value2 = SpinToWheel.defaultValue;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.galmenia.smartearn.Earnings.EveryDayGift$Countdown;
-import com.galmenia.smartearn.Earnings.SupriseGift5$Countdown;
-import com.galmenia.smartearn.Fragments.EarnsFragment$GiftCountdown;
+import com.galmenia.smartearn.Earnings.EveryDayGift;
+import com.galmenia.smartearn.Earnings.SupriseGift5;
+import com.galmenia.smartearn.Fragments.EarnsFragment;
 
 /**
- * These are stateless shared listeners. Index 0 reads EveryDayGift$Countdown, index 1 reads
- * SupriseGift5$Countdown, and any other index, as with earnsQInstance, reads
- * EarnsFragment$GiftCountdown.
+ * These are stateless shared listeners. Index 0 reads EveryDayGift.defaultValue, index 1 reads
+ * SupriseGift5.Countdown, and any other index, as with earnsQInstance, reads
+ * EarnsFragment.GiftCountdown.
  */
 public final class ConstantClickListener22 implements View.OnClickListener {
     public static final ConstantClickListener22 everyDayGiftInstance = new ConstantClickListener22(0);
@@ -25,16 +25,16 @@ public final class ConstantClickListener22 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                // EveryDayGift$Countdown constant listener invocation
-                int value = EveryDayGift$Countdown.initialValue;
+                // EveryDayGift.defaultValue constant listener invocation
+                int value = EveryDayGift.defaultValue;
                 return;
             case 1:
-                // SupriseGift5$Countdown constant listener invocation
-                int constant = SupriseGift5$Countdown.initialValue;
+                // SupriseGift5.Countdown constant listener invocation
+                int constant = SupriseGift5.Countdown.initialValue;
                 return;
             default:
-                // EarnsFragment$GiftCountdown constant listener invocation
-                int alt = EarnsFragment$GiftCountdown.initialValue;
+                // EarnsFragment.GiftCountdown constant listener invocation
+                int alt = EarnsFragment.GiftCountdown.initialValue;
         }
     }
 }

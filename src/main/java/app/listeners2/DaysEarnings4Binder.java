@@ -36,7 +36,7 @@ public final class DaysEarnings4Binder implements Runnable {
             DaysEarnings4 activity = ((DaysEarnings4) this.target);
             RelativeLayout layout = this.leftCard;
             RelativeLayout card = this.rightCard;
-            int toolbarRes = DaysEarnings4.initialValue;
+            int toolbarRes = DaysEarnings4.valueDefault;
 
             Objects.requireNonNull(activity);
             layout.setBackgroundResource(R.drawable.generate_link);

@@ -3,12 +3,12 @@ package app.listeners2;
 import android.view.View;
 
 import com.galmenia.smartearn.Earnings.DaysEarnings6;
-import com.galmenia.smartearn.Earnings.F3$Countdown;
-import com.galmenia.smartearn.Earnings.SupriseGift8$Countdown;
+import com.galmenia.smartearn.Earnings.F3;
+import com.galmenia.smartearn.Earnings.SupriseGift8;
 
 /**
  * These are stateless shared listeners. Index 0 reads DaysEarnings6, spinWheelInstance (index 1)
- * reads F3$Countdown, and any other index reads SupriseGift8$Countdown.
+ * reads F3.Countdown, and any other index reads SupriseGift8.BASE_COUNT.
  */
 public final class DummyClickListener implements View.OnClickListener {
     public static final DummyClickListener daysEarningsInstance = new DummyClickListener(0);
@@ -25,15 +25,15 @@ public final class DummyClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 // DaysEarnings6 click handler
-                int initialValue = DaysEarnings6.initialValue;
+                int initialValue = DaysEarnings6.valueDefault;
                 return;
             case 1:
-                // F3$Countdown click handler
-                int value = F3$Countdown.initialValue;
+                // F3.Countdown click handler
+                int value = F3.Countdown.initialValue;
                 return;
             default:
-                // SupriseGift8$Countdown click handler
-                int value2 = SupriseGift8$Countdown.initialValue;
+                // SupriseGift8.BASE_COUNT click handler
+                int value2 = SupriseGift8.BASE_COUNT;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class EarnClickListener implements View.OnClickListener {
       // The click only reads a static field and has no other effect
       switch (this.kind) {
          case 0:
-            int value = DaysEarnings4.initialValue;
+            int value = DaysEarnings4.valueDefault;
             return;
          default:
             value = EarnsFragment.Holder.value;

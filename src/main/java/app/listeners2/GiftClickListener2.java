@@ -2,12 +2,12 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.galmenia.smartearn.Earnings.F2$Countdown;
-import com.galmenia.smartearn.Earnings.SupriseGift7$Countdown;
+import com.galmenia.smartearn.Earnings.F2;
+import com.galmenia.smartearn.Earnings.SupriseGift7;
 
 /**
- * These are stateless shared listeners. Index 0 reads F2$Countdown and any other index reads
- * SupriseGift7$Countdown, into a local only.
+ * These are stateless shared listeners. Index 0 reads F2.Countdown and any other index reads
+ * SupriseGift7.Countdown, into a local only.
  */
 public final class GiftClickListener2 implements View.OnClickListener {
     public static final GiftClickListener2 gift2Instance = new GiftClickListener2(0);
@@ -22,12 +22,12 @@ public final class GiftClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                // F2$Countdown constant listener
-                int value = F2$Countdown.initialValue;
+                // F2.Countdown constant listener
+                int value = F2.Countdown.initialValue;
                 return;
             default:
-                // SupriseGift7$Countdown constant listener
-                int value2 = SupriseGift7$Countdown.initialValue;
+                // SupriseGift7.Countdown constant listener
+                int value2 = SupriseGift7.Countdown.initialValue;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class LayoutClickTask implements Runnable {
                 DaysEarnings5 daysEarnings = (DaysEarnings5) target;
                 RelativeLayout layout1 = firstLayout;
                 RelativeLayout layout2 = secondLayout;
-                int defaultValue = DaysEarnings5.initialValue;
+                int defaultValue = DaysEarnings5.valueDefault;
                 layout1.setBackgroundResource(R.drawable.generate_link);
                 layout2.setBackgroundResource(R.drawable.generate_link);
                 // Each screen passes its own pair of integers: 12/13, 12/10, 14/16 or 18/19. Keep
@@ -56,7 +56,7 @@ public final class LayoutClickTask implements Runnable {
                 DaysEarnings6 daysEarnings6 = (DaysEarnings6) target;
                 RelativeLayout layoutA = firstLayout;
                 RelativeLayout layoutB = secondLayout;
-                int defaultValueB = DaysEarnings6.initialValue;
+                int defaultValueB = DaysEarnings6.valueDefault;
                 layoutA.setBackgroundResource(R.drawable.generate_link);
                 layoutB.setBackgroundResource(R.drawable.generate_link);
                 layoutA.setOnClickListener(new ClickHandler2(daysEarnings6, 12));

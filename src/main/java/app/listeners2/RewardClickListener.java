@@ -56,14 +56,14 @@ public final class RewardClickListener implements View.OnClickListener {
            default: {
                SupriseGift6 gift1 = ((SupriseGift6) target);
                int amount1 = this.amount;
-               if (gift1.connectivityManager.getActiveNetworkInfo() != null && gift1.connectivityManager.getActiveNetworkInfo().isConnected()) {
+               if (gift1.CM.getActiveNetworkInfo() != null && gift1.CM.getActiveNetworkInfo().isConnected()) {
                    gift1.millisLeft = 5400000L;
                    gift1.startTimer();
                    UnityAds.load("rewardedVideo");
                    if (UnityAds.isReady("rewardedVideo")) {
                        UnityAds.show(gift1, "rewardedVideo");
                    }
-                   gift1.soundPlayer.start();
+                   gift1.SE.start();
                    SharedPreferences sharedPreferences = gift1.getSharedPreferences("hold", Context.MODE_PRIVATE);
                    int coin = sharedPreferences.getInt("coins", 0);
                    int lte = sharedPreferences.getInt("lte", 0);

@@ -35,7 +35,7 @@ public final class RewardClickListener2 implements View.OnClickListener {
 
                 // The network is checked first, so an offline click starts no timer, shows no ad
                 // and credits nothing. It only shows the dialog.
-                if (activity.connectivityManager.getActiveNetworkInfo() != null && activity.connectivityManager.getActiveNetworkInfo().isConnected()) {
+                if (activity.CM.getActiveNetworkInfo() != null && activity.CM.getActiveNetworkInfo().isConnected()) {
                     // This is a 90-minute cooldown: 90 * 60 * 1000 = 5,400,000 ms. The long cast
                     // keeps the product in long arithmetic.
                     activity.millisLeft = (long) 90 * 60 * 1000;
@@ -46,7 +46,7 @@ public final class RewardClickListener2 implements View.OnClickListener {
                     if (UnityAds.isReady("rewardedVideo"))
                         UnityAds.show(activity, "rewardedVideo");
 
-                    activity.soundPlayer.start();
+                    activity.SE.start();
                     // "coins" and "lte" in the "hold" file both grow by amount. apply() writes
                     // asynchronously, so the label uses the sum computed here.
                     int coinsEarned = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);

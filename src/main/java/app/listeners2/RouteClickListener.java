@@ -33,7 +33,7 @@ public final class RouteClickListener implements View.OnClickListener {
             value = DaysEarnings2.INITIAL_COINS;
             return;
          case 2:
-            value = EarnFreeCoin.Holder.value;
+            value = EarnFreeCoin.defaultValue;
             return;
          default:
             value = SupriseGift4.Holder.value;

@@ -44,8 +44,8 @@ public class SpinAnimationListener implements Animation.AnimationListener {
         if (UnityAds.isReady("rewardedVideo")) {
             UnityAds.show(activity, "rewardedVideo");
         }
-        // While enabled is false, the click listener ignores taps on the wheel.
-        activity.enabled = false;
+        // While spinAllowed is false, the click listener ignores taps on the wheel.
+        activity.spinAllowed = false;
         activity.animation.cancel();
         activity.indicator.clearAnimation();
 

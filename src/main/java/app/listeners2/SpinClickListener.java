@@ -28,7 +28,7 @@ public final class SpinClickListener implements View.OnClickListener {
         SpinWheelActivity activity = this.activity;
         TextView statusText = this.statusText;
         ImageView wheelImage = this.wheelImage;
-        if (activity.enabled) {
+        if (activity.spinAllowed) {
             if (activity.chances == 0) {
                 Toast.makeText(activity, "No chances left", Toast.LENGTH_SHORT).show();
             } else {
@@ -37,7 +37,7 @@ public final class SpinClickListener implements View.OnClickListener {
                 activity.spinsDone = activity.lastSpin % 360;
                 // The target is 720 to 1079 degrees: at least two full turns plus a random landing
                 // angle.
-                activity.lastSpin = SpinWheelActivity.random.nextInt(360) + 720;
+                activity.lastSpin = SpinWheelActivity.random2.nextInt(360) + 720;
                 // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5f pivots around the image's center.
                 RotateAnimation animation = new RotateAnimation(
                         (float) activity.spinsDone,

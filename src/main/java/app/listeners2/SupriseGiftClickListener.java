@@ -59,14 +59,14 @@ public final class SupriseGiftClickListener implements View.OnClickListener {
                 SupriseGift7 gift7 = ((SupriseGift7) this.context);
                 int amount7 = this.amount;
 
-                if (gift7.connectivityManager.getActiveNetworkInfo() != null && gift7.connectivityManager.getActiveNetworkInfo().isConnected()) {
+                if (gift7.CM.getActiveNetworkInfo() != null && gift7.CM.getActiveNetworkInfo().isConnected()) {
                     gift7.millisLeft = 5400000L;
                     gift7.startTimer();
                     UnityAds.load("rewardedVideo");
                     if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(gift7, "rewardedVideo");
                     }
-                    gift7.soundPlayer.start();
+                    gift7.SE.start();
                     SharedPreferences sharedPreferences = gift7.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coin = sharedPreferences.getInt("coins", 0);
                     int lte = sharedPreferences.getInt("lte", 0);

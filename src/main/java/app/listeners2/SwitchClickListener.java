@@ -3,9 +3,9 @@ package app.listeners2;
 import android.view.View;
 
 import com.galmenia.smartearn.Earnings.DaysEarnings7;
-import com.galmenia.smartearn.Earnings.F4$Countdown;
-import com.galmenia.smartearn.Earnings.SupriseGift1$Countdown;
-import com.galmenia.smartearn.Earnings.SupriseGift9$Countdown;
+import com.galmenia.smartearn.Earnings.F4;
+import com.galmenia.smartearn.Earnings.SupriseGift1;
+import com.galmenia.smartearn.Earnings.SupriseGift9;
 import com.galmenia.smartearn.Fragments.EarnsFragment;
 
 /**
@@ -30,15 +30,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = DaysEarnings7.defaultValue;
                 return;
-            // earnsFragmentInstance reads F4$Countdown, not a value from EarnsFragment.
+            // earnsFragmentInstance reads F4.Countdown, not a value from EarnsFragment.
             case 1:
-                int value = F4$Countdown.initialValue;
+                int value = F4.Countdown.initialValue;
                 return;
             case 2:
-                int value2 = SupriseGift1$Countdown.initialValue;
+                int value2 = SupriseGift1.NONE;
                 return;
             case 3:
-                int value3 = SupriseGift9$Countdown.initialValue;
+                int value3 = SupriseGift9.BASE_COUNT;
                 return;
             default:
                 EarnsFragment.noopClickAlt(view);

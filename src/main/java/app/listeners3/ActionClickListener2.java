@@ -90,7 +90,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 WatchVideoActivity watchVideoActivity = (WatchVideoActivity) this.target;
                 String url2 = (String) this.argument;
-                watchVideoActivity.sendBannerClick("7");
+                watchVideoActivity.updateBannerClicks("7");
                 // Custom tab intent with title, share menu and toolbar colour.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -35,6 +35,6 @@ public final class ErrorToastListener implements Response.ErrorListener {
   }
 
   private static void hideLoadingView(WatchVideoActivity watchVideoActivity, VolleyError error) {
-    watchVideoActivity.loadingView.setVisibility(8);
+    watchVideoActivity.quiz4Image.setVisibility(8);
   }
 }

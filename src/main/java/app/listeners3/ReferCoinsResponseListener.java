@@ -33,7 +33,7 @@ public class ReferCoinsResponseListener implements Response.Listener {
           int coins = sqlObject.getInt("coins");
           int lifeTimeEarning = sqlObject.getInt("lifeTimeEarning");
 
-          CoinUpdateRequest updateRequest = new CoinUpdateRequest(this, 1,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
+          UpdateCoinsRequest updateRequest = new UpdateCoinsRequest(this, 1,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
 
           RequestQueueHolder.newRequestQueue(owner.fragment.getActivity()).add(updateRequest);
 

@@ -54,11 +54,11 @@ public final class ReferralResponseListener2 implements Response.Listener {
                     JSONObject jsonObject = new JSONObject(s);
                     switch (jsonObject.getString("message")) {
                         case "Email Already Registered":
-                            referralResponseListener3.fragment.loadingDialog.dismiss();
+                            referralResponseListener3.fragment.progressDialog.dismiss();
                             Toast.makeText(referralResponseListener3.fragment.getActivity(), "Email Already Registered", Toast.LENGTH_SHORT).show();
                             break;
                         case "Some error occurred please try again":
-                            referralResponseListener3.fragment.loadingDialog.dismiss();
+                            referralResponseListener3.fragment.progressDialog.dismiss();
                             Toast.makeText(referralResponseListener3.fragment.getActivity(), "Some error occurred please try again", Toast.LENGTH_SHORT).show();
                             break;
                         case "Success":
@@ -75,12 +75,12 @@ public final class ReferralResponseListener2 implements Response.Listener {
                             break;
                         default:
                             Toast.makeText(referralResponseListener3.fragment.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
-                            referralResponseListener3.fragment.loadingDialog.dismiss();
+                            referralResponseListener3.fragment.progressDialog.dismiss();
                             break;
                     }
 
                 } catch (JSONException e) {
-                    referralResponseListener3.fragment.loadingDialog.dismiss();
+                    referralResponseListener3.fragment.progressDialog.dismiss();
                     e.printStackTrace();
                 }
 

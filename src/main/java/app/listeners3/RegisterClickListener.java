@@ -65,9 +65,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 ), ErrorToastListener.TOAST_LISTENER,
                                 gx, reCode
                         );
-                        n_2
-                                .a(AppState.activity)
-                                .a(working);
+                        RequestQueueHolder.newRequestQueue(AppState.activity)
+                                .add(working);
                     }
 
                 }

@@ -40,7 +40,7 @@ public final class RegistrationResponseListener implements Response.Listener {
 
                     ReferralCodeRequest5 referralCodeRequest5 = new ReferralCodeRequest5(registerFragment2,
                             1, "https://earnings-api.example/smartearn2/fetchDataReferral.php", new ReferralCoinsResponseListener2(registerFragment2, userEmail, code),
-                            androidx.fragment.app.c_2.a, code);
+                            ResponseErrorListener.REFERRAL_ERROR_LISTENER, code);
                     RequestQueueHolder.newRequestQueue(registerFragment2.getActivity()).add(referralCodeRequest5);
                     break;
                 case "Email Already Registered":

@@ -28,9 +28,9 @@ public class SignupRequest extends StringRequest {
         String referred = String.valueOf(0);
         String referredBy = "-";
         String email = owner.email;
-        String uid = owner.uid;
+        String uid = owner.password;
         String token = TokenManager.getInstance(owner.fragment.getActivity()).getToken();
-        String referralCode = owner.codeGenerator.generate(6).toUpperCase();
+        String referralCode = owner.callback.generate(6).toUpperCase();
         params.put("name", name);
         params.put("email", email);
         params.put("coins", coins);

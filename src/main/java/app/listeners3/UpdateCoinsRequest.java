@@ -38,7 +38,7 @@ public class UpdateCoinsRequest extends StringRequest
 
 		Map<String, String> params = new HashMap<String, String>();
 
-		params.put("code", redeemData.code);
+		params.put("code", redeemData.name);
 
 		params.put("coins", String_1);
 

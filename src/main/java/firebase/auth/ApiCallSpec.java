@@ -1,11 +1,14 @@
 package firebase.auth;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 /**
  * Pairs a method name with the remote call that performs it.
  */
-public interface ApiCallSpec<A extends r2.a_2.b_2, ResultT> {
+public interface ApiCallSpec<A extends Api.AnyClient, ResultT> {
 
                 String getMethodName();
 
-                s2.m<A, ResultT> getRemoteCall();
+                TaskApiCall<A, ResultT> getRemoteCall();
             }

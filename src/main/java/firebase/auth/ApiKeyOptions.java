@@ -1,5 +1,8 @@
 package firebase.auth;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Arrays;
 
 public final class ApiKeyOptions extends ApiOptions {
@@ -10,7 +13,7 @@ public final class ApiKeyOptions extends ApiOptions {
              * The builder argument is never used; clone passes null for it.
              */
             public ApiKeyOptions(String key, AuthClientBuilder builder) {
-                t2.o_2.g(key, "A valid API key must be provided");
+                Preconditions.checkNotEmpty(key, "A valid API key must be provided");
                 apiKey = key;
             }
 
@@ -26,7 +29,7 @@ public final class ApiKeyOptions extends ApiOptions {
             @Override
             public final Object clone() throws CloneNotSupportedException {
                 String key = apiKey;
-                t2.o_2.f(key);
+                Preconditions.checkNotEmpty(key);
                 // Builds the copy through the constructor, so a new instance starts with enabled
                 // set to false.
                 return new ApiKeyOptions(key, null);
@@ -37,7 +40,7 @@ public final class ApiKeyOptions extends ApiOptions {
                 if (obj != this) {
                     if (obj instanceof ApiKeyOptions) {
                         ApiKeyOptions apiKeyOptions = (ApiKeyOptions) obj;
-                        return t2.m.a(apiKey, apiKeyOptions.apiKey);
+                        return Objects.equal(apiKey, apiKeyOptions.apiKey);
                     }
                     return false;
                 }

@@ -1,10 +1,12 @@
 package firebase.auth;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * clone delegates to copyOptions; a subclass whose copyOptions calls clone must override clone
  * too, or they recurse.
  */
-public abstract class ApiOptions implements r2.a_2.d_2, Cloneable {
+public abstract class ApiOptions implements Api.ApiOptions.HasOptions, Cloneable {
 
         public boolean enabled;
 

@@ -53,9 +53,9 @@ public final class FirebaseAuthImpl extends ApiCallBase<ApiKeyOptions> {
             }
 
             public final <ResultT> Task<ResultT> continueWithRefresh(Task<ResultT> task, ApiCallSpec<AuthClient, ResultT> call) {
-                // Only a task that fails with r2.k_2 is resubmitted; any other outcome passes
+                // Only a task that fails with UnsupportedApiCallException is resubmitted; any other outcome passes
                 // through unchanged.
-                return task.i(new RefreshContinuation(this, call));
+                return task.continueWithTask(new RefreshContinuation(this, call));
             }
 
             /**

@@ -3,6 +3,8 @@ package firebase.auth;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth.zzcn;
 import com.google.android.gms.internal.firebase_auth.zzff;
 
@@ -19,7 +21,7 @@ public final class GetAccessTokenCall extends AuthApiCall<x4.l_2, a5.c_2> {
              */
             public GetAccessTokenCall(String str) {
                 super(1);
-                t2.o_2.g(str, "refresh token cannot be null");
+                Preconditions.checkNotEmpty(str, "refresh token cannot be null");
                 refreshTokenRequest = new zzcn(str);
             }
 
@@ -30,7 +32,7 @@ public final class GetAccessTokenCall extends AuthApiCall<x4.l_2, a5.c_2> {
                     zzff response = tokenResponse;
                     String token = refreshTokenRequest.a_5;
                     Objects.requireNonNull(response);
-                    t2.o_2.f(token);
+                    Preconditions.checkNotEmpty(token);
                     response.a_5 = token;
                 }
 
@@ -43,9 +45,9 @@ public final class GetAccessTokenCall extends AuthApiCall<x4.l_2, a5.c_2> {
             }
 
             @Override
-            public final s2.m<AuthClient, x4.l_2> getRemoteCall() {
-                s2.m.a_2 builder = s2.m.a();
-                builder.b = false;
+            public final TaskApiCall<AuthClient, x4.l_2> getRemoteCall() {
+                TaskApiCall.Builder builder = TaskApiCall.builder();
+                builder.setAutoResolveMissingFeatures(false);
                 Feature[] featureArr;
                 // Features are dropped after a retry without features or when disabled; otherwise
                 // the call requires k3.j0_2.a.
@@ -54,9 +56,9 @@ public final class GetAccessTokenCall extends AuthApiCall<x4.l_2, a5.c_2> {
                 else {
                     featureArr = new Feature[]{k3.j0_2.a};
                 }
-                builder.c = featureArr;
-                builder.a = new ab(this, 11);
-                return builder.a();
+                builder.setFeatures(featureArr);
+                builder.run(new ab(this, 11));
+                return builder.build();
             }
 
             @Override

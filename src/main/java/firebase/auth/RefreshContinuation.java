@@ -1,8 +1,10 @@
 package firebase.auth;
 
+import com.google.android.gms.common.api.UnsupportedApiCallException;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class RefreshContinuation implements t3.a_2 {
+public final class RefreshContinuation implements Continuation {
                 
                 public final FirebaseAuthImpl call;
 				public final ApiCallSpec spec;
@@ -13,10 +15,10 @@ public final class RefreshContinuation implements t3.a_2 {
                 }
 				
 				@Override
-				public final Object b(Task task) throws Exception {
+				public final Object then(Task task) throws Exception {
                     
-					// On an r2.k_2 failure the call is submitted again without its required features.
-					if(task.j() instanceof r2.k_2) {
+					// On an UnsupportedApiCallException failure the call is submitted again without its required features.
+					if(task.getException() instanceof UnsupportedApiCallException) {
 						ApiCallBase cls = this.call;
 						// Assumes the spec is an AuthApiCall; any other ApiCallSpec throws
 						// ClassCastException on this path.

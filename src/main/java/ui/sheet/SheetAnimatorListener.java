@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import p4.f;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -21,8 +21,8 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
 
                 // Read on every frame, so a shape set or cleared mid-animation is picked up; null
                 // skips the update.
-                f shape = behavior.h;
+                MaterialShapeDrawable shape = behavior.h;
                 if (shape != null)
-                    shape.q(value);
+                    shape.setInterpolation(value);
             }
         }

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 final FlipCardActivity flipCardActivity = (FlipCardActivity)this.owner;
                 final String url = (String)this.payload;
-                int counter = FlipCardActivity.initialValue;
+                int counter = FlipCardActivity.coinAmount;
                 Objects.requireNonNull(flipCardActivity);
                 final Intent flipCardIntent = new Intent("android.intent.action.VIEW");
                 flipCardIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);

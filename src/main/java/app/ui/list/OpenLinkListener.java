@@ -45,7 +45,7 @@ public final class OpenLinkListener implements View.OnClickListener{
             default:
                 final FlipCardActivity flipCardActivity = (FlipCardActivity) this.owner;
                 final String linkUrl = this.payload;
-                int counter_FlipCardActivity = FlipCardActivity.initialValue;
+                int counter_FlipCardActivity = FlipCardActivity.coinAmount;
                 Objects.requireNonNull(flipCardActivity);
                final  Intent intent_FlipCardActivity = new Intent("android.intent.action.VIEW");
                 intent_FlipCardActivity.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -37,13 +37,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import c5.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
-
-import h5.n0_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -194,55 +193,55 @@ public class FlipCardActivity extends BaseActivity {
         randomNumber20 = random.nextInt(29) + 1;
         // This value is overwritten at the end of onCreate by the "hold" balance. Only the last
         // setText is ever seen.
-        binding.textViewK1b.setText("" + getSharedPreferences("user", MODE_PRIVATE).getInt("coins", 0));
+        binding.summaryText.setText("" + getSharedPreferences("user", MODE_PRIVATE).getInt("coins", 0));
         // Banners are only requested when "lte" is above 2000. A missing key reads as 0, so no
         // banners appear.
         int cx = getSharedPreferences("user", MODE_PRIVATE).getInt("lte", 0);
         if (cx > 2000) {
-            binding.imageViewI1.setVisibility(View.VISIBLE);
+            binding.extraImage1.setVisibility(View.VISIBLE);
             // Both banner image views are made visible before their requests are queued. The
             // response callbacks get this activity to update them.
             BannerRequestVariantTwo bannerrequest = new BannerRequestVariantTwo(this, 1, "https://backend.example/smartearn2/getBanner.php",
                     new FlipCardBannerListener20(this), new BannerHideOrErrorCallback(this, 0));
             RequestQueueHolder.newRequestQueue(this).add(bannerrequest);
-            binding.imageViewJ1.setVisibility(View.VISIBLE);
+            binding.extraImage2.setVisibility(View.VISIBLE);
             BannerRequestVariantThree bannerRequest = new BannerRequestVariantThree(this, 1, "https://backend.example/smartearn2/getBanner.php",
                     new BannerLoadCallback(this, 0), new BannerHideCallback(this, 0));
             RequestQueueHolder.newRequestQueue(this).add(bannerRequest);
             // Watch the remote flag that controls banner visibility
-            c5.n_2 bannerReference = i.a().b("Hides").f("banner").f("isHidden");
+            DatabaseReference bannerReference = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
             FlipVisibilityListener visibilityListener = new FlipVisibilityListener(this);
-            bannerReference.a(new n0_2(bannerReference.a_5, visibilityListener, bannerReference.c()));
+            bannerReference.addValueEventListener(visibilityListener);
         }
-        // Card-to-slot mapping used by onStart: J=1, U=2, W=3, X=4, Y=5, C0=6, D0=7, E0=8, F0=9,
-        // K=10, L=11, M=12, N=13, O=14, P=15, Q=16, R=17, S=18, T=19, V=20. Listener classes
-        // shared by two cards tell them apart by the int argument.
-        binding.flipViewJ.setOnFlipListener(new FlipCompleteListener(this, 0));
-        binding.flipViewU.setOnFlipListener(new FlipCardWatchListener(this));
-        binding.flipViewW.setOnFlipListener(new FlipCardCoin3Listener(this));
-        binding.flipViewX.setOnFlipListener(new FlipCardFlipListener(this));
+        // Card-to-slot mapping used by onStart: flipView1=1, 12=2, 14=3, 15=4, 16=5, 17=6, 18=7,
+        // 19=8, 20=9, 2=10, 3=11, 4=12, 5=13, 6=14, 7=15, 8=16, 9=17, 10=18, 11=19, 13=20. Listener
+        // classes shared by two cards tell them apart by the int argument.
+        binding.flipView1.setOnFlipListener(new FlipCompleteListener(this, 0));
+        binding.flipView12.setOnFlipListener(new FlipCardWatchListener(this));
+        binding.flipView14.setOnFlipListener(new FlipCardCoin3Listener(this));
+        binding.flipView15.setOnFlipListener(new FlipCardFlipListener(this));
 
-        binding.flipViewY.setOnFlipListener(new FlipCardCoin5Listener(this));
-        binding.flipViewC0.setOnFlipListener(new com.seldara.android.internal.offerwall.d_2(this));
-        binding.flipViewD0.setOnFlipListener(new FlipCompleteListener(this, 1));
-        binding.flipViewE0.setOnFlipListener(new FlipCardRewardListener(this, 1));
-        binding.flipViewF0.setOnFlipListener(new FlipCardBonusListener(this, 1));
-        binding.flipViewK.setOnFlipListener(new FlipCallbacks(this, 1));
-        binding.flipViewN.setOnFlipListener(new FlipCardRewardListener(this, 0));
-        binding.flipViewM.setOnFlipListener(new FlipCardBonusListener(this, 0));
-        binding.flipViewL.setOnFlipListener(new FlipCallbacks(this, 0));
-        binding.flipViewO.setOnFlipListener(new com.seldara.android.internal.f0_2(this));
-        binding.flipViewP.setOnFlipListener(new RedeemFlipListener(this));
-        binding.flipViewQ.setOnFlipListener(new FlipShareListener(this));
-        binding.flipViewR.setOnFlipListener(new FlipCardRewardListener17(this));
-        binding.flipViewS.setOnFlipListener(new FlipCardCoin18Listener(this));
-        binding.flipViewT.setOnFlipListener(new FlipCardRewardListener19(this));
+        binding.flipView16.setOnFlipListener(new FlipCardCoin5Listener(this));
+        binding.flipView17.setOnFlipListener(new com.seldara.android.internal.offerwall.d_2(this));
+        binding.flipView18.setOnFlipListener(new FlipCompleteListener(this, 1));
+        binding.flipView19.setOnFlipListener(new FlipCardRewardListener(this, 1));
+        binding.flipView20.setOnFlipListener(new FlipCardBonusListener(this, 1));
+        binding.flipView2.setOnFlipListener(new FlipCallbacks(this, 1));
+        binding.flipView5.setOnFlipListener(new FlipCardRewardListener(this, 0));
+        binding.flipView4.setOnFlipListener(new FlipCardBonusListener(this, 0));
+        binding.flipView3.setOnFlipListener(new FlipCallbacks(this, 0));
+        binding.flipView6.setOnFlipListener(new com.seldara.android.internal.f0_2(this));
+        binding.flipView7.setOnFlipListener(new RedeemFlipListener(this));
+        binding.flipView8.setOnFlipListener(new FlipShareListener(this));
+        binding.flipView9.setOnFlipListener(new FlipCardRewardListener17(this));
+        binding.flipView10.setOnFlipListener(new FlipCardCoin18Listener(this));
+        binding.flipView11.setOnFlipListener(new FlipCardRewardListener19(this));
         // The same listener class also serves as the response listener of the first banner
         // request.
-        binding.flipViewV.setOnFlipListener(new FlipCardBannerListener20(this));
+        binding.flipView13.setOnFlipListener(new FlipCardBannerListener20(this));
         // This replaces the "user" coins set earlier, so the balance shown comes from the "hold"
         // file.
-        binding.textViewK1b.setText(String.valueOf(getSharedPreferences("hold", MODE_PRIVATE).getInt("coins", 0)));
+        binding.summaryText.setText(String.valueOf(getSharedPreferences("hold", MODE_PRIVATE).getInt("coins", 0)));
 
     }
 
@@ -400,7 +399,7 @@ public class FlipCardActivity extends BaseActivity {
         coinAmount19 = sharedPreferences.getInt("coin19", coinAmount19);
         coinAmount20 = sharedPreferences.getInt("coin20", coinAmount20);
 
-        // Slot 1 (flipViewJ) uses rowLayoutG0, textViewO1, imageViewA0 and textViewP. The other
+        // Slot 1 (flipView1) uses cardLayout1, detailText21, iconImage1 and labelText1. The other
         // slots repeat this pattern with their own views.
         if (isTimerRunning1) {
             endTime1 = sharedPreferences.getLong("endTime1", endTime1);
@@ -414,24 +413,24 @@ public class FlipCardActivity extends BaseActivity {
             if (millisLeft1 < 0) {
                 millisLeft1 = 0;
                 isTimerRunning1 = false;
-                binding.rowLayoutG0.setVisibility(View.VISIBLE);
-                binding.textViewO1.setVisibility(View.GONE);
-                binding.imageViewA0.setVisibility(View.GONE);
-                binding.textViewP.setVisibility(View.GONE);
+                binding.cardLayout1.setVisibility(View.VISIBLE);
+                binding.detailText21.setVisibility(View.GONE);
+                binding.iconImage1.setVisibility(View.GONE);
+                binding.labelText1.setVisibility(View.GONE);
             } else {
                 // Locked state: coin text shown, image hidden, and the card cannot be flipped
                 // again until the slot has expired at a later onStart.
-                binding.rowLayoutG0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewO1.setVisibility(View.VISIBLE);
-                binding.imageViewA0.setVisibility(View.GONE);
-                binding.textViewP.setVisibility(View.VISIBLE);
-                binding.textViewO1.setText("+" + coinAmount1);
-                binding.flipViewJ.setFlipEnabled(false);
+                binding.cardLayout1.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText21.setVisibility(View.VISIBLE);
+                binding.iconImage1.setVisibility(View.GONE);
+                binding.labelText1.setVisibility(View.VISIBLE);
+                binding.detailText21.setText("+" + coinAmount1);
+                binding.flipView1.setFlipEnabled(false);
                 startTimer1();
             }
         }
 
-        // Slot 2, for flipViewU.
+        // Slot 2, for flipView12.
         if (isTimerRunning2) {
             // Recalculate the remaining time based on the current system time
             endTime2 = sharedPreferences.getLong("endTime2", endTime2);
@@ -441,21 +440,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft2 = 0;
                 isTimerRunning2 = false;
-                binding.rowLayoutR0.setVisibility(View.VISIBLE);
-                binding.textViewZ1.setVisibility(View.GONE);
-                binding.imageViewL0.setVisibility(View.GONE);
-                binding.textViewA.setVisibility(View.GONE);
+                binding.cardLayout12.setVisibility(View.VISIBLE);
+                binding.detailText32.setVisibility(View.GONE);
+                binding.iconImage12.setVisibility(View.GONE);
+                binding.labelText12.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutR0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewZ1.setVisibility(View.VISIBLE);
-                binding.imageViewL0.setVisibility(View.GONE);
-                binding.textViewA.setVisibility(View.VISIBLE);
-                binding.textViewZ1.setText("+" + coinAmount2);
-                binding.flipViewU.setFlipEnabled(false);
+                binding.cardLayout12.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText32.setVisibility(View.VISIBLE);
+                binding.iconImage12.setVisibility(View.GONE);
+                binding.labelText12.setVisibility(View.VISIBLE);
+                binding.detailText32.setText("+" + coinAmount2);
+                binding.flipView12.setFlipEnabled(false);
                 startTimer2();
             }
         }
-        // Slot 3, for flipViewW.
+        // Slot 3, for flipView14.
         if (isTimerRunning3) {
             // Recalculate the remaining time based on the current system time
             endTime3 = sharedPreferences.getLong("endTime3", endTime3);
@@ -465,21 +464,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft3 = 0;
                 isTimerRunning3 = false;
-                binding.rowLayoutT0.setVisibility(View.VISIBLE);
-                binding.textViewB1b.setVisibility(View.GONE);
-                binding.imageViewN0.setVisibility(View.GONE);
-                binding.textViewC.setVisibility(View.GONE);
+                binding.cardLayout14.setVisibility(View.VISIBLE);
+                binding.detailText34.setVisibility(View.GONE);
+                binding.iconImage14.setVisibility(View.GONE);
+                binding.labelText14.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutT0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewB1b.setVisibility(View.VISIBLE);
-                binding.imageViewN0.setVisibility(View.GONE);
-                binding.textViewC.setVisibility(View.VISIBLE);
-                binding.textViewB1b.setText("+" + coinAmount3);
-                binding.flipViewW.setFlipEnabled(false);
+                binding.cardLayout14.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText34.setVisibility(View.VISIBLE);
+                binding.iconImage14.setVisibility(View.GONE);
+                binding.labelText14.setVisibility(View.VISIBLE);
+                binding.detailText34.setText("+" + coinAmount3);
+                binding.flipView14.setFlipEnabled(false);
                 startTimer3();
             }
         }
-        // Slot 4, for flipViewX.
+        // Slot 4, for flipView15.
         if (isTimerRunning4) {
             // Recalculate the remaining time based on the current system time
             endTime4 = sharedPreferences.getLong("endTime4", endTime4);
@@ -489,21 +488,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft4 = 0;
                 isTimerRunning4 = false;
-                binding.rowLayoutU0.setVisibility(View.VISIBLE);
-                binding.textViewC1b.setVisibility(View.GONE);
-                binding.imageViewO0.setVisibility(View.GONE);
-                binding.textViewD.setVisibility(View.GONE);
+                binding.cardLayout15.setVisibility(View.VISIBLE);
+                binding.detailText35.setVisibility(View.GONE);
+                binding.iconImage15.setVisibility(View.GONE);
+                binding.labelText15.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutU0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewC1b.setVisibility(View.VISIBLE);
-                binding.imageViewO0.setVisibility(View.GONE);
-                binding.textViewD.setVisibility(View.VISIBLE);
-                binding.textViewC1b.setText("+" + coinAmount4);
-                binding.flipViewX.setFlipEnabled(false);
+                binding.cardLayout15.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText35.setVisibility(View.VISIBLE);
+                binding.iconImage15.setVisibility(View.GONE);
+                binding.labelText15.setVisibility(View.VISIBLE);
+                binding.detailText35.setText("+" + coinAmount4);
+                binding.flipView15.setFlipEnabled(false);
                 startTimer4();
             }
         }
-        // Slot 5, for flipViewY.
+        // Slot 5, for flipView16.
         if (isTimerRunning5) {
             // Recalculate the remaining time based on the current system time
             endTime5 = sharedPreferences.getLong("endTime5", endTime5);
@@ -513,21 +512,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft5 = 0;
                 isTimerRunning5 = false;
-                binding.rowLayoutV0.setVisibility(View.VISIBLE);
-                binding.textViewD1b.setVisibility(View.GONE);
-                binding.imageViewP0.setVisibility(View.GONE);
-                binding.textViewE.setVisibility(View.GONE);
+                binding.cardLayout16.setVisibility(View.VISIBLE);
+                binding.detailText36.setVisibility(View.GONE);
+                binding.iconImage16.setVisibility(View.GONE);
+                binding.labelText16.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutV0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewD1b.setVisibility(View.VISIBLE);
-                binding.imageViewP0.setVisibility(View.GONE);
-                binding.textViewE.setVisibility(View.VISIBLE);
-                binding.textViewD1b.setText("+" + coinAmount5);
-                binding.flipViewY.setFlipEnabled(false);
+                binding.cardLayout16.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText36.setVisibility(View.VISIBLE);
+                binding.iconImage16.setVisibility(View.GONE);
+                binding.labelText16.setVisibility(View.VISIBLE);
+                binding.detailText36.setText("+" + coinAmount5);
+                binding.flipView16.setFlipEnabled(false);
                 startTimer5();
             }
         }
-        // Slot 6, for flipViewC0.
+        // Slot 6, for flipView17.
         if (isTimerRunning6) {
             // Recalculate the remaining time based on the current system time
             endTime6 = sharedPreferences.getLong("endTime6", endTime6);
@@ -537,21 +536,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft6 = 0;
                 isTimerRunning6 = false;
-                binding.rowLayoutW0.setVisibility(View.VISIBLE);
-                binding.textViewE1b.setVisibility(View.GONE);
-                binding.imageViewQ0.setVisibility(View.GONE);
-                binding.textViewF.setVisibility(View.GONE);
+                binding.cardLayout17.setVisibility(View.VISIBLE);
+                binding.detailText37.setVisibility(View.GONE);
+                binding.iconImage17.setVisibility(View.GONE);
+                binding.labelText17.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutW0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewE1b.setVisibility(View.VISIBLE);
-                binding.imageViewQ0.setVisibility(View.GONE);
-                binding.textViewF.setVisibility(View.VISIBLE);
-                binding.textViewE1b.setText("+" + coinAmount6);
-                binding.flipViewC0.setFlipEnabled(false);
+                binding.cardLayout17.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText37.setVisibility(View.VISIBLE);
+                binding.iconImage17.setVisibility(View.GONE);
+                binding.labelText17.setVisibility(View.VISIBLE);
+                binding.detailText37.setText("+" + coinAmount6);
+                binding.flipView17.setFlipEnabled(false);
                 startTimer6();
             }
         }
-        // Slot 7, for flipViewD0.
+        // Slot 7, for flipView18.
         if (isTimerRunning7) {
             // Recalculate the remaining time based on the current system time
             endTime7 = sharedPreferences.getLong("endTime7", endTime7);
@@ -561,21 +560,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft7 = 0;
                 isTimerRunning7 = false;
-                binding.rowLayoutX0.setVisibility(View.VISIBLE);
-                binding.textViewF1b.setVisibility(View.GONE);
-                binding.imageViewR0.setVisibility(View.GONE);
-                binding.textViewG.setVisibility(View.GONE);
+                binding.cardLayout18.setVisibility(View.VISIBLE);
+                binding.detailText38.setVisibility(View.GONE);
+                binding.iconImage18.setVisibility(View.GONE);
+                binding.labelText18.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutX0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewF1b.setVisibility(View.VISIBLE);
-                binding.imageViewR0.setVisibility(View.GONE);
-                binding.textViewG.setVisibility(View.VISIBLE);
-                binding.textViewF1b.setText("+" + coinAmount7);
-                binding.flipViewD0.setFlipEnabled(false);
+                binding.cardLayout18.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText38.setVisibility(View.VISIBLE);
+                binding.iconImage18.setVisibility(View.GONE);
+                binding.labelText18.setVisibility(View.VISIBLE);
+                binding.detailText38.setText("+" + coinAmount7);
+                binding.flipView18.setFlipEnabled(false);
                 startTimer7();
             }
         }
-        // Slot 8, for flipViewE0.
+        // Slot 8, for flipView19.
         if (isTimerRunning8) {
             // Recalculate the remaining time based on the current system time
             endTime8 = sharedPreferences.getLong("endTime8", endTime8);
@@ -585,22 +584,22 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft8 = 0;
                 isTimerRunning8 = false;
-                binding.rowLayoutY0.setVisibility(View.VISIBLE);
-                binding.textViewG1b.setVisibility(View.GONE);
-                binding.imageViewS0.setVisibility(View.GONE);
-                binding.textViewH.setVisibility(View.GONE);
+                binding.cardLayout19.setVisibility(View.VISIBLE);
+                binding.detailText39.setVisibility(View.GONE);
+                binding.iconImage19.setVisibility(View.GONE);
+                binding.labelText19.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutY0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewG1b.setVisibility(View.VISIBLE);
-                binding.imageViewS0.setVisibility(View.GONE);
-                binding.textViewH.setVisibility(View.VISIBLE);
-                binding.textViewG1b.setText("+" + coinAmount8);
-                binding.flipViewE0.setFlipEnabled(false);
+                binding.cardLayout19.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText39.setVisibility(View.VISIBLE);
+                binding.iconImage19.setVisibility(View.GONE);
+                binding.labelText19.setVisibility(View.VISIBLE);
+                binding.detailText39.setText("+" + coinAmount8);
+                binding.flipView19.setFlipEnabled(false);
                 startTimer8();
             }
         }
 
-        // Slot 9, for flipViewF0.
+        // Slot 9, for flipView20.
         if (isTimerRunning9) {
             // Recalculate the remaining time based on the current system time
             endTime9 = sharedPreferences.getLong("endTime9", endTime9);
@@ -610,22 +609,22 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft9 = 0;
                 isTimerRunning9 = false;
-                binding.rowLayoutZ0.setVisibility(View.VISIBLE);
-                binding.textViewH1b.setVisibility(View.GONE);
-                binding.imageViewT0.setVisibility(View.GONE);
-                binding.textViewI.setVisibility(View.GONE);
+                binding.cardLayout20.setVisibility(View.VISIBLE);
+                binding.detailText40.setVisibility(View.GONE);
+                binding.iconImage20.setVisibility(View.GONE);
+                binding.labelText20.setVisibility(View.GONE);
 
             } else {
-                binding.rowLayoutZ0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewH1b.setVisibility(View.VISIBLE);
-                binding.imageViewT0.setVisibility(View.GONE);
-                binding.textViewI.setVisibility(View.VISIBLE);
-                binding.textViewH1b.setText("+" + coinAmount9);
-                binding.flipViewF0.setFlipEnabled(false);
+                binding.cardLayout20.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText40.setVisibility(View.VISIBLE);
+                binding.iconImage20.setVisibility(View.GONE);
+                binding.labelText20.setVisibility(View.VISIBLE);
+                binding.detailText40.setText("+" + coinAmount9);
+                binding.flipView20.setFlipEnabled(false);
                 startTimer9();
             }
         }
-        // Slot 10, for flipViewK.
+        // Slot 10, for flipView2.
         if (isTimerRunning10) {
             // Recalculate the remaining time based on the current system time
             endTime10 = sharedPreferences.getLong("endTime10", endTime10);
@@ -635,21 +634,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft10 = 0;
                 isTimerRunning10 = false;
-                binding.rowLayoutH0.setVisibility(View.VISIBLE);
-                binding.textViewP1.setVisibility(View.GONE);
-                binding.imageViewB0.setVisibility(View.GONE);
-                binding.textViewQ.setVisibility(View.GONE);
+                binding.cardLayout2.setVisibility(View.VISIBLE);
+                binding.detailText22.setVisibility(View.GONE);
+                binding.iconImage2.setVisibility(View.GONE);
+                binding.labelText2.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutH0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewP1.setVisibility(View.VISIBLE);
-                binding.imageViewB0.setVisibility(View.GONE);
-                binding.textViewQ.setVisibility(View.VISIBLE);
-                binding.textViewP1.setText("+" + coinAmount10);
-                binding.flipViewK.setFlipEnabled(false);
+                binding.cardLayout2.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText22.setVisibility(View.VISIBLE);
+                binding.iconImage2.setVisibility(View.GONE);
+                binding.labelText2.setVisibility(View.VISIBLE);
+                binding.detailText22.setText("+" + coinAmount10);
+                binding.flipView2.setFlipEnabled(false);
                 startTimer10();
             }
         }
-        // Slot 11, for flipViewL.
+        // Slot 11, for flipView3.
         if (isTimerRunning11) {
             // Recalculate the remaining time based on the current system time
             endTime11 = sharedPreferences.getLong("endTime11", endTime11);
@@ -659,21 +658,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft11 = 0;
                 isTimerRunning11 = false;
-                binding.rowLayoutI0.setVisibility(View.VISIBLE);
-                binding.textViewQ1.setVisibility(View.GONE);
-                binding.imageViewC0.setVisibility(View.GONE);
-                binding.textViewR.setVisibility(View.GONE);
+                binding.cardLayout3.setVisibility(View.VISIBLE);
+                binding.detailText23.setVisibility(View.GONE);
+                binding.iconImage3.setVisibility(View.GONE);
+                binding.labelText3.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutI0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewQ1.setVisibility(View.VISIBLE);
-                binding.imageViewC0.setVisibility(View.GONE);
-                binding.textViewR.setVisibility(View.VISIBLE);
-                binding.textViewQ1.setText("+" + coinAmount11);
-                binding.flipViewL.setFlipEnabled(false);
+                binding.cardLayout3.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText23.setVisibility(View.VISIBLE);
+                binding.iconImage3.setVisibility(View.GONE);
+                binding.labelText3.setVisibility(View.VISIBLE);
+                binding.detailText23.setText("+" + coinAmount11);
+                binding.flipView3.setFlipEnabled(false);
                 startTimer11();
             }
         }
-        // Slot 12, for flipViewM.
+        // Slot 12, for flipView4.
         if (isTimerRunning12) {
             // Recalculate the remaining time based on the current system time
             endTime12 = sharedPreferences.getLong("endTime12", endTime12);
@@ -683,21 +682,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft12 = 0;
                 isTimerRunning12 = false;
-                binding.rowLayoutJ0.setVisibility(View.VISIBLE);
-                binding.textViewR1.setVisibility(View.GONE);
-                binding.imageViewD0.setVisibility(View.GONE);
-                binding.textViewS.setVisibility(View.GONE);
+                binding.cardLayout4.setVisibility(View.VISIBLE);
+                binding.detailText24.setVisibility(View.GONE);
+                binding.iconImage4.setVisibility(View.GONE);
+                binding.labelText4.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutJ0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewR1.setVisibility(View.VISIBLE);
-                binding.imageViewD0.setVisibility(View.GONE);
-                binding.textViewS.setVisibility(View.VISIBLE);
-                binding.textViewR1.setText("+" + coinAmount12);
-                binding.flipViewM.setFlipEnabled(false);
+                binding.cardLayout4.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText24.setVisibility(View.VISIBLE);
+                binding.iconImage4.setVisibility(View.GONE);
+                binding.labelText4.setVisibility(View.VISIBLE);
+                binding.detailText24.setText("+" + coinAmount12);
+                binding.flipView4.setFlipEnabled(false);
                 startTimer12();
             }
         }
-        // Slot 13, for flipViewN.
+        // Slot 13, for flipView5.
         if (isTimerRunning13) {
             // Recalculate the remaining time based on the current system time
             endTime13 = sharedPreferences.getLong("endTime13", endTime13);
@@ -707,21 +706,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft13 = 0;
                 isTimerRunning13 = false;
-                binding.rowLayoutK0.setVisibility(View.VISIBLE);
-                binding.textViewS1.setVisibility(View.GONE);
-                binding.imageViewE0.setVisibility(View.GONE);
-                binding.textViewT.setVisibility(View.GONE);
+                binding.cardLayout5.setVisibility(View.VISIBLE);
+                binding.detailText25.setVisibility(View.GONE);
+                binding.iconImage5.setVisibility(View.GONE);
+                binding.labelText5.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutK0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewS1.setVisibility(View.VISIBLE);
-                binding.imageViewE0.setVisibility(View.GONE);
-                binding.textViewT.setVisibility(View.VISIBLE);
-                binding.textViewS1.setText("+" + coinAmount13);
-                binding.flipViewN.setFlipEnabled(false);
+                binding.cardLayout5.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText25.setVisibility(View.VISIBLE);
+                binding.iconImage5.setVisibility(View.GONE);
+                binding.labelText5.setVisibility(View.VISIBLE);
+                binding.detailText25.setText("+" + coinAmount13);
+                binding.flipView5.setFlipEnabled(false);
                 startTimer13();
             }
         }
-        // Slot 14, for flipViewO.
+        // Slot 14, for flipView6.
         if (isTimerRunning14) {
             // Recalculate the remaining time based on the current system time
             endTime14 = sharedPreferences.getLong("endTime14", endTime14);
@@ -731,21 +730,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft14 = 0;
                 isTimerRunning14 = false;
-                binding.rowLayoutL0.setVisibility(View.VISIBLE);
-                binding.textViewT1.setVisibility(View.GONE);
-                binding.imageViewF0.setVisibility(View.GONE);
-                binding.textViewU.setVisibility(View.GONE);
+                binding.cardLayout6.setVisibility(View.VISIBLE);
+                binding.detailText26.setVisibility(View.GONE);
+                binding.iconImage6.setVisibility(View.GONE);
+                binding.labelText6.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutL0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewT1.setVisibility(View.VISIBLE);
-                binding.imageViewF0.setVisibility(View.GONE);
-                binding.textViewU.setVisibility(View.VISIBLE);
-                binding.textViewT1.setText("+" + coinAmount14);
-                binding.flipViewO.setFlipEnabled(false);
+                binding.cardLayout6.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText26.setVisibility(View.VISIBLE);
+                binding.iconImage6.setVisibility(View.GONE);
+                binding.labelText6.setVisibility(View.VISIBLE);
+                binding.detailText26.setText("+" + coinAmount14);
+                binding.flipView6.setFlipEnabled(false);
                 startTimer14();
             }
         }
-        // Slot 15, for flipViewP.
+        // Slot 15, for flipView7.
         if (isTimerRunning15) {
             // Recalculate the remaining time based on the current system time
             endTime15 = sharedPreferences.getLong("endTime15", endTime15);
@@ -755,21 +754,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft15 = 0;
                 isTimerRunning15 = false;
-                binding.rowLayoutM0.setVisibility(View.VISIBLE);
-                binding.textViewU1.setVisibility(View.GONE);
-                binding.imageViewG0.setVisibility(View.GONE);
-                binding.textViewV.setVisibility(View.GONE);
+                binding.cardLayout7.setVisibility(View.VISIBLE);
+                binding.detailText27.setVisibility(View.GONE);
+                binding.iconImage7.setVisibility(View.GONE);
+                binding.labelText7.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutM0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewU1.setVisibility(View.VISIBLE);
-                binding.imageViewG0.setVisibility(View.GONE);
-                binding.textViewV.setVisibility(View.VISIBLE);
-                binding.textViewU1.setText("+" + coinAmount15);
-                binding.flipViewP.setFlipEnabled(false);
+                binding.cardLayout7.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText27.setVisibility(View.VISIBLE);
+                binding.iconImage7.setVisibility(View.GONE);
+                binding.labelText7.setVisibility(View.VISIBLE);
+                binding.detailText27.setText("+" + coinAmount15);
+                binding.flipView7.setFlipEnabled(false);
                 startTimer15();
             }
         }
-        // Slot 16, for flipViewQ.
+        // Slot 16, for flipView8.
         if (isTimerRunning16) {
             // Recalculate the remaining time based on the current system time
             endTime16 = sharedPreferences.getLong("endTime16", endTime16);
@@ -779,22 +778,22 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft16 = 0;
                 isTimerRunning16 = false;
-                binding.rowLayoutN0.setVisibility(View.VISIBLE);
-                binding.textViewV1.setVisibility(View.GONE);
-                binding.imageViewH0.setVisibility(View.GONE);
-                binding.textViewW.setVisibility(View.GONE);
+                binding.cardLayout8.setVisibility(View.VISIBLE);
+                binding.detailText28.setVisibility(View.GONE);
+                binding.iconImage8.setVisibility(View.GONE);
+                binding.labelText8.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutN0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewV1.setVisibility(View.VISIBLE);
-                binding.imageViewH0.setVisibility(View.GONE);
-                binding.textViewW.setVisibility(View.VISIBLE);
-                binding.textViewV1.setText("+" + coinAmount16);
-                binding.flipViewQ.setFlipEnabled(false);
+                binding.cardLayout8.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText28.setVisibility(View.VISIBLE);
+                binding.iconImage8.setVisibility(View.GONE);
+                binding.labelText8.setVisibility(View.VISIBLE);
+                binding.detailText28.setText("+" + coinAmount16);
+                binding.flipView8.setFlipEnabled(false);
                 startTimer16();
 
             }
         }
-        // Slot 17, for flipViewR.
+        // Slot 17, for flipView9.
         if (isTimerRunning17) {
             // Recalculate the remaining time based on the current system time
             endTime17 = sharedPreferences.getLong("endTime17", endTime17);
@@ -804,22 +803,22 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft17 = 0;
                 isTimerRunning17 = false;
-                binding.rowLayoutO0.setVisibility(View.VISIBLE);
-                binding.textViewW1.setVisibility(View.GONE);
-                binding.imageViewI0.setVisibility(View.GONE);
-                binding.textViewX.setVisibility(View.GONE);
+                binding.cardLayout9.setVisibility(View.VISIBLE);
+                binding.detailText29.setVisibility(View.GONE);
+                binding.iconImage9.setVisibility(View.GONE);
+                binding.labelText9.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutO0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewW1.setVisibility(View.VISIBLE);
-                binding.imageViewI0.setVisibility(View.GONE);
-                binding.textViewX.setVisibility(View.VISIBLE);
-                binding.textViewW1.setText("+" + coinAmount17);
-                binding.flipViewR.setFlipEnabled(false);
+                binding.cardLayout9.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText29.setVisibility(View.VISIBLE);
+                binding.iconImage9.setVisibility(View.GONE);
+                binding.labelText9.setVisibility(View.VISIBLE);
+                binding.detailText29.setText("+" + coinAmount17);
+                binding.flipView9.setFlipEnabled(false);
                 startTimer17();
 
             }
         }
-        // Slot 18, for flipViewS.
+        // Slot 18, for flipView10.
         if (isTimerRunning18) {
             // Recalculate the remaining time based on the current system time
             endTime18 = sharedPreferences.getLong("endTime18", endTime18);
@@ -829,21 +828,21 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft18 = 0;
                 isTimerRunning18 = false;
-                binding.rowLayoutP0.setVisibility(View.VISIBLE);
-                binding.textViewX1.setVisibility(View.GONE);
-                binding.imageViewJ0.setVisibility(View.GONE);
-                binding.textViewY.setVisibility(View.GONE);
+                binding.cardLayout10.setVisibility(View.VISIBLE);
+                binding.detailText30.setVisibility(View.GONE);
+                binding.iconImage10.setVisibility(View.GONE);
+                binding.labelText10.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutP0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewX1.setVisibility(View.VISIBLE);
-                binding.imageViewJ0.setVisibility(View.GONE);
-                binding.textViewY.setVisibility(View.VISIBLE);
-                binding.textViewX1.setText("+" + coinAmount18);
-                binding.flipViewS.setFlipEnabled(false);
+                binding.cardLayout10.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText30.setVisibility(View.VISIBLE);
+                binding.iconImage10.setVisibility(View.GONE);
+                binding.labelText10.setVisibility(View.VISIBLE);
+                binding.detailText30.setText("+" + coinAmount18);
+                binding.flipView10.setFlipEnabled(false);
                 startTimer18();
             }
         }
-        // Slot 19, for flipViewT.
+        // Slot 19, for flipView11.
         if (isTimerRunning19) {
             // Recalculate the remaining time based on the current system time
             endTime19 = sharedPreferences.getLong("endTime19", endTime19);
@@ -853,22 +852,22 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft19 = 0;
                 isTimerRunning19 = false;
-                binding.rowLayoutQ0.setVisibility(View.VISIBLE);
-                binding.textViewY1.setVisibility(View.GONE);
-                binding.imageViewK0.setVisibility(View.GONE);
-                binding.textViewZ.setVisibility(View.GONE);
+                binding.cardLayout11.setVisibility(View.VISIBLE);
+                binding.detailText31.setVisibility(View.GONE);
+                binding.iconImage11.setVisibility(View.GONE);
+                binding.labelText11.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutQ0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewY1.setVisibility(View.VISIBLE);
-                binding.imageViewK0.setVisibility(View.GONE);
-                binding.textViewZ.setVisibility(View.VISIBLE);
-                binding.textViewY1.setText("+" + coinAmount19);
-                binding.flipViewT.setFlipEnabled(false);
+                binding.cardLayout11.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText31.setVisibility(View.VISIBLE);
+                binding.iconImage11.setVisibility(View.GONE);
+                binding.labelText11.setVisibility(View.VISIBLE);
+                binding.detailText31.setText("+" + coinAmount19);
+                binding.flipView11.setFlipEnabled(false);
                 startTimer19();
 
             }
         }
-        // Slot 20, for flipViewV.
+        // Slot 20, for flipView13.
         if (isTimerRunning20) {
             // Recalculate the remaining time based on the current system time
             endTime20 = sharedPreferences.getLong("endTime20", endTime20);
@@ -878,17 +877,17 @@ public class FlipCardActivity extends BaseActivity {
                 // Reset the timer if the remaining time becomes negative
                 millisLeft20 = 0;
                 isTimerRunning20 = false;
-                binding.rowLayoutS0.setVisibility(View.VISIBLE);
-                binding.textViewA1b.setVisibility(View.GONE);
-                binding.imageViewM0.setVisibility(View.GONE);
-                binding.textViewB.setVisibility(View.GONE);
+                binding.cardLayout13.setVisibility(View.VISIBLE);
+                binding.detailText33.setVisibility(View.GONE);
+                binding.iconImage13.setVisibility(View.GONE);
+                binding.labelText13.setVisibility(View.GONE);
             } else {
-                binding.rowLayoutS0.setBackgroundResource(R.drawable.flip_back_bg);
-                binding.textViewA1b.setVisibility(View.VISIBLE);
-                binding.imageViewM0.setVisibility(View.GONE);
-                binding.textViewB.setVisibility(View.VISIBLE);
-                binding.textViewA1b.setText("+" + coinAmount20);
-                binding.flipViewV.setFlipEnabled(false);
+                binding.cardLayout13.setBackgroundResource(R.drawable.flip_back_bg);
+                binding.detailText33.setVisibility(View.VISIBLE);
+                binding.iconImage13.setVisibility(View.GONE);
+                binding.labelText13.setVisibility(View.VISIBLE);
+                binding.detailText33.setText("+" + coinAmount20);
+                binding.flipView13.setFlipEnabled(false);
                 startTimer20();
 
             }
@@ -1256,10 +1255,10 @@ public class FlipCardActivity extends BaseActivity {
                 return json;
             }
         };
-        // The request is added to the queue only after the call on queue.getCache() and after i_3 is set.
+        // The request is added to the queue only after the call on queue.getCache() and after setShouldCache(false).
         RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
         ((DiskBasedCache) queue.getCache()).clear();
-        request.i_3 = false;
+        request.setShouldCache(false);
         queue.add(request);
     }
 }

@@ -1,16 +1,13 @@
 package com.galmenia.smartearn;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
 import app.callbacks.FlipCardHelper;
 
 import app.base.BaseActivity;
-import app.base.ThemedAlertDialog;
 
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -31,7 +28,6 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -51,7 +47,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityUtils;
 import app.listeners.ClickDispatcher;
@@ -60,7 +56,7 @@ import app.listeners.DownloadStartListener5;
 import app.listeners.ExitToMainListener;
 import app.listeners.FileUriHelper;
 import app.listeners.GameCancelClickListener;
-import app.listeners.Method;
+import app.listeners.LogAndFormatUtil;
 
 import com.seldara.android.internal.r_2;
 import com.mjm.earnmoney.smartearn.R;
@@ -192,8 +188,8 @@ public class GameWebview extends BaseActivity {
     public static File createImageFile(GameWebview webview) throws IOException {
         Objects.requireNonNull(webview);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String timeStamp = Method.formatNow(sdf);
-        String imageFileName = Method.concatStrings("JPEG_", timeStamp,"_");
+        String timeStamp = LogAndFormatUtil.formatNow(sdf);
+        String imageFileName = LogAndFormatUtil.concatStrings("JPEG_", timeStamp,"_");
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
     
@@ -358,21 +354,10 @@ public class GameWebview extends BaseActivity {
                 }
                 webView.loadUrl("about:blank");
                 
-            int theme = ThemedAlertDialog.resolveTheme(GameWebview.this, 0);
-            AlertController.b_2 alertBuilder = new AlertController.b_2(new ContextThemeWrapper(GameWebview.this, ThemedAlertDialog.resolveTheme(GameWebview.this, theme)));
-            ThemedAlertDialog alertDialog = new ThemedAlertDialog(alertBuilder.a, theme);
-          EnumNames.applyDialogSettings(alertBuilder, alertDialog.alertController, alertBuilder,alertDialog, true,alertBuilder, true);
-            DialogBinder.bindDialog(alertBuilder, alertDialog,null, alertBuilder,null);
-            if (alertBuilder.k != null) {
-                alertDialog.setOnKeyListener(alertBuilder.k);
-            }
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(GameWebview.this);
                 alertDialog.setTitle("No network connection");
-                alertDialog.alertController.f = "Enable mobile data connection to access this...";
-                TextView textView = alertDialog.alertController.F;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                alertDialog.setButton(-1, "Ok", new ExitToMainListener(this, 5));
+                alertDialog.setMessage("Enable mobile data connection to access this...");
+                alertDialog.setPositiveButton("Ok", new ExitToMainListener(new GameWebviewClient(GameWebview.this), 5));
                 alertDialog.show();
                 super.onReceivedError(webView, i, str, str2);
 
@@ -459,7 +444,7 @@ this.webView.setWebChromeClient(new FullscreenChromeClient() {
             this.webView.post(new r_2(this, 12));
         }
         this.webView.setDownloadListener(new DownloadStartListener5(this, 5));
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
 
     }
 
@@ -475,22 +460,13 @@ this.webView.setWebChromeClient(new FullscreenChromeClient() {
     public final void showDownloadDialog(String uri, String useAgent, String contentDisposition, String mimetype) {
         String filename = URLUtil.guessFileName(uri, contentDisposition, mimetype);
 
-        int theme = ThemedAlertDialog.resolveTheme(GameWebview.this, 0);
-        AlertController.b_2 alertBuilder = new AlertController.b_2(new ContextThemeWrapper(GameWebview.this, ThemedAlertDialog.resolveTheme(GameWebview.this, theme)));
-        alertBuilder.d = "Download";
-        alertBuilder.f = FlipCardHelper.concat("Do you want to download", filename);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(GameWebview.this);
+        alertBuilder.setTitle("Download");
+        alertBuilder.setMessage(FlipCardHelper.concat("Do you want to download", filename));
         DownloadClickListener6 gameDownloadListener = new DownloadClickListener6(GameWebview.this, uri, useAgent, filename, 5);
-        alertBuilder.g = "Yes";
-        alertBuilder.h = gameDownloadListener;
-         alertBuilder.i = "Cancel";
-        alertBuilder.j = GameCancelClickListener.INSTANCE;
-        ThemedAlertDialog alertDialog = new ThemedAlertDialog(alertBuilder.a, theme);
-        EnumNames.applyDialogSettings(alertBuilder, alertDialog.alertController, alertBuilder,alertDialog, true,alertBuilder, true);
-        DialogBinder.bindDialog(alertBuilder, alertDialog,null, alertBuilder,null);
-        if (alertBuilder.k != null) {
-            alertDialog.setOnKeyListener(alertBuilder.k);
-        }
-        alertDialog.show();
+        alertBuilder.setPositiveButton("Yes", gameDownloadListener);
+        alertBuilder.setNegativeButton("Cancel", GameCancelClickListener.gameWebview);
+        alertBuilder.show();
     }
 
     public final void showExitDialog() {
@@ -500,5 +476,12 @@ this.webView.setWebChromeClient(new FullscreenChromeClient() {
         this.exitDialog.show();
     }
 
+    /** The web client ExitToMainListener (variant 5) finishes the page through. */
+    public static class GameWebviewClient extends WebViewClient {
+        public final GameWebview outer;
 
+        public GameWebviewClient(GameWebview outer) {
+            this.outer = outer;
+        }
+    }
 }

@@ -148,7 +148,7 @@ public class SpinToWheel extends BaseActivity {
         // endTime is the wall-clock deadline onStart uses to work out the remaining time after a
         // restart.
         endTime = System.currentTimeMillis() + spinIntervalMillis;
-        CountDownTimer spinTimer =  new CountDownTimer(spinIntervalMillis, 1000) {
+        CountDownTimer spinTimer =  new Countdown(spinIntervalMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String secondString;
@@ -243,5 +243,13 @@ public class SpinToWheel extends BaseActivity {
         prefsEdit.putLong("millisLeft", spinIntervalMillis);
         prefsEdit.putLong("endTime", endTime);
         prefsEdit.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

@@ -77,7 +77,7 @@ public class WithDrawPaytm extends BaseActivity {
         updateDialog = new Dialog(this, R.style.Dialog); //dialog for update apk
         currentVersion = "1.1.1";
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all values in Updates child
-        ValueEventListener get = new ValueEventListener() {
+        ValueEventListener get = new ClickHandler() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -148,4 +148,9 @@ public class WithDrawPaytm extends BaseActivity {
         redeem50000.setOnClickListener(new WithdrawClickListener(this,2));
     }
 
+
+    // The database listener for the update check; the update button's listener reaches the screen through it.
+    public abstract class ClickHandler implements ValueEventListener {
+        public final WithDrawPaytm activity = WithDrawPaytm.this;
+    }
 }

@@ -71,7 +71,7 @@ public class WithdrawPaypal extends BaseActivity {
         paytmWithdraw.setOnClickListener(new SurpriseClickListener(this,5));
         currentVersion = "1.1.1"; //variable for currentversion
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("Updates").child("WithDrawUpdate"); //getting all vlues in Updates child
-        ValueEventListener get = new ValueEventListener() {
+        ValueEventListener get = new WithdrawCallback() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 UpdateModel update = dataSnapshot.getValue(UpdateModel.class);
@@ -136,4 +136,9 @@ public class WithdrawPaypal extends BaseActivity {
         redeem10000.setOnClickListener(new LoginCheckClickListener(this,12));
     }
 
+
+    // The database listener for the update check; the update button's listener reaches the screen through it.
+    public abstract class WithdrawCallback implements ValueEventListener {
+        public final WithdrawPaypal outer = WithdrawPaypal.this;
+    }
 }

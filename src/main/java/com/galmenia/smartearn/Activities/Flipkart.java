@@ -415,4 +415,13 @@ public class Flipkart extends BaseActivity
             return true;
         }
     }
+
+    /** The web client ExitToMainListener2 (kind 1) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final Flipkart activity;
+
+        public WebClient(Flipkart activity) {
+            this.activity = activity;
+        }
+    }
 }

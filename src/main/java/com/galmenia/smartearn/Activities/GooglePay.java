@@ -1,11 +1,8 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import core.DialogParamsHelper;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
-import helpers.ReferenceHelper;
-import helpers.TextJoiner;
+import app.callbacks.FlipCardHelper;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityUtils;
@@ -37,7 +34,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -56,13 +52,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.mjm.earnmoney.smartearn.R;
@@ -72,8 +67,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
+import app.base.BaseActivity;
 
-public class GooglePay extends AppCompatActivity {
+public class GooglePay extends BaseActivity {
     // Constants
     public static final int DEFAULT_FLAG = 0;
 
@@ -98,24 +94,14 @@ public class GooglePay extends AppCompatActivity {
     // Asks the user before downloading the given file
     public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType) {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int theme = AlertDialog.resolveDialogTheme(this, DEFAULT_FLAG);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme)));
-        params.mTitle = "Download";
-        params.mMessage = TextJoiner.join("Do you want to download", fileName);
+        AlertDialog.Builder params = new AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
         DownloadClickListener downloadListener = new DownloadClickListener(this, url, userAgent, fileName, 2);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = downloadListener;
-        CancelDialogListener cancelListener = CancelDialogListener.INSTANCE;
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = cancelListener;
-        AlertDialog dialog = new AlertDialog(params.mContext, theme);
-        DialogParamsHelper.applyParams(params, dialog.mAlert, params, dialog, true, params, true);
-        DialogBinder.bind(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener onKeyListener = params.mOnKeyListener;
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener);
-        }
-        dialog.show();
+        params.setPositiveButton("Yes", downloadListener);
+        CancelDialogListener cancelListener = CancelDialogListener.cancelGooglePay;
+        params.setNegativeButton("Cancel", cancelListener);
+        params.show();
     }
 
     public class ChromeClient extends WebChromeClient {
@@ -216,7 +202,9 @@ public class GooglePay extends AppCompatActivity {
 
     }
 
-    private class WebClient extends WebViewClient {
+    public class WebClient extends WebViewClient {
+        public final GooglePay activity = GooglePay.this;
+
         @Override
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             if (Build.VERSION.SDK_INT >= 21) {
@@ -299,24 +287,11 @@ public class GooglePay extends AppCompatActivity {
 
             googlePay = GooglePay.this;
 
-            int theme = AlertDialog.resolveDialogTheme(googlePay, DEFAULT_FLAG);
-            AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(googlePay, AlertDialog.resolveDialogTheme(googlePay, theme)));
-            AlertDialog dialog = new AlertDialog(params.mContext, theme);
-            DialogParamsHelper.applyParams(params, dialog.mAlert, params, dialog, true, params, true);
-            DialogBinder.bind(params, dialog, null, params, null);
-            DialogInterface.OnKeyListener onKeyListener = params.mOnKeyListener;
-            if (onKeyListener != null) {
-                dialog.setOnKeyListener(onKeyListener);
-            }
+            AlertDialog.Builder dialog = new AlertDialog.Builder(googlePay);
             dialog.setTitle("No network connection");
 
-            dialog.mAlert.mMessage = "Enable mobile data connection to access this...";
-            AlertController alertController = dialog.mAlert;
-            TextView textView = alertController.mMessageView;
-            if (textView != null) {
-                textView.setText("Enable mobile data connection to access this...");
-            }
-            dialog.setButton(-1, "Ok", new ReturnToMainGameListener(this, 2));
+            dialog.setMessage("Enable mobile data connection to access this...");
+            dialog.setPositiveButton("Ok", new ReturnToMainGameListener(this, 2));
             dialog.show();
 
 
@@ -390,7 +365,7 @@ public class GooglePay extends AppCompatActivity {
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
 
-        Query urlQuery = ReferenceHelper.childReference(exitDialog, "Url", "GooglePay");
+        Query urlQuery = FirebaseDatabase.getInstance().getReference("Url").child("GooglePay");
         urlQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {

@@ -1,12 +1,9 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
-import app.callbacks.PrefsHelper;
-import app.callbacks.PrefsLoader;
+import app.core.PrefsHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -27,7 +24,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -46,8 +42,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActionClickListener3;
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
@@ -58,30 +52,24 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnHomeDialogListener;
 import app.listeners.SecondDownloadClickListener;
 
-import app.compat.ThemedAlertDialog;
+import androidx.core.app.ActivityCompat;
 
-import app.permission.PermissionRequester;
-
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.o_2;
 import com.seldara.android.internal.r_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import app.sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.json.JsonParser;
-import app.json.ResponseEntry;
 
-import app.convert.JsonConverter;
 import app.base.BaseActivity;
 
 public class Groffer extends BaseActivity {
@@ -104,26 +92,14 @@ public class Groffer extends BaseActivity {
 
 	public final void showDownloadDialog(final String url, final String userAgent, final String contentDisposition, final String mimetype) {
 		String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-		int resolvedTheme = ThemedAlertDialog.resolveThemeResId(this, DEFAULT_THEME);
-		Context builderContext = new ContextThemeWrapper(this, ThemedAlertDialog.resolveThemeResId(this, resolvedTheme));
-		AlertController.AlertParams builder = new AlertController.AlertParams(builderContext);
-		builder.d = "Download";
-		builder.f = PrefsHelper.concat("Do you want to download", fileName);
+		androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+		builder.setTitle("Download");
+		builder.setMessage(PrefsHelper.concat("Do you want to download", fileName));
 		SecondDownloadClickListener firstListener = new SecondDownloadClickListener(this, url, userAgent, fileName, 2);
-		builder.g = "Yes";
-		builder.h = firstListener;
+		builder.setPositiveButton("Yes", firstListener);
 		CancelClickListener secondListener = CancelClickListener.THIRD;
-		builder.i = "Cancel";
-		builder.j = secondListener;
-		ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolvedTheme);
-		AlertController ac = themedAlertDialog.alertController;
-		EnumNames.applyDialogSettings(builder, ac, builder, themedAlertDialog, true, builder, true);
-		DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
-		DialogInterface.OnKeyListener listener = builder.k;
-		if (listener != null) {
-			themedAlertDialog.setOnKeyListener(listener);
-		}
-		themedAlertDialog.show();
+		builder.setNegativeButton("Cancel", secondListener);
+		builder.show();
 	}
 
     public class FullscreenChromeClient extends WebChromeClient {
@@ -258,29 +234,24 @@ public class Groffer extends BaseActivity {
 		this.exitDialog.setContentView(R.layout.exit);
 		this.exitDialog.setCancelable(false);
 		this.exitDialog.setCanceledOnTouchOutside(false);
-		DataRequest request = PrefsLoader.buildLookup(exitDialog, "Url", "Groffer");
+		DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("Groffer");
 
-		ResultCallback cb = new ResultCallback() {
+		ValueEventListener cb = new ValueEventListener() {
 			@Override
-			public void onError(ErrorEvent errorEvent) {
+			public void onCancelled(DatabaseError errorEvent) {
 			}
 
 			@Override
-			public void onResult(DataEvent dataEvent) {
-				DataEvent.ResultIterable children = (DataEvent.ResultIterable) dataEvent.getChildren();
-				while (children.entries.hasNext()) {
-					ResponseEntry entry = (ResponseEntry) children.entries.next();
-					children.owner.reference.child(entry.request.url);
-					JsonParser parser = JsonParser.parse(entry.body);
-					String value = JsonConverter.convert(parser.root.getValue(), String.class);
+			public void onDataChange(DataSnapshot dataEvent) {
+				for (DataSnapshot entry : dataEvent.getChildren()) {
+					String value = entry.getValue(String.class);
 					currentUrl = value;
 					webView.loadUrl(currentUrl);
 				}
 			}
 		};
 
-		ResultSubscription resultSubscription = new ResultSubscription(request.source, cb, request.options());
-		request.subscribe(resultSubscription);
+		request.addValueEventListener(cb);
 		this.webView = (WebView)this.findViewById(R.id.webView);
 		this.progressBar = (ProgressBar)findViewById(R.id.progressBar);
 		this.progressBar.setVisibility(View.VISIBLE);
@@ -424,27 +395,11 @@ public class Groffer extends BaseActivity {
 				}
 
 				view.loadUrl("about:blank");
-				int resolve= ThemedAlertDialog.resolveThemeResId(Groffer.this, DEFAULT_THEME);
-				Context builderContext = new ContextThemeWrapper(Groffer.this, ThemedAlertDialog.resolveThemeResId(Groffer.this, resolve));
-				AlertController.AlertParams builder = new AlertController.AlertParams(builderContext);
-				ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolve);
-				AlertController alertController= themedAlertDialog.alertController;
-				EnumNames.applyDialogSettings(builder, alertController, builder, themedAlertDialog, true, builder, true);
-				DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
-				DialogInterface.OnKeyListener keyListener = builder.k;
-				if (keyListener != null) {
-					themedAlertDialog.setOnKeyListener(keyListener);
-				}
-
-				themedAlertDialog.setTitle("No network connection");
-				AlertController messageController = themedAlertDialog.alertController;
-				messageController.f = "Enable mobile data connection to access this...";
-				TextView tv = messageController.F;
-				if (tv != null) {
-					tv.setText("Enable mobile data connection to access this...");
-				}
-				themedAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new ReturnHomeDialogListener(this, 2));
-				themedAlertDialog.show();
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Groffer.this);
+				builder.setTitle("No network connection");
+				builder.setMessage("Enable mobile data connection to access this...");
+				builder.setPositiveButton("Ok", new ReturnHomeDialogListener(new WebClient(Groffer.this), 2));
+				builder.show();
 				super.onReceivedError(view, errorCode, description, failingUrl);
 			}
 		});
@@ -492,7 +447,7 @@ public class Groffer extends BaseActivity {
 
 		this.webView.setDownloadListener(new DownloadStartListener5(this, 2));
 		String location = Manifest.permission.ACCESS_FINE_LOCATION;
-		PermissionRequester.requestPermissions(this, new String[]{location}, 100);
+		ActivityCompat.requestPermissions(this, new String[]{location}, 100);
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -553,5 +508,14 @@ public class Groffer extends BaseActivity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+	}
+
+	/** The web client ReturnHomeDialogListener (kind 2) finishes the page through. */
+	public static class WebClient extends WebViewClient {
+		public final Groffer activity;
+
+		public WebClient(Groffer activity) {
+			this.activity = activity;
+		}
 	}
 }

@@ -1,9 +1,6 @@
 package com.galmenia.smartearn.Activities;
 
-import app.callbacks.DataLookupHelper;
 import app.callbacks.FlipCardHelper;
-import app.core.DialogBinder;
-import app.core.DialogCallbackBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 import app.listeners.ActivityUtils;
@@ -33,7 +30,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -52,31 +48,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import app.ui.ThemedAlertDialog;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import app.data.DataEvent;
-import app.data.DataEvent.ResultIterable;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
-
-import app.mapping.ValueMapper;
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.seldara.android.internal.u;
 import com.mjm.earnmoney.smartearn.R;
-
-import app.sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.model.JsonParser;
-import app.model.ResponseEntry;
 import app.base.BaseActivity;
 
 public class MamaEarth extends BaseActivity
@@ -225,30 +214,19 @@ public class MamaEarth extends BaseActivity
      */
     public static File createImageFile(MamaEarth mamaEarth) throws IOException {
         mamaEarth.getClass();
-        return File.createTempFile(LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatCurrentDate(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        return File.createTempFile(LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
 
     public final void showDownloadDialog(final String url, final String userAgent, final String contentDisposition, final String mimeType) {
         // The file name is guessed from the URL, Content-Disposition and MIME type, and shown in
         // the prompt.
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int theme = ThemedAlertDialog.resolveTheme(this, 0);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, theme)));
-        params.mTitle = "Download";
-        params.mMessage = FlipCardHelper.concat("Do you want to download", fileName);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = new DownloadDialogListener2(this, url, userAgent, fileName, 2);
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = CancelDialogListener5.mamaEarthCancel;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, theme);
-        DialogBinder.applyParams(params, dialog.alert, params, dialog, true, params, true);
-        DialogCallbackBinder.applyCallbacks(params, dialog, null, params, null);
-        // A key listener is attached only if the bound params carried one.
-        DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        dialog.show();
+        AlertDialog.Builder params = new AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
+        params.setPositiveButton("Yes", new DownloadDialogListener2(this, url, userAgent, fileName, 2));
+        params.setNegativeButton("Cancel", CancelDialogListener5.mamaEarthCancel);
+        params.show();
     }
 
     @Override
@@ -327,29 +305,25 @@ public class MamaEarth extends BaseActivity
         this.exitDialog.setContentView(R.layout.exit);
         this.exitDialog.setCancelable(false);
         this.exitDialog.setCanceledOnTouchOutside(false);
-        DataRequest request = DataLookupHelper.findDataAsMap(this.exitDialog, "Url", "MamaEarth");
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("MamaEarth");
         // This callback reads webView, which is assigned only further down. That field must be set
         // before the first result arrives.
-        ResultCallback callback = new ResultCallback() {
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onData( DataEvent dataEvent) {
-                ResultIterable children = (ResultIterable) dataEvent.children();
-                while (children.entries.hasNext()) {
-                    ResponseEntry responseEntry = (ResponseEntry) children.entries.next();
-                    children.owner.reference.child(responseEntry.key.name);
-                    JsonParser node = JsonParser.wrap(responseEntry.node);
+            public void onDataChange( DataSnapshot dataEvent) {
+                for (DataSnapshot responseEntry : dataEvent.getChildren()) {
                     // currentUrl also drives the geolocation origin check. With several child
                     // entries each one is loaded in turn, and the last one stays in currentUrl.
-                    MamaEarth.this.currentUrl = ValueMapper.convert(node.root.getValue(), String.class);
+                    MamaEarth.this.currentUrl = responseEntry.getValue(String.class);
                     MamaEarth.this.webView.loadUrl( MamaEarth.this.currentUrl);
                 }
             }
 
             @Override
-            public void onError( ErrorEvent errorEvent) {
+            public void onCancelled( DatabaseError errorEvent) {
             }
         };
-        request.addRegistration(new ResultSubscription(request.repository, callback, request.querySpec()));
+        request.addValueEventListener(callback);
         this.webView = (WebView) findViewById( R.id.webView);
         this.progressBar = (ProgressBar) findViewById( R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -457,23 +431,10 @@ public class MamaEarth extends BaseActivity
                 // page is not left showing under the dialog.
                 webView.loadUrl("about:blank");
                 MamaEarth earth = MamaEarth.this;
-                int theme = ThemedAlertDialog.resolveTheme(earth, 0);
-                AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(earth, ThemedAlertDialog.resolveTheme(earth, theme)));
-                ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, theme);
-                DialogBinder.applyParams(params, dialog.alert, params, dialog, true, params, true);
-                DialogCallbackBinder.applyCallbacks(params, dialog, null, params, null);
-                DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
-                if (keyListener != null) {
-                    dialog.setOnKeyListener(keyListener);
-                }
+                AlertDialog.Builder dialog = new AlertDialog.Builder(earth);
                 dialog.setTitle("No network connection");
-                AlertController alert = dialog.alert;
-                alert.mMessage = "Enable mobile data connection to access this...";
-                TextView messageView = alert.mMessageView;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                dialog.setButton(-1, "Ok", new ReturnToMainTwoListener(this, 2));
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setPositiveButton("Ok", new ReturnToMainTwoListener(new WebClient(MamaEarth.this), 2));
                 dialog.show();
                 super.onReceivedError(webView, i, str, str2);
             }
@@ -515,7 +476,7 @@ public class MamaEarth extends BaseActivity
             this.webView.post(new u( this, 3));
         }
         this.webView.setDownloadListener(new DownloadStartListener9(this, 2));
-        PermissionRequester.requestPermissions( MamaEarth.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions( MamaEarth.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -529,5 +490,14 @@ public class MamaEarth extends BaseActivity
     public void onSaveInstanceState( Bundle outState) {
         super.onSaveInstanceState(outState);
         this.webView.saveState(outState);
+    }
+
+    /** The web client ReturnToMainTwoListener (kind 2) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final MamaEarth activity;
+
+        public WebClient(MamaEarth activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,11 +1,8 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
-import app.callbacks.DefaultResponseCallback;
 import app.callbacks.FlipCardHelper;
 
 import android.annotation.SuppressLint;
@@ -22,7 +19,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -41,7 +37,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityUtils;
 import app.listeners.DownloadDialogClickListener;
@@ -52,19 +48,16 @@ import app.listeners.FileUriHelper;
 import app.listeners.AdHelpers;
 import app.listeners.LogAndFormatUtil;
 
-import ui.ThemedAlertDialog;
-
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.c0_2;
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.p_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import events.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,10 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import converters.JsonConverter;
-import json.JsonParser;
-import json.ResponseEntry;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class Redbus extends BaseActivity {
@@ -208,25 +198,21 @@ super.onPermissionRequest(permissionRequest);
         dialog.setContentView(R.layout.exit);
         this.exitdialog.setCancelable(false);
         this.exitdialog.setCanceledOnTouchOutside(false);
-        DataRequest request = DefaultResponseCallback.buildLookup(this.exitdialog, "Url", "Redbus");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("Redbus");
+        ValueEventListener callback = new ValueEventListener() {
 @Override
-public void onSuccess(DataEvent dataEvent) {
-                DataEvent.ResultIterable dataSnapshot = (DataEvent.ResultIterable) dataEvent.getResult();
-while (dataSnapshot.iterator.hasNext()) {
-ResponseEntry next = (ResponseEntry) dataSnapshot.iterator.next();
-dataSnapshot.owner.reference.child(next.key.name);
-JsonParser pjsonInst_json = JsonParser.parse(next.node);
-Redbus.this.currentUrl = JsonConverter.convert(pjsonInst_json.root.getValue(), String.class);
+public void onDataChange(DataSnapshot dataEvent) {
+for (DataSnapshot next : dataEvent.getChildren()) {
+Redbus.this.currentUrl = next.getValue(String.class);
 Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
             }
         };
-        request.subscribe(new ResultSubscription(request.source, callback, request.getSpec()));
+        request.addValueEventListener(callback);
 
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -340,24 +326,11 @@ public void onReceivedError(WebView webView, int i2, String str, String str2) {
     }
     webView.loadUrl("about:blank");
     Redbus redbus = Redbus.this;
-    int resolveTheme = ThemedAlertDialog.resolveTheme(redbus, 0);
-    AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(redbus, ThemedAlertDialog.resolveTheme(redbus, resolveTheme)));
-    ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolveTheme);
-    EnumNames.applyDialogSettings(builder, themedAlertDialog.alertController, builder, themedAlertDialog, true, builder, true);
-    DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
-    if (builder.k != null) {
-        themedAlertDialog.setOnKeyListener(builder.k);
-    }
-    themedAlertDialog.setTitle("No network connection");
-    // the message goes to the controller and, once it exists, to its message view
-    AlertController alertController = themedAlertDialog.alertController;
-    alertController.f = "Enable mobile data connection to access this...";
-    TextView messageView = alertController.F;
-    if (messageView != null) {
-        messageView.setText("Enable mobile data connection to access this...");
-    }
-    themedAlertDialog.setButton(-1, "Ok", new ExitToMainListener2(this, 3));
-    themedAlertDialog.show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(redbus);
+    builder.setTitle("No network connection");
+    builder.setMessage("Enable mobile data connection to access this...");
+    builder.setPositiveButton("Ok", new ExitToMainListener2(new WebClient(Redbus.this), 3));
+    builder.show();
     super.onReceivedError(webView, i2, str, str2);
 }
         });
@@ -388,29 +361,19 @@ public void onReceivedError(WebView webView, int i2, String str, String str2) {
             this.webView.post(new p_2(this, 4));
         }
         this.webView.setDownloadListener(new DownloadStartListener7(this, 3));
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     public final void showDownloadDialog(final String str, String str2, String str3, String str4) {
         final String guessFileName = URLUtil.guessFileName(str, str3, str4);
-        int resolveTheme = ThemedAlertDialog.resolveTheme(this, 0);
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, resolveTheme));
-        AlertController.b_2 builder = new AlertController.b_2(contextThemeWrapper);
-        builder.d = "Download";
-        builder.f = FlipCardHelper.concatStrings("Do you want to download", guessFileName);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Download");
+        builder.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         DownloadDialogClickListener downloadDialogClickListener = new DownloadDialogClickListener(this, str, str2, guessFileName, 3);
-        builder.g = "Yes";
-        builder.h = downloadDialogClickListener;
+        builder.setPositiveButton("Yes", downloadDialogClickListener);
         DismissDialogListener dismissDialogListener = DismissDialogListener.redbusDismiss;
-        builder.i = "Cancel";
-        builder.j = dismissDialogListener;
-        ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, resolveTheme);
-        EnumNames.applyDialogSettings(builder, themedAlertDialog.alertController, builder, themedAlertDialog, true, builder, true);
-        DialogBinder.bind(builder, themedAlertDialog, null, builder, null);
-        if (builder.k != null) {
-            themedAlertDialog.setOnKeyListener(builder.k);
-        }
-        themedAlertDialog.show();
+        builder.setNegativeButton("Cancel", dismissDialogListener);
+        builder.show();
     }
 
 
@@ -460,6 +423,15 @@ if (i3 == -1) {
                         this.filePathCallback = null;
                         } else if (Build.VERSION.SDK_INT <= 19) {
                             super.onActivityResult(i2, i3, intent);
+        }
+    }
+
+    /** The web client ExitToMainListener2 (kind 3) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final Redbus activity;
+
+        public WebClient(Redbus activity) {
+            this.activity = activity;
         }
     }
 }

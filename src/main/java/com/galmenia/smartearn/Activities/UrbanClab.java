@@ -1,11 +1,8 @@
 package com.galmenia.smartearn.Activities;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
-import app.callbacks.DefaultResponseCallback;
 import app.callbacks.FlipCardHelper;
 
 import android.Manifest;
@@ -26,7 +23,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -45,7 +41,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener4;
@@ -59,17 +55,13 @@ import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainOneListener;
 
-import compat.ThemedAlertDialog;
-
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
-import data.ResultIterable;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.mjm.earnmoney.smartearn.R;
-
-import events.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,12 +69,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import parsing.JsonParser;
-import parsing.ResponseEntry;
-
-import mapping.JsonConverter;
-
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class UrbanClab extends BaseActivity {
@@ -98,7 +85,7 @@ public class UrbanClab extends BaseActivity {
     public static final int UNSET_VALUE = 0;
 
     public static File createImageFile(UrbanClab clab) throws IOException {
-        String str = LogAndFormatUtil.concat("JPEG_",
+        String str = LogAndFormatUtil.concatStrings("JPEG_",
                 LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")),
                 "_");
 
@@ -112,24 +99,14 @@ public class UrbanClab extends BaseActivity {
 
     public final void showDownloadDialog(String str, String str2, String str3, String str4) {
         String str5 = URLUtil.guessFileName(str, str3, str4);
-        int themeId = ThemedAlertDialog.resolveTheme(this, 0);
-        AlertController.b_2 alertdialog4 = new AlertController.b_2(new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, themeId)));
-        alertdialog4.d = "Download";
-        alertdialog4.f = FlipCardHelper.concat("Do you want to download", str5);
+        AlertDialog.Builder alertdialog4 = new AlertDialog.Builder(this);
+        alertdialog4.setTitle("Download");
+        alertdialog4.setMessage(FlipCardHelper.concat("Do you want to download", str5));
         DownloadConfirmListener2 alertDialogHelper6 = new DownloadConfirmListener2(this, str, str2, str5, 4);
-        alertdialog4.g = "Yes";
-        alertdialog4.h = alertDialogHelper6;
+        alertdialog4.setPositiveButton("Yes", alertDialogHelper6);
         CancelClickListener3 cancelDialogLsitener8 = CancelClickListener3.urbanClabCancel;
-        alertdialog4.i = "Cancel";
-        alertdialog4.j = cancelDialogLsitener8;
-        ThemedAlertDialog alertdialog5 = new ThemedAlertDialog(alertdialog4.a, themeId);
-        EnumNames.applyDialogSettings(alertdialog4, alertdialog5.alert, alertdialog4, alertdialog5, true, alertdialog4, true);
-        DialogBinder.bindDialog(alertdialog4, alertdialog5, null, alertdialog4, null);
-        DialogInterface.OnKeyListener dialogInterface$OnKeyListener = alertdialog4.k;
-        if (dialogInterface$OnKeyListener != null) {
-            alertdialog5.setOnKeyListener(dialogInterface$OnKeyListener);
-        }
-        alertdialog5.show();
+        alertdialog4.setNegativeButton("Cancel", cancelDialogLsitener8);
+        alertdialog4.show();
     }
 
     @Override
@@ -197,27 +174,22 @@ public class UrbanClab extends BaseActivity {
         this.dialog.setCancelable(false);
         this.dialog.setCanceledOnTouchOutside(false);
 
-        DataRequest dataRequest = DefaultResponseCallback.buildLookup(this.dialog,
-                "Url", "UrbanClab");
+        DatabaseReference dataRequest = FirebaseDatabase.getInstance().getReference("Url").child("UrbanClab");
 
         // Loads every URL stored under this page's entry.
-        dataRequest.subscribe(new ResultSubscription(dataRequest.repo, new ResultCallback() {
+        dataRequest.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
             }
 
             @Override
-            public void onResult(DataEvent dataEvent) {
-                ResultIterable it = (ResultIterable) dataEvent.getChildren();
-                while (it.entries.hasNext()) {
-                    ResponseEntry iterableResult = (ResponseEntry) it.entries.next();
-                    it.snapshot.reference.child(iterableResult.key.name);
-                    JsonParser paramSetResult = JsonParser.parse(iterableResult.node);
-                    url = JsonConverter.convert(paramSetResult.node.getValue(), String.class);
+            public void onDataChange(DataSnapshot dataEvent) {
+                for (DataSnapshot iterableResult : dataEvent.getChildren()) {
+                    url = iterableResult.getValue(String.class);
                     webView.loadUrl(url);
                 }
             }
-        }, dataRequest.querySpec()));
+        });
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -338,24 +310,11 @@ public class UrbanClab extends BaseActivity {
                 }
 
                 webView.loadUrl("about:blank");
-                int themeId = ThemedAlertDialog.resolveTheme(UrbanClab.this, 0);
-                AlertController.b_2 alertdialog4 = new AlertController.b_2(new ContextThemeWrapper(UrbanClab.this, ThemedAlertDialog.resolveTheme(UrbanClab.this, themeId)));
-                ThemedAlertDialog alertDialog1 = new ThemedAlertDialog(alertdialog4.a, themeId);
-                EnumNames.applyDialogSettings(alertdialog4, alertDialog1.alert, alertdialog4, alertDialog1, true, alertdialog4, true);
-                DialogBinder.bindDialog(alertdialog4, alertDialog1, null, alertdialog4, null);
-                DialogInterface.OnKeyListener dialogInterface$OnKeyListener = alertdialog4.k;
-                if (dialogInterface$OnKeyListener != null) {
-                    alertDialog1.setOnKeyListener(dialogInterface$OnKeyListener);
-                }
+                AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(UrbanClab.this);
                 alertDialog1.setTitle("No network connection");
 
-                AlertController alertController = alertDialog1.alert;
-                alertController.f = "Enable mobile data connection to access this...";
-                TextView messageView = alertController.F;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                alertDialog1.setButton(-1, "Ok", new ReturnToMainOneListener(this, 4));
+                alertDialog1.setMessage("Enable mobile data connection to access this...");
+                alertDialog1.setPositiveButton("Ok", new ReturnToMainOneListener(new WebClient(UrbanClab.this), 4));
                 alertDialog1.show();
 
                 super.onReceivedError(webView, errorCode, description, failingUrl);
@@ -368,7 +327,7 @@ public class UrbanClab extends BaseActivity {
             webView.post(new DeferredAction(this, 4));
         }
         webView.setDownloadListener(new DownloadStartListener8(this, 4));
-        PermissionRequester.request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
     }
 
     @Override
@@ -506,6 +465,15 @@ public class UrbanClab extends BaseActivity {
 
             UrbanClab.this.startActivityForResult(chooserIntent, 1);
             return true;
+        }
+    }
+
+    /** The web client ReturnToMainOneListener (kind 4) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final UrbanClab activity;
+
+        public WebClient(UrbanClab activity) {
+            this.activity = activity;
         }
     }
 }

@@ -1,12 +1,9 @@
 package com.galmenia.smartearn.Activities;
 
-import core.ChooserIntents;
-import app.core.DialogBinder;
-import core.DialogListenerBinder;
+import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
 import app.callbacks.FlipCardHelper;
-import callbacks.PrefsLoader;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -24,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -43,8 +39,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActionClickListener4;
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
@@ -56,28 +50,22 @@ import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.UiActionRunnable;
 
-import compat.ThemedAlertDialog;
-
-import database.DataEvent;
-import database.DataRequest;
-import database.ErrorEvent;
-import database.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.n_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import events.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import convert.JsonConverter;
-import model.JsonParser;
-import model.ResponseEntry;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class ZeeNews extends BaseActivity {
@@ -166,7 +154,7 @@ public class ZeeNews extends BaseActivity {
             Intent createIntentWithType = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArr = intent != null ?
                     new Intent[]{intent} : new Intent[0];
-            Intent createIntent = ChooserIntents.createIntent("android.intent.action.CHOOSER", "android.intent.extra.INTENT", createIntentWithType, "android.intent.extra.TITLE", "Image Chooser");
+            Intent createIntent = IntentHelper.createIntent("android.intent.action.CHOOSER", "android.intent.extra.INTENT", createIntentWithType, "android.intent.extra.TITLE", "Image Chooser");
             createIntent.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
             startActivityForResult(createIntent, 1);
             return true;
@@ -217,7 +205,7 @@ public class ZeeNews extends BaseActivity {
     @SuppressLint("SimpleDateFormat")
     public static File createImageFile(ZeeNews main2Activity) throws IOException {
         return File.createTempFile(
-                LogAndFormatUtil.join("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"),
+                LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"),
                 ".jpg",
                 Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES
@@ -228,23 +216,13 @@ public class ZeeNews extends BaseActivity {
     public final void showDownloadDialog(final String url, String userAgent, String contentDisposition, String mimetype) {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         // Builds the confirmation dialog from its parameters and shows it
-        int theme = ThemedAlertDialog.resolveDialogTheme(this, 0);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveDialogTheme(this, theme)));
-        params.mTitle = "Download";
-        params.mMessage = FlipCardHelper.concat("Do you want to download", fileName);
+        androidx.appcompat.app.AlertDialog.Builder params = new androidx.appcompat.app.AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
         DownloadTwoListener positiveListener = new DownloadTwoListener(this, url, userAgent, fileName, 4);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = positiveListener;
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = CancelDialogClickListener.cancelListener;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, theme);
-        DialogBinder.apply(params, dialog.alert, params, dialog, true, params, true);
-        DialogListenerBinder.attach(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        dialog.show();
+        params.setPositiveButton("Yes", positiveListener);
+        params.setNegativeButton("Cancel", CancelDialogClickListener.cancelOption4);
+        params.show();
     }
 
     @Override
@@ -308,28 +286,22 @@ public class ZeeNews extends BaseActivity {
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
 
-        DataRequest request = PrefsLoader.buildLookup(exitDialog, "Url", "ZeeNews");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Url").child("ZeeNews");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onData(DataEvent dataEvent) {
+            public void onDataChange(DataSnapshot dataEvent) {
                 // Loads the URL stored in each child entry
-                DataEvent.ResultIterable value = (DataEvent.ResultIterable) dataEvent.getResults();
-                while (value.entries.hasNext()) {
-                    ResponseEntry responseEntry = (ResponseEntry) value.entries.next();
-                    value.owner.reference.child(responseEntry.key.id);
-
-                    JsonParser produce = JsonParser.parse(responseEntry.body);
-
-                    url = JsonConverter.convert(produce.root.getValue(), String.class);
+                for (DataSnapshot responseEntry : dataEvent.getChildren()) {
+                    url = responseEntry.getValue(String.class);
                     webView.loadUrl(url);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
             }
         };
-        request.addRegistration(new ResultSubscription(request.source, callback, request.spec()));
+        request.addValueEventListener(callback);
 
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
@@ -385,24 +357,11 @@ public class ZeeNews extends BaseActivity {
                 }
                 webView.loadUrl("about:blank");
                 ZeeNews activity = ZeeNews.this;
-                int theme = ThemedAlertDialog.resolveDialogTheme(activity, 0);
-                AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(activity, ThemedAlertDialog.resolveDialogTheme(activity, theme)));
-                ThemedAlertDialog diaBox = new ThemedAlertDialog(params.mContext, theme);
-                DialogBinder.apply(params, diaBox.alert, params, diaBox, true, params, true);
-                DialogListenerBinder.attach(params, diaBox, null, params, null);
-                DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
-                if (keyListener != null) {
-                    diaBox.setOnKeyListener(keyListener);
-                }
+                androidx.appcompat.app.AlertDialog.Builder diaBox = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 diaBox.setTitle("No network connection");
-                AlertController alert = diaBox.alert;
-                alert.mMessage = "Enable mobile data connection to access this...";
-                TextView messageView = alert.mMessageView;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                diaBox.setButton(-1, "Ok",
-                        new ExitToMainTwoClickListener(this, 4));
+                diaBox.setMessage("Enable mobile data connection to access this...");
+                diaBox.setPositiveButton("Ok",
+                        new ExitToMainTwoClickListener(new ZeeNewsExitHandler(ZeeNews.this), 4));
                 diaBox.show();
                 super.onReceivedError(webView, errorCode, description, str2);
             }
@@ -485,7 +444,7 @@ public class ZeeNews extends BaseActivity {
             webView.post(new UiActionRunnable(this, 4));
 
         webView.setDownloadListener(new DownloadStartDispatcher(this, 4));
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
 

@@ -242,7 +242,7 @@ public class EveryDayGift extends BaseActivity {
         // Records endTimeMillis as wall-clock time so onStart can rebuild the remaining time after
         // a stop. Ticks never lower timeLeftMillis.
         endTimeMillis = currentTime + timeLeftMillis;
-        new CountDownTimer(timeLeftMillis, 1000) {
+        new Countdown(timeLeftMillis, 1000) {
 
 
             @Override
@@ -384,5 +384,13 @@ public class EveryDayGift extends BaseActivity {
         editor.putLong("endTimeED", endTimeMillis);
         editor.apply();
 
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

@@ -258,7 +258,7 @@ public class F3 extends BaseActivity {
         // updated on ticks.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new CountDownTimer(millisLeft, 1000) {
+        new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 1754321 ms gives 1754 s and 29 min, so the fields are 14 s, 29 min and 0 h.
@@ -318,5 +318,13 @@ public class F3 extends BaseActivity {
         new Handler().postDelayed(new TileSetupTask(this, exitLayout, cancelLayout), 1000);
 
         exitDialog.show();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

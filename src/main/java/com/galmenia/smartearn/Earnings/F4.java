@@ -191,7 +191,7 @@ public class F4 extends BaseActivity {
      */
     public final void startCountdown(){
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer =new CountDownTimer(millisLeft,1000) {
+        CountDownTimer countDownTimer =new Countdown(millisLeft,1000) {
             @Override
             public void onTick(long l) {
                 // Example: 1,234,000 ms gives 1234 s, then 20 min and 34 s, shown as 00 : 20 : 34.
@@ -304,5 +304,13 @@ public class F4 extends BaseActivity {
         Handler stopAudio = new Handler();
         stopAudio.postDelayed(new LayoutClickTask(F4.this, exit, cancel, 2), 1000);
         exitDialog.show();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

@@ -75,7 +75,7 @@ public class SupriseGift1 extends BaseActivity {
         // after the activity was stopped.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new CountDownTimer(millisLeft, 1000) {
+        new Countdown(millisLeft, 1000) {
             @Override
             public void onFinish() {
                 collectText.setText("Collect");
@@ -283,4 +283,12 @@ public class SupriseGift1 extends BaseActivity {
         editor.apply();
     }
 
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+    }
 }

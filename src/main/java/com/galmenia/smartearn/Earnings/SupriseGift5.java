@@ -177,7 +177,7 @@ public class SupriseGift5 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
+        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -262,5 +262,13 @@ public class SupriseGift5 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift5", millisLeft);
         editor.putLong("endTimeSupriseGift5", endTime);
         editor.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

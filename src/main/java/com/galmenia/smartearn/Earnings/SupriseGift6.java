@@ -184,7 +184,7 @@ public class SupriseGift6 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
+        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -268,5 +268,13 @@ public class SupriseGift6 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift6", millisLeft);
         editor.putLong("endTimeSupriseGift6", endTime);
         editor.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

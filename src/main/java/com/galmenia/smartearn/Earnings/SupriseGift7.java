@@ -181,7 +181,7 @@ public class SupriseGift7 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
+        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -265,5 +265,13 @@ public class SupriseGift7 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift7", millisLeft);
         editor.putLong("endTimeSupriseGift7", endTime);
         editor.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

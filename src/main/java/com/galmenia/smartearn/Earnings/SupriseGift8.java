@@ -194,7 +194,7 @@ public class SupriseGift8 extends BaseActivity {
         // millisLeft is not updated while ticking, so the resume logic in onStart depends on this
         // end instant rather than on the saved millisLeft.
         endTimeMillis = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -274,5 +274,13 @@ public class SupriseGift8 extends BaseActivity {
         // separate inside the shared "prefs" file.
         editor.putLong("endTimeSupriseGift8", endTimeMillis);
         editor.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

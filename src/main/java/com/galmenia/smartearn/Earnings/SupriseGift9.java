@@ -193,7 +193,7 @@ public class SupriseGift9 extends BaseActivity {
         // endTimeMillis is set before the timer starts; onStop persists it, and onStart derives
         // the remaining time from it.
         endTimeMillis = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -268,5 +268,13 @@ public class SupriseGift9 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift9", millisLeft);
         editor.putLong("endTimeSupriseGift9", endTimeMillis);
         editor.apply();
+    }
+    /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
+    public abstract static class Countdown extends CountDownTimer {
+        public static int initialValue;
+
+        public Countdown(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

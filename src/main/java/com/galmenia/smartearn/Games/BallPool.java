@@ -46,7 +46,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import app.listeners.ExitToMainOneClickListener;
@@ -54,8 +53,9 @@ import app.listeners.DownloadDialogListener;
 import app.listeners.CancelGameDialogListener;
 import app.listeners.DownloadStarter;
 import app.listeners.FileUriHelper;
-import app.listeners.UiActionRunnable2;
-import app.listeners.LayoutHelper;
+import app.listeners.FlipDelayTask;
+import app.listeners.AdHelpers;
+import app.base.BaseActivity;
 import app.listeners.ActivityUtils;
 import app.listeners.LogAndFormatUtil;
 
@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class BallPool extends AppCompatActivity {
+public class BallPool extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -233,7 +233,7 @@ public class BallPool extends AppCompatActivity {
                 String errorMessage = "Enable mobile data connection to access this...";
                 alertDialog.setMessage(errorMessage);
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok",
-                        new ExitToMainOneClickListener(this, 5));
+                        new ExitToMainOneClickListener(new BallPoolExitHandler(BallPool.this), 5));
                 alertDialog.show();
                 super.onReceivedError(views, errorCode, description, failingUrl);
             }
@@ -462,7 +462,7 @@ public class BallPool extends AppCompatActivity {
             this.originalSystemUiVisibility = decorView.getSystemUiVisibility();
             setRequestedOrientation(Landscape);
             this.customViewCallback = callback;
-            LayoutHelper.addView(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
+            AdHelpers.addViewToLayout(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
             getWindow().getDecorView()
                     .setSystemUiVisibility(3846);
         }
@@ -575,7 +575,7 @@ public class BallPool extends AppCompatActivity {
         cancelLayout = exitDialog.findViewById(cancel);
 
         final int TM_PER_MIL = 1200;
-        new Handler().postDelayed(new UiActionRunnable2(this, 14), TM_PER_MIL);
+        new Handler().postDelayed(new FlipDelayTask(this, 14), TM_PER_MIL);
         exitDialog.show();
     }
 

@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import core.DialogParamsBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -25,7 +23,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -45,10 +42,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityUtils;
+import app.listeners.AdHelpers;
 import app.listeners.CancelDialogListener;
 import app.listeners.ClickHandler2;
 import app.listeners.DeferredAction;
@@ -56,21 +54,16 @@ import app.listeners.DownloadClickListener;
 import app.listeners.DownloadStartListener4;
 import app.listeners.ExitToMainTwoClickListener;
 import app.listeners.FileUriHelper;
-import listeners.IntentFactory;
 import app.listeners.LogAndFormatUtil;
 
-import base.ThemedAlertDialog;
-
-import data.AdManager;
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.x_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,10 +72,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import conversion.JsonConverter;
-import parsing.JsonParser;
-import parsing.ResponseEntry;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class ChopChop extends BaseActivity {
@@ -115,25 +105,14 @@ public class ChopChop extends BaseActivity {
 
     public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimetype) {
         String filename = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        int theme = ThemedAlertDialog.resolveDialogTheme(this, 0);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveDialogTheme(this, theme)));
-        params.mTitle = "Download";
-        params.mMessage = FlipCardHelper.concat("Do you want to download", filename);
+        AlertDialog.Builder params = new AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", filename));
         DownloadClickListener yesListener = new DownloadClickListener(this, url, userAgent, filename, 6);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = yesListener;
+        params.setPositiveButton("Yes", yesListener);
         CancelDialogListener cancelListener = CancelDialogListener.cancelChopChop;
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = cancelListener;
-        // Build the dialog from the collected parameters
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, theme);
-        DialogBinder.apply(params, dialog.alert, params, dialog, true, params, true);
-        DialogParamsBinder.apply(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener onKeyListener = params.mOnKeyListener;
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener);
-        }
-        dialog.show();
+        params.setNegativeButton("Cancel", cancelListener);
+        params.show();
     }
 
     public final void showExitDialog() {
@@ -210,29 +189,27 @@ public class ChopChop extends BaseActivity {
             }
         }.start();
 
-        DataRequest section = AdManager.getInstance().section("Games");
+        DatabaseReference section = FirebaseDatabase.getInstance().getReference("Games");
         String ID = "ChopChop";
-        DataRequest item = section.item(ID);
-        final ResultCallback on = new ResultCallback() {
+        DatabaseReference item = section.child(ID);
+        final ValueEventListener on = new ValueEventListener() {
             @Override
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
             }
 
             @Override
-            public void onResult(DataEvent dataEvent) {
-                Iterator it = dataEvent.getChildren().iterator();
+            public void onDataChange(DataSnapshot dataEvent) {
+                Iterator<DataSnapshot> it = dataEvent.getChildren().iterator();
                 while (it.hasNext()) {
-                    ResponseEntry next = (ResponseEntry) it.next();
-                    dataEvent.reference.item(next.meta.id);
-                    JsonParser parse = JsonParser.parse(next.body);
+                    DataSnapshot next = it.next();
                     ChopChop wall = ChopChop.this;
                     ChopChop wall2 = ChopChop.this;
-                    wall2.currentUrl = JsonConverter.convert(parse.root.getValue(), String.class);
+                    wall2.currentUrl = next.getValue(String.class);
                     wall.webView.loadUrl(wall2.currentUrl);
                 }
             }
         };
-        item.subscribe(new ResultSubscription(item.config, on, item.getSpec()));
+        item.addValueEventListener(on);
         this.webView = (WebView) findViewById(R.id.webView);
         ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar = progressBar2;
@@ -287,24 +264,10 @@ public class ChopChop extends BaseActivity {
                 }
                 view.loadUrl("about:blank");
                 ChopChop activity = ChopChop.this;
-                int theme = ThemedAlertDialog.resolveDialogTheme(activity, 0);
-                AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(activity, ThemedAlertDialog.resolveDialogTheme(activity, theme)));
-                // Build the dialog from the collected parameters
-                ThemedAlertDialog dialog = new ThemedAlertDialog(params.mContext, theme);
-                DialogBinder.apply(params, dialog.alert, params, dialog, true, params, true);
-                DialogParamsBinder.apply(params, dialog, null, params, null);
-                DialogInterface.OnKeyListener onKeyListener = params.mOnKeyListener;
-                if (onKeyListener != null) {
-                    dialog.setOnKeyListener(onKeyListener);
-                }
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 dialog.setTitle("No network connection");
-                AlertController alert = dialog.alert;
-                alert.mMessage = "Enable mobile data connection to access this...";
-                TextView messageView = alert.mMessageView;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                dialog.setButton(-1, "Ok", new ExitToMainTwoClickListener(this, 6));
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setPositiveButton("Ok", new ExitToMainTwoClickListener(new ChopChopExitHandler(ChopChop.this), 6));
                 dialog.show();
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
@@ -397,7 +360,7 @@ public class ChopChop extends BaseActivity {
         }
 
         webView.setDownloadListener(new DownloadStartListener4(this, 5));
-        PermissionHelper.request(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -461,7 +424,7 @@ public class ChopChop extends BaseActivity {
             this.savedSystemUiVisibility = ChopChop.this.getWindow().getDecorView().getSystemUiVisibility();
             ChopChop.this.setRequestedOrientation(0);
             this.customViewCallback = paramCustomViewCallback;
-            ActivityUtils.addViewToLayout(-1, -1, (FrameLayout) ChopChop.this.getWindow().getDecorView(), this.customView);
+            AdHelpers.addViewToLayout(-1, -1, (FrameLayout) ChopChop.this.getWindow().getDecorView(), this.customView);
             ChopChop.this.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 
@@ -486,7 +449,7 @@ public class ChopChop extends BaseActivity {
                     takePictureIntent = null;
                 }
             }
-            Intent contentSelectionIntent = IntentFactory.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
+            Intent contentSelectionIntent = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArray = takePictureIntent != null ? new Intent[]{takePictureIntent} : new Intent[0];
             Intent chooserIntent = IntentHelper.createIntent("android.intent.action.CHOOSER", "android.intent.extra.INTENT", contentSelectionIntent, "android.intent.extra.TITLE", "Image Chooser");
             chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", intentArray);

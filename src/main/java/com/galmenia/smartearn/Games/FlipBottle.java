@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -27,7 +25,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -47,33 +44,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.DownloadDialogListener;
 import app.listeners.CancelGameDialogListener;
 import app.listeners.DownloadPermissionListener;
 import app.listeners.FileUriHelper;
-import app.listeners.UiActionRunnable2;
+import app.listeners.FlipDelayTask;
 import app.listeners.FinishAndRestartListener;
 import app.listeners.AdHelpers;
 import app.listeners.MultiActionRunnable;
 import app.listeners.ActivityUtils;
 import app.listeners.LogAndFormatUtil;
 
-import app.ui.ThemedAlertDialog;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import app.data.DataEvent;
-import app.data.AdManager;
-import app.data.ResultCallback;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.seldara.android.internal.c0_2;
 import com.mjm.earnmoney.smartearn.R;
-
-import app.sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,9 +72,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.model.ResponseEntry;
-import app.model.JsonParser;
-import app.json.JsonConverter;
 import app.base.BaseActivity;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -171,7 +159,7 @@ public class FlipBottle extends BaseActivity {
           intent = null;
         }
       }
-      Intent contentIntent = ActivityUtils.createContentIntent(
+      Intent contentIntent = ActivityUtils.createIntentWithType(
           "android.intent.action.GET_CONTENT", Intent.CATEGORY_OPENABLE, "image/*");
       Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
       Intent createIntent = IntentHelper.createIntent(
@@ -219,37 +207,18 @@ public class FlipBottle extends BaseActivity {
   public final void showDownloadDialog(String url, String userAgent, String contentDisposition,
       String mimeType) {
     String mFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-    int themeId = ThemedAlertDialog.resolveTheme(this, 0);
-
-    AlertController.b_2 builder = new AlertController.b_2(
-        new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, themeId)));
-    builder.d = "Download";
-    builder.f = FlipCardHelper.concat("Do you want to download", mFileName);
+    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+    builder.setTitle("Download");
+    builder.setMessage(FlipCardHelper.concat("Do you want to download", mFileName));
 
     DownloadDialogListener listener =
         new DownloadDialogListener(this, url, userAgent, mFileName, 8);
-    builder.g = "Yes";
-    builder.h = listener;
+    builder.setPositiveButton("Yes", listener);
 
     CancelGameDialogListener cancel = CancelGameDialogListener.cancelFlipBottle;
-    builder.i = "Cancel";
-    builder.j = cancel;
+    builder.setNegativeButton("Cancel", cancel);
 
-    ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(builder.a, themeId);
-
-    EnumNames.applyDialogSettings(builder,
-        themedAlertDialog.controller, builder,
-        themedAlertDialog,
-        true, builder, true);
-
-    DialogBinder.bind(builder,
-        themedAlertDialog, null, builder, null);
-
-    DialogInterface.OnKeyListener onKeyListener = builder.k;
-    if (onKeyListener != null) {
-      themedAlertDialog.setOnKeyListener(onKeyListener);
-    }
-    themedAlertDialog.show();
+    builder.show();
   }
 
   @Override
@@ -325,32 +294,25 @@ public class FlipBottle extends BaseActivity {
       }
     }.start();
 
-    DataRequest gameRequest = AdManager.getInstance().getReference("Games").child("FlipBottle");
+    DatabaseReference gameRequest = FirebaseDatabase.getInstance().getReference("Games").child("FlipBottle");
 
     // Loads every URL stored under the game's entry into the web view
-    ResultCallback gameUrlCallback = new ResultCallback() {
+    ValueEventListener gameUrlCallback = new ValueEventListener() {
 
       @Override
-      public void onDataChange(DataEvent dataEvent) {
-        DataEvent.ResultIterable children = (DataEvent.ResultIterable) dataEvent.children();
-        while (children.iterator.hasNext()) {
-          ResponseEntry entry = (ResponseEntry) children.iterator.next();
-          children.snapshot.reference.child(entry.key.name);
-
-          JsonParser js = JsonParser.from(entry.node);
-          currentUrl = JsonConverter.convert(js.node.getValue(), String.class);
+      public void onDataChange(DataSnapshot dataEvent) {
+        for (DataSnapshot entry : dataEvent.getChildren()) {
+          currentUrl = entry.getValue(String.class);
           webView.loadUrl(currentUrl);
         }
       }
 
       @Override
-      public void onCancelled(ErrorEvent databaseError) {
+      public void onCancelled(DatabaseError databaseError) {
       }
     };
 
-    gameRequest.addSubscription(new ResultSubscription(gameRequest.source,
-        gameUrlCallback,
-        gameRequest.spec()));
+    gameRequest.addValueEventListener(gameUrlCallback);
 
     webView = findViewById(R.id.webView);
     progressBar = findViewById(R.id.progressBar);
@@ -409,38 +371,15 @@ public class FlipBottle extends BaseActivity {
         }
         webView.loadUrl("about:blank");
 
-        int themeId = ThemedAlertDialog.resolveTheme(FlipBottle.this, 0);
-
-        AlertController.b_2 builder = new AlertController.b_2(
-            new ContextThemeWrapper(FlipBottle.this,
-                ThemedAlertDialog.resolveTheme(FlipBottle.this, themeId)));
-        ThemedAlertDialog themedAlertDialog
-            = new ThemedAlertDialog(builder.a, themeId);
-        EnumNames.applyDialogSettings(builder,
-            themedAlertDialog.controller, builder,
-            themedAlertDialog, true, builder,
-            true);
-        DialogBinder.bind(builder,
-            themedAlertDialog, null, builder, null);
-
-        DialogInterface.OnKeyListener keyListener = builder.k;
-        if (keyListener != null) {
-          themedAlertDialog.setOnKeyListener(keyListener);
-        }
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FlipBottle.this);
         String str3 = "No network connection";
-        themedAlertDialog.setTitle(str3);
+        builder.setTitle(str3);
         String str4 = "Enable mobile data connection to access this...";
-        AlertController alertController = themedAlertDialog.controller;
-        alertController.f = str4;
-        TextView textView = alertController.F;
-        if (textView != null) {
-          textView.setText(str4);
-        }
+        builder.setMessage(str4);
         String str5 = "Ok";
-        themedAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE,
-            str5,
-            new FinishAndRestartListener(this, 7));
-        themedAlertDialog.show();
+        builder.setPositiveButton(str5,
+            new FinishAndRestartListener(new WebClient(FlipBottle.this), 7));
+        builder.show();
         super.onReceivedError(webView, i, str, str2);
       }
 
@@ -548,10 +487,10 @@ public class FlipBottle extends BaseActivity {
     });
 
     if (bundle == null) {
-      webView.post(new UiActionRunnable2(this, 19));
+      webView.post(new FlipDelayTask(this, 19));
     }
     webView.setDownloadListener(new DownloadPermissionListener(this, 6));
-    PermissionRequester.request(this,
+    ActivityCompat.requestPermissions(this,
         new String[]{"android.permission.ACCESS_FINE_LOCATION"},
         100);
   }
@@ -571,5 +510,14 @@ public class FlipBottle extends BaseActivity {
     super.onSaveInstanceState(bundle);
     WebView webView = this.webView;
     webView.saveState(bundle);
+  }
+
+  /** The web client FinishAndRestartListener (kind 7) finishes the page through. */
+  public static class WebClient extends WebViewClient {
+    public final FlipBottle outer;
+
+    public WebClient(FlipBottle outer) {
+      this.outer = outer;
+    }
   }
 }

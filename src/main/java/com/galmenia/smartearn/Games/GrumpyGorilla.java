@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -26,7 +24,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -46,8 +43,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
 import app.listeners.DeferredAction;
@@ -57,21 +52,16 @@ import app.listeners.DownloadStartListener8;
 import app.listeners.ActionClickListener4;
 import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
-import listeners.SilentErrorListener;
-import app.listeners.UiActionRunnable2;
+import app.listeners.ExitToMainListener2;
+import app.listeners.FlipDelayTask;
 
-import base.ThemedAlertDialog;
-
-import data.ResultIterable;
-import data.AdManager;
-import data.DataQuery;
-import data.ResultCallback;
-import data.DataEvent;
-import data.ErrorEvent;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.mjm.earnmoney.smartearn.R;
-
-import events.ResultSubscription;
 
 import app.ads.ActionClickListener;
 
@@ -81,11 +71,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import nodes.ResponseEntry;
-import nodes.JsonParser;
-import mapping.JsonConverter;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class GrumpyGorilla extends BaseActivity {
@@ -104,23 +91,14 @@ public class GrumpyGorilla extends BaseActivity {
 
     public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType) {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int resolvedTheme = ThemedAlertDialog.resolveTheme(this, 0);
-        AlertController.b_2 params = new AlertController.b_2(new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, resolvedTheme)));
-        params.d = "Download";
-        params.f = FlipCardHelper.concat("Do you want to download", fileName);
+        androidx.appcompat.app.AlertDialog.Builder params = new androidx.appcompat.app.AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
         DownloadDialogClickListener downloadDialogClickListener = new DownloadDialogClickListener(this, url, userAgent, fileName, 7);
-        params.g = "Yes";
-        params.h = downloadDialogClickListener;
+        params.setPositiveButton("Yes", downloadDialogClickListener);
         DismissDialogListener dismissDialogListener = DismissDialogListener.grumpyGorillaDismiss;
-        params.i = "Cancel";
-        params.j = dismissDialogListener;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.a, resolvedTheme);
-        EnumNames.applyDialogSettings(params, dialog.alertController, params, dialog, true, params, true);
-        DialogBinder.bind(params, dialog, null, params, null);
-        if (params.k != null) {
-            dialog.setOnKeyListener(params.k);
-        }
-        dialog.show();
+        params.setNegativeButton("Cancel", dismissDialogListener);
+        params.show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -245,7 +223,7 @@ public class GrumpyGorilla extends BaseActivity {
         exitButton = exitDialog.findViewById(R.id.exit);
         cancelButton = exitDialog.findViewById(R.id.cancel);
 
-        new Handler().postDelayed(new UiActionRunnable2(this, 20), 1200);
+        new Handler().postDelayed(new FlipDelayTask(this, 20), 1200);
 
         exitDialog.show();
     }
@@ -291,26 +269,22 @@ public class GrumpyGorilla extends BaseActivity {
 
         }.start();
 
-        DataQuery query = AdManager.getInstance().getReference("Games").child("GrumpyGorilla");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference query = FirebaseDatabase.getInstance().getReference("Games").child("GrumpyGorilla");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onSuccess(DataEvent snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Load the URL stored in each child entry
-                ResultIterable children = (ResultIterable) snapshot.children();
-                while (children.entries.hasNext()) {
-                    ResponseEntry entry = (ResponseEntry) children.entries.next();
-                    children.snapshot.reference.child(entry.key.name);
-                    JsonParser parsed = JsonParser.parse(entry.node);
-                    currentUrl = JsonConverter.convert(parsed.node.getValue(), String.class);
+                for (DataSnapshot entry : snapshot.getChildren()) {
+                    currentUrl = entry.getValue(String.class);
                     webView.loadUrl(currentUrl);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
-        query.addRegistration(new ResultSubscription(query.repository, callback, query.getSpec()));
+        query.addValueEventListener(callback);
         webView = (WebView) findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -369,21 +343,10 @@ public class GrumpyGorilla extends BaseActivity {
                 view.loadUrl("about:blank");
 
                 GrumpyGorilla context = GrumpyGorilla.this;
-                 int themeResId = ThemedAlertDialog.resolveTheme(context, 0);
-                 AlertController.b_2 params = new AlertController.b_2(new ContextThemeWrapper(context, ThemedAlertDialog.resolveTheme(context, themeResId)));
-                 ThemedAlertDialog dialog = new ThemedAlertDialog(params.a, themeResId);
-                 EnumNames.applyDialogSettings(params, dialog.alertController, params, dialog, true, params, true);
-                 DialogBinder.bind(params, dialog, null, params, null);
-                 if (params.k != null) {
-                     dialog.setOnKeyListener(params.k);
-                 }
+                 androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(context);
                  dialog.setTitle("No network connection");
-                 dialog.alertController.f = "Enable mobile data connection to access this...";
-                 TextView textView = dialog.alertController.F;
-                 if (textView != null) {
-                     textView.setText("Enable mobile data connection to access this...");
-                 }
-                 dialog.setButton(-1, "Ok", new SilentErrorListener(this, 8));
+                 dialog.setMessage("Enable mobile data connection to access this...");
+                 dialog.setPositiveButton("Ok", new ExitToMainListener2(new WebClient(GrumpyGorilla.this), 8));
                  dialog.show();
                  super.onReceivedError(view, errorCode, description, failingUrl);
             }
@@ -497,7 +460,7 @@ public class GrumpyGorilla extends BaseActivity {
                 "android.permission.ACCESS_FINE_LOCATION"
         };
 
-        PermissionHelper.requestPermissions(this, permissions, 100);
+        ActivityCompat.requestPermissions(this, permissions, 100);
     }
 
     public void onRestoreInstanceState(Bundle bundle) {
@@ -508,5 +471,14 @@ public class GrumpyGorilla extends BaseActivity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         webView.saveState(bundle);
+    }
+
+    /** The web client ExitToMainListener2 (kind 8) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final GrumpyGorilla activity;
+
+        public WebClient(GrumpyGorilla activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.EnumNames;
-import app.core.DialogBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 import app.callbacks.FlipCardHelper;
@@ -27,7 +25,6 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -47,7 +44,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.DownloadClickListener2;
 import app.listeners.CancelSubsetDialogListener;
@@ -60,22 +57,19 @@ import app.listeners.DownloadStartListener9;
 import app.listeners.LogAndFormatUtil;
 import app.listeners.ActivityUtils;
 
-import app.ui.ThemedAlertDialog;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import app.database.DataEvent;
-import app.database.AdManager;
-import app.database.ErrorEvent;
-import app.database.ResultCallback;
-import app.database.DataRequest;
-
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.seldara.android.internal.u;
 import com.mjm.earnmoney.smartearn.R;
 
 import app.ads.LoginCheckClickListener;
 
-import app.sync.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -137,25 +131,14 @@ public class HexFRVR extends BaseActivity {
      */
     public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType) {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int theme = ThemedAlertDialog.resolveTheme(this, 0);
-        AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, theme)));
-        builder.d = "Download";
-        builder.f = FlipCardHelper.concat("Do you want to download", fileName);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Download");
+        builder.setMessage(FlipCardHelper.concat("Do you want to download", fileName));
         DownloadClickListener2 positiveClick = new DownloadClickListener2(this, url, userAgent, fileName, 7);
-        builder.g = "Yes";
-        builder.h = positiveClick;
-        CancelSubsetDialogListener negativeClick = CancelSubsetDialogListener.INSTANCE;
-        builder.i = "Cancel";
-        builder.j = negativeClick;
-        ThemedAlertDialog alert = new ThemedAlertDialog(builder.a, theme);
-        EnumNames.applyParams(builder, alert.alertController, builder, alert, true, builder, true);
-        DialogBinder.bindListeners(builder, alert, null, builder, null);
-        // A key listener is attached only when the builder carries one.
-        DialogInterface.OnKeyListener onKeyListener = builder.k;
-        if (onKeyListener != null) {
-            alert.setOnKeyListener(onKeyListener);
-        }
-        alert.show();
+        builder.setPositiveButton("Yes", positiveClick);
+        CancelSubsetDialogListener negativeClick = CancelSubsetDialogListener.cancelHexFRVR;
+        builder.setNegativeButton("Cancel", negativeClick);
+        builder.show();
     }
 
     /**
@@ -277,22 +260,22 @@ public class HexFRVR extends BaseActivity {
 
         }.start();
 
-        DataRequest data = AdManager.getInstance().getReference("Games").child("HexFRVR");
-        data.addSubscription(new ResultSubscription(data.source, new ResultCallback() {
+        DatabaseReference data = FirebaseDatabase.getInstance().getReference("Games").child("HexFRVR");
+        data.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChanged(final DataEvent event) {
+            public void onDataChange(final DataSnapshot event) {
                 // Every data change reloads the WebView once per child, so the last child's value
                 // is the page left showing.
-                for (DataEvent child : event.getChildren()) {
+                for (DataSnapshot child : event.getChildren()) {
                     currentUrl = child.getValue(String.class);
                     webView.loadUrl(currentUrl);
                 }
             }
 
             @Override
-            public void onCancelled(ErrorEvent event) {
+            public void onCancelled(DatabaseError event) {
             }
-        }, data.getSpec()));
+        });
 
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
@@ -345,25 +328,11 @@ public class HexFRVR extends BaseActivity {
 
                 view.loadUrl("about:blank");
 
-                int theme = ThemedAlertDialog.resolveTheme(HexFRVR.this, 0);
-                AlertController.b_2 builder = new AlertController.b_2(new ContextThemeWrapper(HexFRVR.this, ThemedAlertDialog.resolveTheme(HexFRVR.this, theme)));
-                ThemedAlertDialog alert = new ThemedAlertDialog(builder.a, theme);
-                EnumNames.applyParams(builder, alert.alertController, builder, alert, true, builder, true);
-                DialogBinder.bindListeners(builder, alert, null, builder, null);
-                DialogInterface.OnKeyListener onKeyListener = builder.k;
-                if (onKeyListener != null) {
-                    alert.setOnKeyListener(onKeyListener);
-                }
+                AlertDialog.Builder alert = new AlertDialog.Builder(HexFRVR.this);
 
                 alert.setTitle("No network connection");
-                AlertController controller = alert.alertController;
-                controller.f = ("Enable mobile data connection to access this...");
-                TextView textView = controller.F;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                alert.setButton(-1, "Ok", new FinishToMainListener(this, 8));
+                alert.setMessage("Enable mobile data connection to access this...");
+                alert.setPositiveButton("Ok", new FinishToMainListener(new WebClient(HexFRVR.this), 8));
                 alert.show();
 
                 super.onReceivedError(view, errorCode, description, failingUrl);
@@ -447,7 +416,7 @@ public class HexFRVR extends BaseActivity {
         webView.setDownloadListener(new DownloadStartListener9(this, 6));
         // Request code 100. onRequestPermissionsResult ignores every result, so a denial changes
         // nothing here.
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);//Location Permission
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);//Location Permission
 
     }
 
@@ -646,4 +615,13 @@ public class HexFRVR extends BaseActivity {
 
     }
 
+
+    /** The web client FinishToMainListener (kind 8) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final HexFRVR activity;
+
+        public WebClient(HexFRVR activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -26,7 +24,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -46,8 +43,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
@@ -60,14 +55,13 @@ import app.listeners.ExitToMainTwoClickListener;
 import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
 
-import c.f;
-
-import c5.i;
-import c5.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.mjm.earnmoney.smartearn.R;
-
-import h5.n0_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import p5.m;
 import app.base.BaseActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -285,25 +278,23 @@ public class JumpyJumpy extends BaseActivity {
                 JumpyJumpy.this.timeUp = false;
             }
         }.start();
-        c5.n_2 gameReference = i.a().b("Games").f("JumpyJumpy");
-        s gameListener = new s() {
+        DatabaseReference gameReference = FirebaseDatabase.getInstance().getReference("Games").child("JumpyJumpy");
+        ValueEventListener gameListener = new ValueEventListener() {
             // Loads every URL stored under the game's node.
-            public void d(c5.a_2 snapshot) {
-                Iterator it = snapshot.c().iterator();
+            public void onDataChange(DataSnapshot snapshot) {
+                Iterator<DataSnapshot> it = snapshot.getChildren().iterator();
                 while (it.hasNext()) {
-                    m child = (m) it.next();
-                    snapshot.b.f(child.a_5.a_5);
-                    p5.i node = p5.i.g(child.b);
-                    JumpyJumpy.this.currentUrl = l5.a_2.b(node.a.getValue(), String.class);
+                    DataSnapshot child = it.next();
+                    JumpyJumpy.this.currentUrl = child.getValue(String.class);
                     JumpyJumpy.this.webView.loadUrl(JumpyJumpy.this.currentUrl);
                 }
             }
 
-            public void b(c5.b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
-        gameReference.a(new n0_2(gameReference.a_5, gameListener, gameReference.c()));
+        gameReference.addValueEventListener(gameListener);
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(0);
@@ -379,23 +370,10 @@ public class JumpyJumpy extends BaseActivity {
                 webView.loadUrl("about:blank");
 
                 JumpyJumpy activity = JumpyJumpy.this;
-                int theme = f.f(activity, 0);
-                AlertController.b_2 params = new AlertController.b_2(new ContextThemeWrapper(activity, f.f(activity, theme)));
-                f dialog = new f(params.a, theme);
-                DialogBinder.applyParams(params, dialog.c, params, dialog, true, params, true);
-                EnumNames.applyListeners(params, dialog, null, params, null);
-                DialogInterface.OnKeyListener keyListener = params.k;
-                if (keyListener != null) {
-                    dialog.setOnKeyListener(keyListener);
-                }
+                androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 dialog.setTitle("No network connection");
-                AlertController controller = dialog.c;
-                controller.f = "Enable mobile data connection to access this...";
-                TextView messageView = controller.F;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-                dialog.g(-1, "Ok", new ExitToMainTwoClickListener(this, 8));
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setPositiveButton("Ok", new ExitToMainTwoClickListener(new JumpyJumpyExitHandler(JumpyJumpy.this), 8));
                 dialog.show();
                 super.onReceivedError(webView, i, str, str2);
             }
@@ -476,24 +454,14 @@ public class JumpyJumpy extends BaseActivity {
         // guessFileName takes the URL, content disposition and MIME type in that order, so str,
         // str3 and str4 must keep those meanings.
         String guessFileName = URLUtil.guessFileName(str, str3, str4);
-        int theme = f.f(this, 0);
-        AlertController.b_2 params = new AlertController.b_2(new ContextThemeWrapper(this, f.f(this, theme)));
-        params.d = "Download";
-        params.f = FlipCardHelper.concat("Do you want to download", guessFileName);
+        androidx.appcompat.app.AlertDialog.Builder params = new androidx.appcompat.app.AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         DownloadClickListener downloadListener = new DownloadClickListener(this, str, str2, guessFileName, 7);
-        params.g = "Yes";
-        params.h = downloadListener;
+        params.setPositiveButton("Yes", downloadListener);
         CancelDialogListener cancelListener = CancelDialogListener.cancelJumpyJumpy;
-        params.i = "Cancel";
-        params.j = cancelListener;
-        f dialog = new f(params.a, theme);
-        DialogBinder.applyParams(params, dialog.c, params, dialog, true, params, true);
-        EnumNames.applyListeners(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener keyListener = params.k;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        dialog.show();
+        params.setNegativeButton("Cancel", cancelListener);
+        params.show();
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.galmenia.smartearn.Games;
 
 import app.callbacks.FlipCardHelper;
-import app.core.DialogBinder;
-import app.core.DialogListenerBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 import app.listeners.ActivityUtils;
@@ -16,23 +14,17 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.RestartOnClickListener;
 import app.listeners.SwitchClickListener;
 
-import base.ThemedAlertDialog;
-
-import remote.AdManager;
-import remote.DataEvent;
-import remote.DataRequest;
-import remote.ErrorEvent;
-import remote.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.r_2;
 import com.seldara.android.internal.v_2;
 import com.mjm.earnmoney.smartearn.R;
 
-import sync.ResultSubscription;
-import mapping.JsonConverter;
-import nodes.JsonParser;
-import nodes.ResponseEntry;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +47,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -76,7 +67,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -204,27 +195,16 @@ public class KillerAssassin extends BaseActivity {
                                     String contentDisposition, String mimetype) {
         String filename = URLUtil.guessFileName(url, contentDisposition,
                 mimetype);
-        int theme = ThemedAlertDialog.resolveTheme(this, 0);
-        AlertController.b_2 p = new AlertController.b_2(
-                new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, theme)));
-        p.d = "Download";
-        p.f = FlipCardHelper.concat("Do you want to download",
-                filename);
+        AlertDialog.Builder p = new AlertDialog.Builder(this);
+        p.setTitle("Download");
+        p.setMessage(FlipCardHelper.concat("Do you want to download",
+                filename));
         DownloadClickListener6 listener = new DownloadClickListener6(
                 this, url, userAgent, filename, 11);
-        p.g = "Yes";
-        p.h = listener;
+        p.setPositiveButton("Yes", listener);
         GameCancelClickListener listener1 = GameCancelClickListener.killerAssassin;
-        p.i = "Cancel";
-        p.j = listener1;
-        ThemedAlertDialog d = new ThemedAlertDialog(p.a, theme);
-        DialogBinder.apply(p, d.alert, p, d, true, p, true);
-        DialogListenerBinder.bindListeners(p, d, null, p, null);
-        DialogInterface.OnKeyListener keyListener = p.k;
-        if (keyListener != null) {
-            d.setOnKeyListener(keyListener);
-        }
-        d.show();
+        p.setNegativeButton("Cancel", listener1);
+        p.show();
     }
 
     public final void showExitDialog() {
@@ -316,26 +296,23 @@ public class KillerAssassin extends BaseActivity {
         cnt.start();
 
 
-        DataRequest dataRequest = AdManager.getInstance().getReference("Games").child("KillerAssassin");
-        ResultCallback card = new ResultCallback() {
-            public void onDataChange(DataEvent dataEvent) {
+        DatabaseReference dataRequest = FirebaseDatabase.getInstance().getReference("Games").child("KillerAssassin");
+        ValueEventListener card = new ValueEventListener() {
+            public void onDataChange(DataSnapshot dataEvent) {
 
-                DataEvent.ResultIterable results = dataEvent.getChildren();
-                for (ResponseEntry re : results) {
-                    dataEvent.reference.child(re.key.name);
-                    JsonParser parser = JsonParser.from(re.node);
-                    currentUrl = JsonConverter.convert(parser.node.getValue(), String.class);
+                Iterable<DataSnapshot> results = dataEvent.getChildren();
+                for (DataSnapshot re : results) {
+                    currentUrl = re.getValue(String.class);
                     webView.loadUrl(currentUrl);
 
                 }
             }
 
-            public void onError(ErrorEvent errorEvent) {
+            public void onCancelled(DatabaseError errorEvent) {
 
             }
         };
-        ResultSubscription mcs = new ResultSubscription(dataRequest.repo, card,dataRequest.getSpec());
-        dataRequest.addEventRegistration(mcs);
+        dataRequest.addValueEventListener(card);
 
 
 
@@ -394,24 +371,10 @@ public class KillerAssassin extends BaseActivity {
                 }
                 view.loadUrl("about:blank");
                 KillerAssassin activity = KillerAssassin.this;
-                int theme = ThemedAlertDialog.resolveTheme(activity, 0);
-                AlertController.b_2 p = new AlertController.b_2(
-                        new ContextThemeWrapper(activity, ThemedAlertDialog.resolveTheme(activity, theme)));
-                ThemedAlertDialog alertDialog = new ThemedAlertDialog(p.a, theme);
-                DialogBinder.apply(p, alertDialog.alert, p, alertDialog, true, p, true);
-                DialogListenerBinder.bindListeners(p, alertDialog, null, p, null);
-                DialogInterface.OnKeyListener keyListener = p.k;
-                if (keyListener != null) {
-                    alertDialog.setOnKeyListener(keyListener);
-                }
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
                 alertDialog.setTitle("No network connection");
-                AlertController controller = alertDialog.alert;
-                controller.f = "Enable mobile data connection to access this...";
-                TextView textView = controller.F;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                alertDialog.setButton(-1, "Ok", new RestartOnClickListener(this,8));
+                alertDialog.setMessage("Enable mobile data connection to access this...");
+                alertDialog.setPositiveButton("Ok", new RestartOnClickListener(new KillerAssassinRestartListener(KillerAssassin.this),8));
                 alertDialog.show();
                 super.onReceivedError(
                         view,
@@ -516,7 +479,7 @@ public class KillerAssassin extends BaseActivity {
         }
         webView.setDownloadListener(
                 new DownloadStartListener6(this, 7));
-        PermissionRequester.request(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {

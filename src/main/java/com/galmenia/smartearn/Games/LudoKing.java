@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -29,7 +27,6 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -49,7 +46,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityActionListener;
 import app.listeners.ActivityUtils;
@@ -64,21 +61,17 @@ import app.listeners.SwitchRunnable;
 
 import app.ads.ListClickListener;
 
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import app.ui.ThemedAlertDialog;
-
-import app.data.AdManager;
-import app.data.DataEvent;
-import app.data.DataRequest;
-import app.data.ErrorEvent;
-import app.data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.x_2;
 
 import com.mjm.earnmoney.smartearn.R;
-
-import app.data.core.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,9 +79,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.data.mapping.JsonConverter;
-import app.data.model.JsonParser;
-import app.data.model.ResponseEntry;
 import app.base.BaseActivity;
 
 public class LudoKing extends BaseActivity {
@@ -331,30 +321,19 @@ public class LudoKing extends BaseActivity {
         // The file name is guessed from the URL, Content-Disposition and MIME type. The confirm
         // listener gets that name along with the URL and user agent.
         final String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        final int theme = ThemedAlertDialog.getThemeResId(this, defaultCode);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
 
 
-        AlertController.b_2 alertBuilder = new AlertController.b_2(new ContextThemeWrapper(this, ThemedAlertDialog.getThemeResId(this, theme)));
-
-
-        alertBuilder.d = "Download";
-        alertBuilder.f = FlipCardHelper.concat("Do you want to download", filename);
+        alertBuilder.setTitle("Download");
+        alertBuilder.setMessage(FlipCardHelper.concat("Do you want to download", filename));
 
         DownloadConfirmListener downloadConfirmListener = new DownloadConfirmListener(LudoKing.this, url, userAgent, filename, 10);
-        alertBuilder.g = "Yes";
-        alertBuilder.h = downloadConfirmListener;
+        alertBuilder.setPositiveButton("Yes", downloadConfirmListener);
 
-        CancelDialogListener4 cancelListener = CancelDialogListener4.INSTANCE;
-        alertBuilder.i = "Cancel";
-        alertBuilder.j = cancelListener;
+        CancelDialogListener4 cancelListener = CancelDialogListener4.ludoKingCancel;
+        alertBuilder.setNegativeButton("Cancel", cancelListener);
 
-        ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(alertBuilder.a, theme);
-        EnumNames.applyDialogSettings(alertBuilder, themedAlertDialog.alert, alertBuilder, themedAlertDialog, true, alertBuilder, true);
-        DialogBinder.bind(alertBuilder, themedAlertDialog, null, alertBuilder, null);
-        if (alertBuilder.k != null) {
-            themedAlertDialog.setOnKeyListener(alertBuilder.k);
-        }
-        themedAlertDialog.show();
+        alertBuilder.show();
     }
 
 
@@ -438,21 +417,19 @@ public class LudoKing extends BaseActivity {
 
         }.start();
 
-        DataRequest mref = AdManager.getInstance().getRef("Games")
-                .getChild("LudoKing");
+        DatabaseReference mref = FirebaseDatabase.getInstance().getReference("Games")
+                .child("LudoKing");
 
-        ResultCallback valueEventListener = new ResultCallback() {
+        ValueEventListener valueEventListener = new ValueEventListener() {
             @Override
-            public void onResult(DataEvent dataSnapshot) {
-                Iterable<ResponseEntry> i = (Iterable) dataSnapshot.getChildren();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Iterable<DataSnapshot> i = dataSnapshot.getChildren();
 
                 // Each child's value is loaded in turn. The URL left in url, and the page that
                 // stays loaded, is the one from the last child. url is also what the geolocation
                 // check compares against.
-                for (ResponseEntry snapshot : i) {
-                    dataSnapshot.reference.getChild(snapshot.key.name);
-                    JsonParser parser = JsonParser.parse(snapshot.node);
-                    url = JsonConverter.fromJson(parser.node.getValue(), String.class);
+                for (DataSnapshot snapshot : i) {
+                    url = snapshot.getValue(String.class);
                     myWebView.loadUrl(url);
 
                 }
@@ -460,12 +437,12 @@ public class LudoKing extends BaseActivity {
 
             // On a read error no URL is ever loaded and the page stays empty.
             @Override
-            public void onError(ErrorEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
 
-        mref.submit(new ResultSubscription(mref.store, valueEventListener, mref.getQuery()));
+        mref.addValueEventListener(valueEventListener);
 
 
         myWebView = findViewById(R.id.webView);
@@ -634,29 +611,14 @@ public class LudoKing extends BaseActivity {
                 view.loadUrl("about:blank");
 
 
-                final int theme = ThemedAlertDialog.getThemeResId(LudoKing.this, defaultCode);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(LudoKing.this);
 
-                AlertController.b_2 alertBuilder = new AlertController.b_2(new ContextThemeWrapper(LudoKing.this, ThemedAlertDialog.getThemeResId(LudoKing.this, theme)));
+                alertBuilder.setTitle("No network connection");
+                alertBuilder.setMessage("Enable mobile data connection to access this...");
 
-                ThemedAlertDialog themedAlertDialog = new ThemedAlertDialog(alertBuilder.a, theme);
-                EnumNames.applyDialogSettings(alertBuilder, themedAlertDialog.alert, alertBuilder, themedAlertDialog, true, alertBuilder, true);
-                DialogBinder.bind(alertBuilder, themedAlertDialog, null, alertBuilder, null);
-                if (alertBuilder.k != null) {
-                    themedAlertDialog.setOnKeyListener(alertBuilder.k);
-                }
+                alertBuilder.setPositiveButton("Ok", new ReturnToMainGameListener(new WebClient(LudoKing.this), 8));
 
-                themedAlertDialog.setTitle("No network connection");
-                // set the message on the controller and on its view if already created
-                AlertController alert = themedAlertDialog.alert;
-                alert.f = "Enable mobile data connection to access this...";
-                TextView messageView = alert.F;
-                if (messageView != null) {
-                    messageView.setText("Enable mobile data connection to access this...");
-                }
-
-                themedAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new ReturnToMainGameListener(this, 8));
-
-                themedAlertDialog.show();
+                alertBuilder.show();
 
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
@@ -675,7 +637,7 @@ public class LudoKing extends BaseActivity {
 
 
         myWebView.setDownloadListener(new DownloadPermissionListener2(this, 6));
-        PermissionRequester.request(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
 
 
     }
@@ -706,5 +668,14 @@ public class LudoKing extends BaseActivity {
         myWebView.saveState(outState);
 
 
+    }
+
+    /** The web client ReturnToMainGameListener (kind 8) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final LudoKing activity;
+
+        public WebClient(LudoKing activity) {
+            this.activity = activity;
+        }
     }
 }

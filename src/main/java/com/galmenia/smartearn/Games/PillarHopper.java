@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.EnumNames;
-import app.core.DialogBinder;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -25,7 +23,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -45,7 +42,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityActionListener;
 import app.listeners.ActivityUtils;
@@ -58,25 +55,15 @@ import app.listeners.LogAndFormatUtil;
 import app.listeners.ReturnToMainGameListener;
 import app.listeners.SwitchRunnable;
 
-import base.ThemedAlertDialog;
-
 import app.ads.ListClickListener;
 
-import data.AdManager;
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
-import data.ResultIterable;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import events.CallbackRegistration;
-
-import mapper.JsonConverter;
-
-import json.JsonParser;
-import json.ResponseEntry;
-
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.mjm.earnmoney.smartearn.R;
 
@@ -109,25 +96,14 @@ public class PillarHopper extends BaseActivity {
 
     public final void showDownloadDialog(final String str1, final String str2, String str3, String str4) {
         final String guessFileName = URLUtil.guessFileName(str1, str3, str4);
-        int resolveTheme = ThemedAlertDialog.resolveTheme(this, noFlag);
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, ThemedAlertDialog.resolveTheme(this, resolveTheme));
-        AlertController.b_2 params = new AlertController.b_2(contextThemeWrapper);
-        params.d = "Download";
-        params.f = FlipCardHelper.concat("Do you want to download", guessFileName);
+        AlertDialog.Builder params = new AlertDialog.Builder(this);
+        params.setTitle("Download");
+        params.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         final DownloadClickListener downloadListener = new DownloadClickListener(this, str1, str2, guessFileName, 9);
-        params.g = "Yes";
-        params.h = downloadListener;
-        CancelDialogListener cancelDialogListener = CancelDialogListener.INSTANCE;
-        params.i = "Cancel";
-        params.j = cancelDialogListener;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.a, resolveTheme);
-        EnumNames.applyDialogSettings(params, dialog.alertController, params, dialog, true, params, true);
-        DialogBinder.bindDialog(params, dialog, null, params, null);
-        DialogInterface.OnKeyListener onKeyListener2 = params.k;
-        if (onKeyListener2 != null) {
-            dialog.setOnKeyListener(onKeyListener2);
-        }
-        dialog.show();
+        params.setPositiveButton("Yes", downloadListener);
+        CancelDialogListener cancelDialogListener = CancelDialogListener.cancelPillarHopper;
+        params.setNegativeButton("Cancel", cancelDialogListener);
+        params.show();
     }
 
     public final void showExitDialog() {
@@ -214,26 +190,22 @@ public class PillarHopper extends BaseActivity {
             }
         }.start();
 
-        DataRequest request = AdManager.getInstance().category("Games").game("PillarHopper");
-        ResultCallback callback = new ResultCallback() {
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Games").child("PillarHopper");
+        ValueEventListener callback = new ValueEventListener() {
             @Override
-            public void onSuccess(DataEvent value) {
+            public void onDataChange(DataSnapshot value) {
                 // Each child entry holds the game URL to load
-                ResultIterable children = (ResultIterable) value.getChildren();
-                while (children.iterator.hasNext()) {
-                    ResponseEntry game = (ResponseEntry) children.iterator.next();
-                    children.owner.reference.child(game.meta.id);
-                    JsonParser data = JsonParser.from(game.json);
-                    currentUrl = JsonConverter.convert(data.root.getValue(), String.class);
+                for (DataSnapshot game : value.getChildren()) {
+                    currentUrl = game.getValue(String.class);
                     webView.loadUrl(currentUrl);
                 }
             }
 
             @Override
-            public void onError(ErrorEvent error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
-        request.register(new CallbackRegistration(request.source, callback, request.getParams()));
+        request.addValueEventListener(callback);
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -290,23 +262,10 @@ public class PillarHopper extends BaseActivity {
                 }
                 webView.loadUrl("about:blank");
                 PillarHopper androiRide = PillarHopper.this;
-                int resolveTheme = ThemedAlertDialog.resolveTheme(androiRide, noFlag);
-                AlertController.b_2 params = new AlertController.b_2(new ContextThemeWrapper(androiRide, ThemedAlertDialog.resolveTheme(androiRide, resolveTheme)));
-                ThemedAlertDialog dialog = new ThemedAlertDialog(params.a, resolveTheme);
-                EnumNames.applyDialogSettings(params, dialog.alertController, params, dialog, true, params, true);
-                DialogBinder.bindDialog(params, dialog, null, params, null);
-                DialogInterface.OnKeyListener onKeyListener = params.k;
-                if (onKeyListener != null) {
-                    dialog.setOnKeyListener(onKeyListener);
-                }
+                AlertDialog.Builder dialog = new AlertDialog.Builder(androiRide);
                 dialog.setTitle("No network connection");
-                AlertController controller = dialog.alertController;
-                controller.f = "Enable mobile data connection to access this...";
-                TextView textView = controller.F;
-                if (textView != null) {
-                    textView.setText("Enable mobile data connection to access this...");
-                }
-                dialog.setButton(-1, "Ok", new ReturnToMainGameListener(this, 9));
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setPositiveButton("Ok", new ReturnToMainGameListener(new WebClient(PillarHopper.this), 9));
                 dialog.show();
                 super.onReceivedError(webView, i, str, str2);
             }
@@ -392,7 +351,7 @@ public class PillarHopper extends BaseActivity {
             this.webView.post(new SwitchRunnable(this, 19));
         }
         this.webView.setDownloadListener(new DownloadPermissionListener2(this, 7));
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     @Override
@@ -494,6 +453,15 @@ public class PillarHopper extends BaseActivity {
             createIntent.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
             PillarHopper.this.startActivityForResult(createIntent, 1);
             return true;
+        }
+    }
+
+    /** The web client ReturnToMainGameListener (kind 9) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final PillarHopper activity;
+
+        public WebClient(PillarHopper activity) {
+            this.activity = activity;
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.galmenia.smartearn.Games;
 
-import app.core.DialogBinder;
-import app.core.EnumNames;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -26,7 +24,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -46,7 +43,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.AdHelpers;
 import app.listeners.ActivityUtils;
@@ -61,18 +58,14 @@ import app.listeners.LogAndFormatUtil;
 import app.ads.ListClickListener;
 import app.ads.LoginCheckClickListener;
 
-import base.ThemedAlertDialog;
-
-import data.AdManager;
-import data.DataEvent;
-import data.DataRequest;
-import data.ErrorEvent;
-import data.ResultCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.seldara.android.internal.w;
 import com.mjm.earnmoney.smartearn.R;
-
-import events.ResultSubscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,10 +73,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mapping.JsonConverter;
-import parsing.JsonParser;
-import parsing.ResponseEntry;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.base.BaseActivity;
 
 public class WaterSlide
@@ -111,24 +101,14 @@ public class WaterSlide
 
     public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimeType) {
         final String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        int theme = ThemedAlertDialog.resolveDialogTheme(this, 0);
-        AlertController.AlertParams alertParams = new AlertController.AlertParams(new ContextThemeWrapper(this, ThemedAlertDialog.resolveDialogTheme(this, theme)));
-        alertParams.mTitle = "Download";
-        alertParams.mMessage = FlipCardHelper.concat("Do you want to download", guessFileName);
+        AlertDialog.Builder alertParams = new AlertDialog.Builder(this);
+        alertParams.setTitle("Download");
+        alertParams.setMessage(FlipCardHelper.concat("Do you want to download", guessFileName));
         DownloadConfirmListener confirmListener = new DownloadConfirmListener(this, url, userAgent, guessFileName, 13);
-        alertParams.mPositiveButtonText = "Yes";
-        alertParams.mPositiveButtonListener = confirmListener;
+        alertParams.setPositiveButton("Yes", confirmListener);
         CancelDialogListener4 cancelListener = CancelDialogListener4.waterSlideCancel;
-        alertParams.mNegativeButtonText = "Cancel";
-        alertParams.mNegativeButtonListener = cancelListener;
-        ThemedAlertDialog ThemedAlertDialog = new ThemedAlertDialog(alertParams.mContext, theme);
-        EnumNames.applyDialogSettings(alertParams, ThemedAlertDialog.alert, alertParams, ThemedAlertDialog, true, alertParams, true);
-        DialogBinder.bindDialog(alertParams, ThemedAlertDialog, null, alertParams, null);
-        DialogInterface.OnKeyListener onKeyListener = alertParams.mOnKeyListener;
-        if (onKeyListener != null) {
-            ThemedAlertDialog.setOnKeyListener(onKeyListener);
-        }
-        ThemedAlertDialog.show();
+        alertParams.setNegativeButton("Cancel", cancelListener);
+        alertParams.show();
     }
 
     public final void showExitDialog() {
@@ -210,18 +190,13 @@ public class WaterSlide
 
 
 
-        DataRequest request = AdManager.getInstance().getReference("Games").child("WaterSlide");
-        ResultCallback callback = new ResultCallback(){
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("Games").child("WaterSlide");
+        ValueEventListener callback = new ValueEventListener(){
             @Override
-            public void onResult(DataEvent event) {
-                DataEvent.ChildIterable children = (DataEvent.ChildIterable) event.children();
-                while (children.iterator.hasNext()) {
+            public void onDataChange(DataSnapshot event) {
+                for (DataSnapshot entry : event.getChildren()) {
 
-                    ResponseEntry entry = (ResponseEntry) children.iterator.next();
-                    children.owner.reference.child(entry.key.value);
-
-                    JsonParser jsonParser = JsonParser.from(entry.node);
-                   currentUrl = JsonConverter.convert(jsonParser.node.getValue(), String.class);
+                   currentUrl = entry.getValue(String.class);
                     webView.loadUrl(currentUrl);
 
                 }
@@ -229,11 +204,11 @@ public class WaterSlide
             }
 
             @Override
-            public void onError(ErrorEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
-        request.register(new ResultSubscription(request.repo, callback, request.querySpec()));
+        request.addValueEventListener(callback);
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(0);
@@ -242,8 +217,8 @@ public class WaterSlide
         final String stringExtra = intent.getStringExtra("title");
 
         ((TextView) findViewById(R.id.titles)).setText(stringExtra);
-        ((ImageView) findViewById(R.id.close)).setOnClickListener(new ListClickListener(this, 9));
-        ((ImageView) findViewById(R.id.refresh)).setOnClickListener(new LoginCheckClickListener(this, 10));
+        ((ImageView) findViewById(R.id.close)).setOnClickListener(new LoginCheckClickListener(this, 9));
+        ((ImageView) findViewById(R.id.refresh)).setOnClickListener(new ListClickListener(this, 10));
         // Setting the webView
         this.webView.getSettings();
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -277,24 +252,11 @@ public class WaterSlide
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                int theme = ThemedAlertDialog.resolveDialogTheme(WaterSlide.this, 0);
-                final AlertController.AlertParams alertParams = new AlertController.AlertParams(new ContextThemeWrapper(WaterSlide.this, ThemedAlertDialog.resolveDialogTheme(WaterSlide.this, theme)));
-                final ThemedAlertDialog customAlertDialog = new ThemedAlertDialog(alertParams.mContext, theme);
-                EnumNames.applyDialogSettings(alertParams, customAlertDialog.alert, alertParams, customAlertDialog, true, alertParams, true);
-                DialogBinder.bindDialog(alertParams, customAlertDialog, null, alertParams, null);
-                DialogInterface.OnKeyListener onKeyListener = alertParams.mOnKeyListener;
-                if (onKeyListener != null) {
-                    customAlertDialog.setOnKeyListener(onKeyListener);
-                }
+                final AlertDialog.Builder customAlertDialog = new AlertDialog.Builder(WaterSlide.this);
                 customAlertDialog.setTitle("No network connection");
-                AlertController alertController = customAlertDialog.alert;
                 String str3 = "Enable mobile data connection to access this...";
-                alertController.mMessage = str3;
-                TextView textView = alertController.mMessageView;
-                if (textView != null) {
-                    textView.setText(str3);
-                }
-                customAlertDialog.setButton(-1, "Ok", new FinishToMainListener(this,11));
+                customAlertDialog.setMessage(str3);
+                customAlertDialog.setPositiveButton("Ok", new FinishToMainListener(new WebClient(WaterSlide.this),11));
                 customAlertDialog.show();
                 super.onReceivedError(webView, i, str, str2);
             }
@@ -388,7 +350,7 @@ public class WaterSlide
             this.webView.post(new w(this, 13));
         }
         this.webView.setDownloadListener(new DownloadStartListener3(this, 8));
-        PermissionRequester.request(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
@@ -484,5 +446,14 @@ public class WaterSlide
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         this.webView.saveState(bundle);
+    }
+
+    /** The web client FinishToMainListener (kind 11, the default case) finishes the page through. */
+    public static class WebClient extends WebViewClient {
+        public final WaterSlide activity;
+
+        public WebClient(WaterSlide activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -5,8 +5,6 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import c8.f;
-
 import com.seldara.android.internal.AppInfo2;
 import com.seldara.android.internal.DeviceInfo;
 import com.seldara.android.internal.SessionInfo;
@@ -21,16 +19,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k7.f0_2;
+import com.squareup.moshi.Moshi;
 
-import m8.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import y7.a0_2;
-import y7.e0_2;
-import y7.g0_2;
-import y7.t_2;
-import y7.u;
-import y7.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds and owns the Retrofit {@link AdApi} instance for a given base URL.
@@ -45,7 +46,7 @@ public final class ApiClient {
     private final String baseUrl;
     private final DeviceIdStore identityStore;
 
-    private u customInterceptor;
+    private Interceptor customInterceptor;
     /**
      * The field is volatile so double-checked locking publishes a fully built instance.
      */
@@ -74,56 +75,55 @@ public final class ApiClient {
                 if (api == null) {
                     // Interceptor that appends the standard device parameters and the
                     // User-Agent header to requests for the base URL.
-                    u authInterceptor = new u() {
+                    Interceptor authInterceptor = new Interceptor() {
                         private final SingletonHolder<String, Context> userAgentHolder =
                                 new SingletonHolder<>(context -> getDefaultUserAgent(context));
 
                         @Override
-                        public e0_2 intercept(u.a_2 chain) throws IOException {
-                            a0_2 request = ((f) chain).f;
-                            t_2 originalUrl = request.a_5;
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request request = chain.request();
+                            HttpUrl originalUrl = request.url();
 
                             // This is a plain string-prefix match on the URL. Requests to other
                             // hosts, for example through fetchUrl, pass through without device
                             // parameters or the header.
-                            if (originalUrl.i.startsWith(baseUrl)) {
-                                t_2.a_2 urlBuilder = originalUrl.l();
-                                a0_2.a_2 requestBuilder = new a0_2.a_2(request);
-                                requestBuilder.g(appendDeviceParams(urlBuilder).b());
-                                requestBuilder.b("User-Agent", userAgentHolder.get(appContext));
+                            if (originalUrl.toString().startsWith(baseUrl)) {
+                                HttpUrl.Builder urlBuilder = originalUrl.newBuilder();
+                                Request.Builder requestBuilder = request.newBuilder();
+                                requestBuilder.url(appendDeviceParams(urlBuilder).build());
+                                requestBuilder.header("User-Agent", userAgentHolder.get(appContext));
 
-                                request = requestBuilder.a();
+                                request = requestBuilder.build();
                             }
 
-                            f realChain = (f) chain;
-                            return realChain.b(request, realChain.b, realChain.c, realChain.d);
+                            return chain.proceed(request);
                         }
                     };
 
                     // ---- Timeout & interceptor configuration ----------------------
-                    x_2.b_2 builder = new x_2.b_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Each request gets a 30-second limit.
-                    builder.u = z7.c_2.d("timeout", 30L, TimeUnit.SECONDS);
+                    builder.callTimeout(30L, TimeUnit.SECONDS);
                     // Order matters. Device parameters are added before the custom hook runs, so a
                     // custom interceptor sees the rewritten request.
-                    builder.d.add(authInterceptor);
-                    u customInterceptorHook = chain -> proceedWithCustomInterceptor(chain);
-                    builder.d.add(customInterceptorHook);
+                    builder.interceptors().add(authInterceptor);
+                    Interceptor customInterceptorHook = chain -> proceedWithCustomInterceptor(chain);
+                    builder.interceptors().add(customInterceptorHook);
 
                     // ---- Retrofit setup --------------------------------------------
-                    m8.x_2.b_2 retrofitBuilder = new m8.x_2.b_2();
-                    retrofitBuilder.a(baseUrl);
-                    f0_2 moshi = Data.getMoshi();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(baseUrl);
+                    Moshi moshi = Data.getMoshi();
                     // Fails with NullPointerException before Retrofit is built if no Moshi
                     // instance exists.
                     Objects.requireNonNull(moshi, "moshi == null");
-                    o8.a_2 converterFactory = new o8.a_2(moshi, false, false, false);
-                    retrofitBuilder.d.add(converterFactory);
-                    retrofitBuilder.b = new x_2(builder);
+                    MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    retrofitBuilder.client(builder.build());
 
                     // api is assigned only after the whole setup succeeds. If building throws, the
                     // next call tries again.
-                    api = retrofitBuilder.b().b(AdApi.class);
+                    api = retrofitBuilder.build().create(AdApi.class);
                 }
             }
         }
@@ -134,15 +134,15 @@ public final class ApiClient {
      * Hands the request to the custom interceptor when one is set, otherwise proceeds
      * with the chain's request.
      */
-    private e0_2 proceedWithCustomInterceptor(u.a_2 chain) throws IOException {
+    private Response proceedWithCustomInterceptor(Interceptor.Chain chain) throws IOException {
         // The field is read once, so the null check and the call see the same interceptor.
-        u customInterceptor = this.customInterceptor;
+        Interceptor customInterceptor = this.customInterceptor;
         if (customInterceptor != null) {
             return customInterceptor.intercept(chain);
         }
-        a0_2 request = ((f) chain).f;
+        Request request = chain.request();
         // With no custom interceptor, the request proceeds unchanged.
-        return ((f) chain).a(request);
+        return chain.proceed(request);
     }
 
     // Falls back to the system http.agent property when the WebView user agent is unavailable.
@@ -165,18 +165,16 @@ public final class ApiClient {
      */
     public String buildWallUrl(String salt) {
         String baseUrl = this.baseUrl;
-        t_2 base = null;
+        HttpUrl base = null;
         try {
-            base = t_2.j(baseUrl);
+            base = HttpUrl.get(baseUrl);
         } catch (IllegalArgumentException e) {
         }
 
-        t_2.a_2 builder = base.l();
-        // The range 0 to 4 covers exactly the four characters of "wall". Changing the segment
-        // means changing the end index too.
-        builder.e("wall", 0, 4, false, false);
-        builder.f("salt", salt);
-        builder.f("location", "sdk");
+        HttpUrl.Builder builder = base.newBuilder();
+        builder.addPathSegment("wall");
+        builder.addQueryParameter("salt", salt);
+        builder.addQueryParameter("location", "sdk");
 
         return appendDeviceParams(builder).toString();
     }
@@ -187,7 +185,7 @@ public final class ApiClient {
      * @param baseBuilder The builder already configured with scheme/host/path/built-in query params.
      * @return The same builder, with device fields appended.
      */
-    private t_2.a_2 appendDeviceParams(t_2.a_2 baseBuilder) {
+    private HttpUrl.Builder appendDeviceParams(HttpUrl.Builder baseBuilder) {
         DeviceIdStore identityStore = this.identityStore;
         AppInfo2 appInfo = AppInfo2.getInstance(appContext);
         DeviceInfo deviceInfo = DeviceInfo.getInstance(appContext);
@@ -198,36 +196,36 @@ public final class ApiClient {
         // gaid is sent only when tracking is allowed, but ad_tracking_enabled is always sent. The
         // ID is fetched by a second query, which can fail on its own.
         if (adTrackingAllowed) {
-            baseBuilder.f("gaid", identityStore.getAdvertisingId());
+            baseBuilder.addQueryParameter("gaid", identityStore.getAdvertisingId());
         }
-        baseBuilder.f("ad_tracking_enabled", Boolean.toString(adTrackingAllowed));
+        baseBuilder.addQueryParameter("ad_tracking_enabled", Boolean.toString(adTrackingAllowed));
         // On the first call for this store, this may query the advertising info again.
-        baseBuilder.f("seldara_uid", identityStore.getUuid());
+        baseBuilder.addQueryParameter("seldara_uid", identityStore.getUuid());
 
         // ---- App identity -----------------------------------------------
-        baseBuilder.f("appid", Integer.toString(appInfo.appId));
-        baseBuilder.f("platform", "Android");
-        baseBuilder.f("sdk_type", "Android");
-        baseBuilder.f("osversion", android.os.Build.VERSION.RELEASE);
-        baseBuilder.f("device", android.os.Build.MODEL);
-        baseBuilder.f("devicename", deviceInfo.getDeviceName());
-        baseBuilder.f("sdk_version", "2.5.0");
-        baseBuilder.f("pkg_id", deviceInfo.packageId);
-        baseBuilder.f("pkg_rev", deviceInfo.packageRevision);
-        baseBuilder.f("app_version", deviceInfo.appVersion);
+        baseBuilder.addQueryParameter("appid", Integer.toString(appInfo.appId));
+        baseBuilder.addQueryParameter("platform", "Android");
+        baseBuilder.addQueryParameter("sdk_type", "Android");
+        baseBuilder.addQueryParameter("osversion", android.os.Build.VERSION.RELEASE);
+        baseBuilder.addQueryParameter("device", android.os.Build.MODEL);
+        baseBuilder.addQueryParameter("devicename", deviceInfo.getDeviceName());
+        baseBuilder.addQueryParameter("sdk_version", "2.5.0");
+        baseBuilder.addQueryParameter("pkg_id", deviceInfo.packageId);
+        baseBuilder.addQueryParameter("pkg_rev", deviceInfo.packageRevision);
+        baseBuilder.addQueryParameter("app_version", deviceInfo.appVersion);
 
         // ---- Display --------------------------------------------------
-        baseBuilder.f("display_w", Integer.toString(deviceInfo.displayWidth));
-        baseBuilder.f("display_h", Integer.toString(deviceInfo.displayHeight));
-        baseBuilder.f("display_d", Float.toString(deviceInfo.displayDensity));
+        baseBuilder.addQueryParameter("display_w", Integer.toString(deviceInfo.displayWidth));
+        baseBuilder.addQueryParameter("display_h", Integer.toString(deviceInfo.displayHeight));
+        baseBuilder.addQueryParameter("display_d", Float.toString(deviceInfo.displayDensity));
 
         // ---- Locale & telephony ---------------------------------------
-        baseBuilder.f("language_code", Locale.getDefault().getISO3Language());
-        baseBuilder.f("timezone", deviceInfo.getTimezone());
-        baseBuilder.f("carrier_name", deviceInfo.getCarrierName());
+        baseBuilder.addQueryParameter("language_code", Locale.getDefault().getISO3Language());
+        baseBuilder.addQueryParameter("timezone", deviceInfo.getTimezone());
+        baseBuilder.addQueryParameter("carrier_name", deviceInfo.getCarrierName());
 
         // ---- Session --------------------------------------------------
-        baseBuilder.f("app_session_id", sessionInfo.getSessionId());
+        baseBuilder.addQueryParameter("app_session_id", sessionInfo.getSessionId());
 
         // ---- Extra fields ----------------------------------------------
         Map<String, String> extraFields = this.extraFields;
@@ -238,7 +236,7 @@ public final class ApiClient {
                 Log.i("SeldaRa", "Sending extra fields: " + extraFields);
             }
             for (Map.Entry<String, String> entry : extraFields.entrySet()) {
-                baseBuilder.f(entry.getKey(), entry.getValue());
+                baseBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
 
@@ -264,13 +262,13 @@ public final class ApiClient {
     public void reportEvent(String url) {
         // Both callbacks are empty, so success and failure are discarded. Device parameters are
         // added only for URLs that start with the base URL.
-        api.fetchUrl(url).C(new m8.d_2<g0_2>() {
+        api.fetchUrl(url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(m8.b_2<g0_2> call, w<g0_2> response) {
+            public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
             }
 
             @Override
-            public void onFailure(m8.b_2<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }

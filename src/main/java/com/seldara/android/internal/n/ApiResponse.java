@@ -1,6 +1,6 @@
 package com.seldara.android.internal.n;
 
-import k7.q_2;
+import com.squareup.moshi.Json;
 
 /**
  * Generic wrapper that mirrors the {@code { "status": ..., "data": ... }} envelope used
@@ -11,6 +11,6 @@ public final class ApiResponse<T> {
     /**
      * Callers must null-check both fields, because the declared initialisers are null.
      */
-    @q_2(name = "status") public final String status = null;
-    @q_2(name = "data")   public final T      data   = null;
+    @Json(name = "status") public final String status = null;
+    @Json(name = "data")   public final T      data   = null;
 }

@@ -1,0 +1,7 @@
+package app.prefix;
+
+/**
+ * The store whose files a PrefixFilter picks by name prefix.
+ */
+public class FileStore {
+}

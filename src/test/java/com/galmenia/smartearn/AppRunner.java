@@ -1,0 +1,96 @@
+package com.galmenia.smartearn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Runs the app as a user does: the backend stand-in, the launcher activity, the splash timer, then taps. */
+public final class AppRunner {
+    public static BackendServer backend;
+
+    private AppRunner() {
+    }
+
+    /** Starts the backend stand-in once and points the app's *.example hosts at it. */
+    public static BackendServer backend() throws Exception {
+        if (backend == null) {
+            backend = new BackendServer();
+            backend.start(0);
+        }
+        System.setProperty("smartearn.backend", backend.getUrl());
+        return backend;
+    }
+
+    /** Starts the manifest's launcher activity, lets its 3 s timer run out and returns the activity it opened. */
+    public static Activity start() throws Exception {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        launch.setClassName(app, launcher.activityInfo.name);
+        Activity splash = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch)
+                .setup().get();
+        idle(Duration.ofSeconds(4));
+        return next(splash);
+    }
+
+    /** Builds and resumes the activity that the given one started last, as Android would. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle(Duration.ofMillis(500));
+        return activity;
+    }
+
+    /** Runs the main looper's tasks due within the given time, and waits for backend replies to arrive. */
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Runs the main looper until the condition holds (backend replies come back on other threads), at most 10 s. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts a user sees on the activity, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
