@@ -40,8 +40,8 @@ public final class GameMenuClickListener implements View.OnClickListener {
 
             case 1:
                 LudoKing lk = (LudoKing) owner;
-                if (lk.timerFinished) {
-                    SharedPreferences loginStatePrefs = lk.getSharedPreferences("check", Context.MODE_PRIVATE);
+                if (lk.timer_finished) {
+                    SharedPreferences loginStatePrefs = lk.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = loginStatePrefs.getBoolean("isLoggedIn", false);
 
                     if (isLoggedIn) {

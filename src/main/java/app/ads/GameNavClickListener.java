@@ -42,7 +42,7 @@ public final class GameNavClickListener implements View.OnClickListener {
             case 1:
                 PenguinSkip ps = (PenguinSkip) owner;
                 if (ps.exitEnabled) {
-                    SharedPreferences loginStatePrefs = ps.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences loginStatePrefs = ps.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = loginStatePrefs.getBoolean("isLoggedIn", false);
 
                     if (isLoggedIn) {
@@ -57,7 +57,7 @@ public final class GameNavClickListener implements View.OnClickListener {
             case 2:
                 RunRace rr = (RunRace) owner;
                 if (rr.countdownFinished) {
-                    SharedPreferences loginStatePrefs = rr.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences loginStatePrefs = rr.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = loginStatePrefs.getBoolean("isLoggedIn", false);
 
                     if (isLoggedIn) {
@@ -76,7 +76,7 @@ public final class GameNavClickListener implements View.OnClickListener {
             case 4:
                 WaterSlide ws = (WaterSlide) owner;
                 if (ws.countdownFinished) {
-                    SharedPreferences loginStatePrefs = ws.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences loginStatePrefs = ws.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = loginStatePrefs.getBoolean("isLoggedIn", false);
 
                     if (isLoggedIn) {

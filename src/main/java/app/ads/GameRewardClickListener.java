@@ -47,7 +47,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 1: {
                 JumpyJumpy clicked2 =  (JumpyJumpy) target;
                 if (clicked2.timeUp) {
-                    SharedPreferences prefs = clicked2.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked2.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked2.getApplicationContext()).addCoins(10);
@@ -63,7 +63,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 2: {
                 MakeJuice clicked3 =  (MakeJuice) target;
                 if (clicked3.timeUp) {
-                    SharedPreferences prefs = clicked3.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked3.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
@@ -84,7 +84,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 4: {
                 NinjaHits clicked5 =  (NinjaHits) target;
                 if (clicked5.timerFinished) {
-                    SharedPreferences prefs = clicked5.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked5.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
@@ -100,7 +100,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 5: {
                 Quiz clicked6 =  (Quiz) target;
                 if (clicked6.exitEnabled) {
-                    SharedPreferences prefs = clicked6.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked6.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked6.getApplicationContext()).addCoins(10);
@@ -121,7 +121,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 7: {
                 SharkDash clicked8 =  (SharkDash) target;
                 if (clicked8.countdownFinished) {
-                    SharedPreferences prefs = clicked8.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked8.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked8.getApplicationContext()).addCoins(10);
@@ -142,7 +142,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
             case 9: {
                 ZombiesJump clicked10 =  (ZombiesJump) target;
                 if (clicked10.timeExpired) {
-                    SharedPreferences prefs = clicked10.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked10.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked10.getApplicationContext()).addCoins(10);

@@ -39,7 +39,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 0:
                 FunRace funRace = (FunRace) this.target;
                 if (funRace.countdownFinished) {
-                    if (!funRace.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!funRace.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         funRace.finish();
                         return;
                     } else {
@@ -55,7 +55,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 2:
                 HighwayRider highwayRider = (HighwayRider) this.target;
                 if (highwayRider.exitEnabled) {
-                    if (!highwayRider.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!highwayRider.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         highwayRider.finish();
                         return;
                     } else {
@@ -68,7 +68,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 3:
                 LudoWorld ludoWorld = (LudoWorld) this.target;
                 if (ludoWorld.countdownFinished) {
-                    if (!ludoWorld.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!ludoWorld.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         ludoWorld.finish();
                         return;
                     } else {
@@ -84,7 +84,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 5:
                 MotoXM motoXM = (MotoXM) this.target;
                 if (motoXM.exitEnabled) {
-                    if (!motoXM.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!motoXM.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         motoXM.finish();
                         return;
                     } else {
@@ -97,7 +97,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 6:
                 Pinball pinball = (Pinball) this.target;
                 if (pinball.exitEnabled) {
-                    if (!pinball.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!pinball.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         pinball.finish();
                         return;
                     } else {
@@ -113,7 +113,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 8:
                 TowerRush towerRush = (TowerRush) this.target;
                 if (towerRush.timerFinished) {
-                    if (!towerRush.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!towerRush.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         towerRush.finish();
                         return;
                     } else {

@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 PianoMusic clicked3 =  (PianoMusic) target;
                 if (clicked3.timerFinished) {
-                    SharedPreferences prefs = clicked3.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked3.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 StackHit3D clicked5 =  (StackHit3D) target;
                 if (clicked5.timerFinished) {
-                    SharedPreferences prefs = clicked5.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked5.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 UNO clicked7 =  (UNO) target;
                 if (clicked7.canExit) {
-                    SharedPreferences prefs = clicked7.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = clicked7.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked7.getApplicationContext()).addCoins(10);

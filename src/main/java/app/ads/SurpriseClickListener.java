@@ -40,7 +40,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
             case 1:
                 WorldBlitz wb = (WorldBlitz) owner;
                 if (wb.timeUp) {
-                    SharedPreferences loginStatePrefs = wb.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences loginStatePrefs = wb.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = loginStatePrefs.getBoolean("isLoggedIn", false);
 
                     if (isLoggedIn) {

@@ -44,7 +44,7 @@ public final class CoinBonusRunnable implements Runnable {
                 edit1.putInt("lte", lte1 + this$0.randomNumber1);
                 edit1.apply();
 
-                this$0.binding.totalCoins.setText(final_coins+"");
+                this$0.binding.coinsText.setText(final_coins+"");
                 break;
             default:
                 final CollectReward activity1 = this.activity;
@@ -61,7 +61,7 @@ public final class CoinBonusRunnable implements Runnable {
                 pref1Edit.putInt("coins", finalTickets);
                 pref1Edit.putInt("lte", ticketTotal + activity1.randomNumber15);
                 pref1Edit.apply();
-                activity1.binding.totalCoins.setText("" + finalTickets);
+                activity1.binding.coinsText.setText("" + finalTickets);
                 break;
         }
     }

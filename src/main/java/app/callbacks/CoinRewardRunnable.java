@@ -44,7 +44,7 @@ public final class CoinRewardRunnable implements Runnable {
                 edit1.putInt("lte", lte1 + this$0.randomNumber2);
                 edit1.apply();
 
-                this$0.binding.totalCoins.setText(final_coins+"");
+                this$0.binding.coinsText.setText(final_coins+"");
                 break;
             default:
                 final CollectReward activity1 = this.activity;
@@ -61,7 +61,7 @@ public final class CoinRewardRunnable implements Runnable {
                 pref1Edit.putInt("coins", final_coins1);
                 pref1Edit.putInt("lte", lte2 + activity1.randomNumber11);
                 pref1Edit.apply();
-                activity1.binding.totalCoins.setText("" + final_coins1);
+                activity1.binding.coinsText.setText("" + final_coins1);
                 break;
         }
     }

@@ -44,9 +44,9 @@ public final class CollectRewardClickListener implements View.OnClickListener {
                     // under 6 hours, because nextInt's bound is exclusive.
                     this.reward.millisLeft1 = this.reward.random.nextInt(19800000) + 1800000;
                     this.reward.startTimer1();
-                    this.reward.binding.rewardCard1.setBackgroundResource(R.drawable.na_rewards);
-                    this.reward.binding.claimView1.setVisibility(View.GONE);
-                    this.reward.binding.claimLabel1.setVisibility(View.GONE);
+                    this.reward.binding.cardBackground1.setBackgroundResource(R.drawable.na_rewards);
+                    this.reward.binding.numberText1.setVisibility(View.GONE);
+                    this.reward.binding.readyView1.setVisibility(View.GONE);
                     this.reward.binding.timerView1.setVisibility(View.VISIBLE);
                     this.reward.clickSound.start();
                     this.reward.showRewardedVideo();
@@ -72,9 +72,9 @@ public final class CollectRewardClickListener implements View.OnClickListener {
                     // Same range as slot 1: 1,800,000 to 21,599,999 ms.
                     this.reward.millisLeft7 = this.reward.random.nextInt(19800000) + 1800000;
                     this.reward.startTimer7();
-                    this.reward.binding.rewardCard7.setBackgroundResource(R.drawable.na_rewards);
-                    this.reward.binding.claimView7.setVisibility(View.GONE);
-                    this.reward.binding.claimLabel7.setVisibility(View.GONE);
+                    this.reward.binding.cardBackground7.setBackgroundResource(R.drawable.na_rewards);
+                    this.reward.binding.numberText7.setVisibility(View.GONE);
+                    this.reward.binding.readyView7.setVisibility(View.GONE);
                     this.reward.binding.timerView7.setVisibility(View.VISIBLE);
                     this.reward.clickSound.start();
                     this.reward.showRewardedVideo();

@@ -29,6 +29,6 @@ public final class CollectRewardTaskB implements Runnable {
         SharedPreferences.Editor editor = SeldaraPrefsEditor.putIntPreference(collectReward, "hold", 0, "coins", i4);
         editor.putInt("lte", i3 + collectReward.randomNumber20);
         editor.apply();
-        AdHelpers.appendValueToText("", i4, collectReward.binding.totalCoinsText);
+        AdHelpers.appendValueToText("", i4, collectReward.binding.coinsText);
     }
 }

@@ -37,7 +37,7 @@ public final class CollectRewardTaskFour implements Runnable {
                 edit.putInt("coins", i4);
                 edit.putInt("lte", i3 + collectReward.randomNumber17);
                 edit.apply();
-                collectReward.binding.totalCoinsText.setText("" + i4);
+                collectReward.binding.coinsText.setText("" + i4);
                 return;
             default:
                 CollectReward collectReward2 = this.reward;
@@ -53,7 +53,7 @@ public final class CollectRewardTaskFour implements Runnable {
                 edit2.putInt("coins", i8);
                 edit2.putInt("lte", i7 + collectReward2.randomNumber5);
                 edit2.apply();
-                collectReward2.binding.totalCoinsText.setText("" + i8);
+                collectReward2.binding.coinsText.setText("" + i8);
                 return;
         }
     }

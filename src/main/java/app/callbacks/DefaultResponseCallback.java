@@ -12,13 +12,13 @@ import com.galmenia.smartearn.FlipCardActivity;
 
 import java.util.Objects;
 
-import util.EnumUtils;
+import enums.EnumValues;
 
 public final class DefaultResponseCallback implements Response.Listener {
     public static final DefaultResponseCallback INSTANCE = new DefaultResponseCallback();
 
     public static int[] ordinals() {
-        return EnumUtils.values(6);
+        return EnumValues.of(6);
     }
 
     public static final int toIndex(int $this$ordinal) {

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.seldara.android.internal.data.Data;
 import com.galmenia.smartearn.FlipCardActivity;
 import com.galmenia.smartearn.OfferActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -14,7 +13,7 @@ import app.listeners3.LoginFragment;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener, Data.b_2, Response.ErrorListener {
+public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
     public final Object owner;
     public final int kind;
 
@@ -30,8 +29,8 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 FlipCardActivity flipCardActivity2 = (FlipCardActivity) owner;
                 flipCardActivity2.mediaPlayer.start();
                 flipCardActivity2.isTimerRunning11 = true;
-                flipCardActivity2.binding.detailText11.setText("+" + flipCardActivity2.randomNumber11);
-                flipCardActivity2.binding.flipView11.setFlipEnabled(false);
+                flipCardActivity2.binding.detailText23.setText("+" + flipCardActivity2.randomNumber11);
+                flipCardActivity2.binding.flipView3.setFlipEnabled(false);
                 SharedPreferences.Editor flipCinstate11Pref = flipCardActivity2.getSharedPreferences("TimePrefsFlipCard", 0).edit();
                 flipCinstate11Pref.putBoolean("isTimeRunning11", true);
                 flipCinstate11Pref.putInt("coin11", flipCardActivity2.randomNumber11);
@@ -55,8 +54,8 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 FlipCardActivity flipCardActivity3 = (FlipCardActivity) owner;
                 flipCardActivity3.mediaPlayer.start();
                 flipCardActivity3.isTimerRunning10 = true;
-                flipCardActivity3.binding.detailText10.setText("+" + flipCardActivity3.randomNumber10);
-                flipCardActivity3.binding.flipView10.setFlipEnabled(false);
+                flipCardActivity3.binding.detailText22.setText("+" + flipCardActivity3.randomNumber10);
+                flipCardActivity3.binding.flipView2.setFlipEnabled(false);
                 SharedPreferences.Editor flipCinstate10Pref = flipCardActivity3.getSharedPreferences("TimePrefsFlipCard", 0).edit();
                 flipCinstate10Pref.putBoolean("isTimeRunning10", true);
                 flipCinstate10Pref.putInt("coin10", flipCardActivity3.randomNumber10);
@@ -77,11 +76,6 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 flipCardActivity3.binding.summaryText.setText("" + cc);
                 return;
         }
-    }
-
-    @Override
-    public void a(int progress, int max) {
-        com.seldara.android.internal.g.c((com.seldara.android.internal.g) owner, progress, max);
     }
 
     @Override

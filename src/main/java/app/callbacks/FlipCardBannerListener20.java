@@ -92,9 +92,9 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning20 = true;
-        TextView textView = flipCardActivity.binding.detailText20;
+        TextView textView = flipCardActivity.binding.detailText33;
         textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber20).toString());
-        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView20, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView13, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning20", true);
         editor.putInt("coin20", flipCardActivity.randomNumber20);
         editor.apply();

@@ -26,8 +26,8 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning12 = true;
-        activity.binding.detailText12.setText("+" + activity.randomNumber12);
-        activity.binding.flipView12.setFlipEnabled(false);
+        activity.binding.detailText24.setText("+" + activity.randomNumber12);
+        activity.binding.flipView4.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning12", true);
         timeEditor.putInt("coin12", activity.randomNumber12);
@@ -60,8 +60,8 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning9 = true;
-        activity.binding.detailText9.setText("+" + activity.randomNumber9);
-        activity.binding.flipView9.setFlipEnabled(false);
+        activity.binding.detailText40.setText("+" + activity.randomNumber9);
+        activity.binding.flipView20.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning9", true);
         timeEditor.putInt("coin9", activity.randomNumber9);

@@ -22,9 +22,9 @@ public final class FlipCardCoin18Listener implements EasyFlipView.OnFlipAnimatio
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning18 = true;
-        TextView coin18Text = activity.binding.detailText18;
+        TextView coin18Text = activity.binding.detailText30;
         coin18Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber18).toString());
-        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView18, false, activity, "TimePrefsFlipCard", 0)
+        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView10, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning18", true)
                 .putInt("coin18", activity.randomNumber18).apply();
         activity.millisLeft18 = activity.random.nextInt(1800000) + 1800000;

@@ -23,9 +23,9 @@ public final class FlipCardCoin3Listener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning3 = true;
-        TextView coin3Text = activity.binding.detailText3;
+        TextView coin3Text = activity.binding.detailText34;
         coin3Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber3).toString());
-        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView3, false, activity, "TimePrefsFlipCard", 0)
+        FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView14, false, activity, "TimePrefsFlipCard", 0)
                 .putBoolean("isTimeRunning3", true).putInt("coin3", activity.randomNumber3).apply();
         activity.millisLeft3 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer3();

@@ -33,9 +33,9 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
         TextHelper.showAndCreateHandler(activity.progressDialog)
                 .postDelayed(new com.seldara.android.internal.x_2(activity, 10), 3000L);
 
-        TextView coin5Text = activity.binding.detailText5;
+        TextView coin5Text = activity.binding.detailText36;
         coin5Text.setText(StringPrefixHelper.builder("+").append(activity.randomNumber5).toString());
-        activity.binding.flipView5.setFlipEnabled(false);
+        activity.binding.flipView16.setFlipEnabled(false);
 
         // Credit the card's coins to the stored balance and lifetime total
         SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", 0);

@@ -30,9 +30,9 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning4 = true;
-        TextView textView = flipCardActivity.binding.detailText4;
+        TextView textView = flipCardActivity.binding.detailText35;
         textView.setText(StringPrefixHelper.startWith("+").append(flipCardActivity.randomNumber4).toString());
-        SharedPreferences.Editor flipAndOpenPrefs = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView4, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        SharedPreferences.Editor flipAndOpenPrefs = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView15, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flipAndOpenPrefs.putBoolean("isTimeRunning4", true);
         flipAndOpenPrefs.putInt("coin4", flipCardActivity.randomNumber4);
         flipAndOpenPrefs.apply();

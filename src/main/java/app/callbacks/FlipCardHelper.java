@@ -6,7 +6,7 @@ import android.util.Log;
 import com.galmenia.smartearn.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import app.enums.EnumUtils;
+import enums.EnumValues;
 import com.android.volley.Response;
 
 public final class FlipCardHelper implements Response.Listener {
@@ -19,7 +19,7 @@ public final class FlipCardHelper implements Response.Listener {
     }
 
     public static final int[] buildIntArray() {
-        return EnumUtils.values(4);
+        return EnumValues.of(4);
     }
 
     // Maps an enum position to its numeric code

@@ -26,8 +26,8 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning13 = true;
-        activity.binding.detailText13.setText("+" + activity.randomNumber13);
-        activity.binding.flipView13.setFlipEnabled(false);
+        activity.binding.detailText25.setText("+" + activity.randomNumber13);
+        activity.binding.flipView5.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning13", true);
         timeEditor.putInt("coin13", activity.randomNumber13);
@@ -60,8 +60,8 @@ public final class FlipCardRewardListener implements EasyFlipView.OnFlipAnimatio
                 {
         activity.mediaPlayer.start();
         activity.isTimerRunning8 = true;
-        activity.binding.detailText8.setText("+" + activity.randomNumber8);
-        activity.binding.flipView8.setFlipEnabled(false);
+        activity.binding.detailText39.setText("+" + activity.randomNumber8);
+        activity.binding.flipView19.setFlipEnabled(false);
         SharedPreferences.Editor timeEditor = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
         timeEditor.putBoolean("isTimeRunning8", true);
         timeEditor.putInt("coin8", activity.randomNumber8);

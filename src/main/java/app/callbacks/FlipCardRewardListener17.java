@@ -22,9 +22,9 @@ public final class FlipCardRewardListener17 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning17 = true;
-        TextView textView = flipCardActivity.binding.detailText17;
+        TextView textView = flipCardActivity.binding.detailText29;
         textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber17).toString());
-        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView17, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView9, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning17", true);
         editor.putInt("coin17", flipCardActivity.randomNumber17);
         editor.apply();

@@ -22,9 +22,9 @@ public final class FlipCardRewardListener19 implements EasyFlipView.OnFlipAnimat
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning19 = true;
-        TextView textView = flipCardActivity.binding.detailText19;
+        TextView textView = flipCardActivity.binding.detailText31;
         textView.setText(StringPrefixHelper.prefix("+").append(flipCardActivity.randomNumber19).toString());
-        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView19, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView11, false, flipCardActivity, "TimePrefsFlipCard", 0);
         editor.putBoolean("isTimeRunning19", true);
         editor.putInt("coin19", flipCardActivity.randomNumber19);
         editor.apply();

@@ -25,8 +25,8 @@ public final class FlipCardWatchListener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState a) {
         activity.mediaPlayer.start();
         activity.isTimerRunning2 = true;
-        activity.binding.detailText2.setText(StringPrefixHelper.prefix("+").append(activity.randomNumber2).toString());
-        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView2, false, activity, "TimePrefsFlipCard", Context.MODE_PRIVATE);
+        activity.binding.detailText32.setText(StringPrefixHelper.prefix("+").append(activity.randomNumber2).toString());
+        SharedPreferences.Editor editor = FlipCardHelper.setFlipAndOpenPrefs(activity.binding.flipView12, false, activity, "TimePrefsFlipCard", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning2", true);
         editor.putInt("coin2", activity.randomNumber2);
         editor.apply();

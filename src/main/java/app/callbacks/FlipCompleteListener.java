@@ -24,7 +24,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 final SharedPreferences prefs1;
                 this$0.mediaPlayer.start();
                 this$0.isTimerRunning1 = true;
-                this$0.binding.detailText1.setText("+"+this$0.randomNumber1);
+                this$0.binding.detailText21.setText("+"+this$0.randomNumber1);
                 this$0.binding.flipView1.setFlipEnabled(false);
                 prefs1 = this$0.getSharedPreferences("TimePrefsFlipCard", 0);
                 SharedPreferences.Editor editor1 = prefs1.edit();
@@ -56,8 +56,8 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 final SharedPreferences prefs;
                 this$01.mediaPlayer.start();
                 this$01.isTimerRunning7 = true;
-                this$01.binding.detailText7.setText("+"+this$01.randomNumber7);
-                this$01.binding.flipView7.setFlipEnabled(false);
+                this$01.binding.detailText38.setText("+"+this$01.randomNumber7);
+                this$01.binding.flipView18.setFlipEnabled(false);
                 prefs = this$01.getSharedPreferences("TimePrefsFlipCard", 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("isTimeRunning7", true);

@@ -78,8 +78,8 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
         flipCardActivity.mediaPlayer.start();
 
         flipCardActivity.isTimerRunning16 = true;
-        flipCardActivity.binding.detailText16.setText("+" + flipCardActivity.randomNumber16);
-        SharedPreferences.Editor flip16Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView16, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        flipCardActivity.binding.detailText28.setText("+" + flipCardActivity.randomNumber16);
+        SharedPreferences.Editor flip16Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView8, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flip16Pref.putBoolean("isTimeRunning16", true);
         flip16Pref.putInt("coin16", flipCardActivity.randomNumber16);
         flip16Pref.apply();

@@ -6,11 +6,11 @@ import com.galmenia.smartearn.Models.GameModel;
 import java.util.List;
 
 import app.ui.list.GameAdapter;
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class GamesLoadCallback implements ApiCallback<List<GameModel>> {
+public class GamesLoadCallback implements Callback<List<GameModel>> {
     public final AtmeGames games;
 
     public GamesLoadCallback(AtmeGames games) {
@@ -18,8 +18,8 @@ public class GamesLoadCallback implements ApiCallback<List<GameModel>> {
     }
 
     @Override
-    public void onResponse(ApiCall<List<GameModel>> call, ApiResponse<List<GameModel>> response) {
-        games.gameList = response.body;
+    public void onResponse(Call<List<GameModel>> call, Response<List<GameModel>> response) {
+        games.gameList = response.body();
         games.gamesAdapter = new GameAdapter(games, games.gameList, games);
         games.gamesRecycler.setAdapter(games.gamesAdapter);
         games.gamesAdapter.notifyDataSetChanged();
@@ -27,7 +27,7 @@ public class GamesLoadCallback implements ApiCallback<List<GameModel>> {
     }
 
     @Override
-    public void onFailure(ApiCall<List<GameModel>> call, Throwable t) {
+    public void onFailure(Call<List<GameModel>> call, Throwable t) {
 
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.galmenia.smartearn.CoinsUpdateRequest;
 import com.galmenia.smartearn.OfferActivity;
@@ -32,7 +33,7 @@ public final class OfferRewardSuccessCallback implements OnSuccessListener<Objec
         if (UnityAds.isInitialized()) {
             UnityAds.show(adapter.activity, "video");
         }
-        adapter.loader.dismiss();
+        ((OfferActivity) adapter.activity).gifView.setVisibility(View.GONE);
         SharedPreferences prefs = adapter.context.getSharedPreferences("user", Context.MODE_PRIVATE);
         int currentCoins = prefs.getInt("coins", 0);
         int lte = prefs.getInt("lte", 0);

@@ -30,8 +30,8 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         FlipCardActivity flipCardActivity = (FlipCardActivity) host;
         flipCardActivity.mediaPlayer.start();
         flipCardActivity.isTimerRunning15 = true;
-        flipCardActivity.binding.detailText15.setText("+" + flipCardActivity.randomNumber15);
-        SharedPreferences.Editor flip15Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView15, false, flipCardActivity, "TimePrefsFlipCard", 0);
+        flipCardActivity.binding.detailText27.setText("+" + flipCardActivity.randomNumber15);
+        SharedPreferences.Editor flip15Pref = FlipCardHelper.setFlipAndOpenPrefs(flipCardActivity.binding.flipView7, false, flipCardActivity, "TimePrefsFlipCard", 0);
         flip15Pref.putBoolean("isTimeRunning15", true);
         flip15Pref.putInt("coin15", flipCardActivity.randomNumber15);
         flip15Pref.apply();

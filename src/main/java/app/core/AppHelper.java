@@ -1,7 +1,10 @@
 package app.core;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.TextView;
+
+import com.google.android.gms.tasks.OnFailureListener;
 
 import enums.EnumValues;
 
@@ -9,7 +12,7 @@ import java.util.Random;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class AppHelper implements t3.e {
+public final class AppHelper implements OnFailureListener {
     public static final AppHelper INSTANCE = new AppHelper();
 
     public static int[] threeValues() {
@@ -45,7 +48,7 @@ public final class AppHelper implements t3.e {
     }
 
     public static void reportException(Throwable throwable, Context context) {
-        new com.startapp.sdk.adsbase.infoevents.e(throwable).a(context);
+        Log.e("AppHelper", "exception", throwable);
     }
 
     /**
@@ -73,6 +76,6 @@ public final class AppHelper implements t3.e {
     }
 
     @Override
-    public void g(Exception exc) {
+    public void onFailure(Exception exc) {
     }
 }

@@ -157,6 +157,6 @@ public final class EnumNames implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int value = FlipCardActivity.initialValue;
+        int value = FlipCardActivity.coinAmount;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 
+import app.launch.ToolbarOptions;
 import enums.EnumValues;
 
 public final class TextHelper {
@@ -59,8 +60,8 @@ public final class TextHelper {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static l.a_2 putBooleanExtra(Intent intent, String name, boolean value) {
-        l.a_2 result = new l.a_2();
+    public static ToolbarOptions putBooleanExtra(Intent intent, String name, boolean value) {
+        ToolbarOptions result = new ToolbarOptions();
         intent.putExtra(name, value);
         return result;
     }

@@ -73,7 +73,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default: {
                 final FlipBottle flipBottle = (FlipBottle)this.target;
                 if (flipBottle.timeUp) {
-                    if (flipBottle.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (flipBottle.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(flipBottle.getApplicationContext()).addCoins(10);
                     }
                     else {
@@ -94,7 +94,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 27: {
                 final CandyMatch candyMatch = (CandyMatch)this.target;
                 if (candyMatch.countdownFinished) {
-                    if (candyMatch.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (candyMatch.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(candyMatch).addCoins(10);
                     }
                     else {
@@ -115,7 +115,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 25: {
                 final BounceBounce bounceBounce = (BounceBounce)this.target;
                 if (bounceBounce.timerFinished) {
-                    if (bounceBounce.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (bounceBounce.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(bounceBounce).addCoins(10);
                     }
                     else {

@@ -253,7 +253,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // When exit is allowed and the user is logged in, 10 coins are added and the
                 // screen stays open. In every other case the screen finishes.
                 if (chess.canExit) {
-                    if (chess.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (chess.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(chess).addCoins(10);
                     } else {
                         chess.finish();
@@ -271,7 +271,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 26:
                 HexFRVR hexFRVR = (HexFRVR) this.host;
                 if (hexFRVR.exitEnabled) {
-                    if (hexFRVR.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (hexFRVR.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         // The coin manager gets the application context here, while the Chess
                         // branch passes the activity itself.
                         CoinManager.getInstance(hexFRVR.getApplicationContext()).addCoins(10);
@@ -288,7 +288,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 28:
                 PillarHopper pillarHopper = (PillarHopper) this.host;
                 if (pillarHopper.exitReady) {
-                    if (pillarHopper.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                    if (pillarHopper.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(pillarHopper.getApplicationContext()).addCoins(10);
                     } else {
                         pillarHopper.finish();

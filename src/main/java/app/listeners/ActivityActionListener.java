@@ -230,12 +230,12 @@ public final class ActivityActionListener implements View.OnClickListener {
 
             case 23: {
                 FallingThrough activity = (FallingThrough) target;
-                // If canExit is false, the screen closes at once. If it is true and the "check"
+                // If canExit is false, the screen closes at once. If it is true and the "Check"
                 // preferences say the user is logged in, 10 coins are added and the screen stays
                 // open. A logged-out user gets no coins and the screen closes. A missing
                 // isLoggedIn key counts as false.
                 if(activity.canExit) {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
                     if (isLoggedIn) {
 
@@ -272,7 +272,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 SpinBottle activity = (SpinBottle) target;
                 // Same rule as case 23, so a change to either one belongs in both.
                 if(activity.canExit) {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("check", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
                     if (isLoggedIn) {
 

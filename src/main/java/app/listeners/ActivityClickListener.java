@@ -254,8 +254,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 22:
                 BombBall bombBall = (BombBall) this.target;
-                // BallHope and this case read the prefs file "Check", while the later games read
-                // "check". File names are case-sensitive, so these are separate stores.
                 if (!bombBall.timerFinished) {
                     bombBall.finish();
                 } else if (bombBall.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
@@ -272,7 +270,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ColorRush colorRush = (ColorRush) this.target;
                 if (!colorRush.exitReady) {
                     colorRush.finish();
-                } else if (colorRush.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (colorRush.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(colorRush.getApplicationContext()).addCoins(10);
                 } else {
                     colorRush.finish();
@@ -282,7 +280,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Dart dart = (Dart) this.target;
                 if (!dart.exitEnabled) {
                     dart.finish();
-                } else if (dart.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (dart.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(dart.getApplicationContext()).addCoins(10);
                 } else {
                     dart.finish();
@@ -301,7 +299,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 KillerAssassin killerAssassin = (KillerAssassin) this.target;
                 if (!killerAssassin.exitEnabled) {
                     killerAssassin.finish();
-                } else if (killerAssassin.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (killerAssassin.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(killerAssassin.getApplicationContext()).addCoins(10);
                 } else {
                     killerAssassin.finish();
@@ -312,7 +310,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MonsterBash monsterBash = (MonsterBash) this.target;
                 if (!monsterBash.canExit) {
                     monsterBash.finish();
-                } else if (monsterBash.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (monsterBash.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(monsterBash.getApplicationContext()).addCoins(10);
                 } else {
                     monsterBash.finish();

@@ -274,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!gameWebview.canExit) {
                     gameWebview.finish();
                     return;
-                } else if (gameWebview.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
+                } else if (gameWebview.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     // Every tap in this state adds another 10 coins.
                     CoinManager.getInstance(gameWebview.getApplicationContext()).addCoins(10);
                     return;
@@ -291,9 +291,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 24: {
                 BallPool ballPool = (BallPool) target;
                 if (ballPool.counterDone) {
-                    // The file name here is "Check" with a capital C. Preference names are
-                    // case-sensitive, so this is a different file from "check" used by cases 22,
-                    // 25, 27 and the default.
                     if (ballPool.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         // This passes the activity itself, where cases 22, 27 and the default pass
                         // the application context.
@@ -311,7 +308,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 25: {
                 BubbleShooter bubbleShooter = (BubbleShooter) target;
                 if (bubbleShooter.exitAllowed) {
-                    if (bubbleShooter.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
+                    if (bubbleShooter.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(bubbleShooter).addCoins(10);
                         return;
                     } else {
@@ -332,7 +329,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 27: {
                 CrushStack crushStack = (CrushStack) target;
                 if (crushStack.countdownFinished) {
-                    if (crushStack.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
+                    if (crushStack.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(crushStack.getApplicationContext()).addCoins(10);
                         return;
                     } else {
@@ -353,7 +350,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 DunkBrush brush = (DunkBrush) target;
                 if (brush.exitEnabled) {
-                    if (brush.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
+                    if (brush.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(brush.getApplicationContext()).addCoins(10);
                         return;
                     } else {

@@ -1,8 +1,7 @@
 package app.listeners;
 
 import android.os.RemoteException;
-
-import ads.AdsUtils;
+import android.util.Log;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +15,7 @@ public final class LogAndFormatUtil {
      * Logs an error message and returns a new RemoteException for the caller to throw.
      */
     public static RemoteException logAndCreateException(String message, Throwable throwable) {
-        AdsUtils.logError(message, throwable);
+        Log.e("Ads", message, throwable);
         // The returned exception has no message or cause. Those reach only the log, and the caller
         // still has to throw it.
         return new RemoteException();

@@ -89,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     // Once time is up, a logged-in user gets 10 coins and the screen stays open. A user who is not
     // logged in, or a tap before time is up, finishes the activity.
     if (chessClub.timeUp) {
-            if (chessClub.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+            if (chessClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(chessClub.getApplicationContext()).addCoins(10);
                 return;
             } else {
@@ -105,7 +105,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     LudoClub ludoClub = (LudoClub) target;
     // Same coin-or-finish rule as the ChessClub case, keyed on timerFinished.
     if (ludoClub.timerFinished) {
-            if (ludoClub.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+            if (ludoClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(ludoClub.getApplicationContext()).addCoins(10);
                 return;
             } else {
@@ -121,7 +121,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     CrazyBall3D crazyBall3D = (CrazyBall3D) target;
     // Same coin-or-finish rule, keyed on timeExpired.
     if (crazyBall3D.timeExpired) {
-      if (crazyBall3D.getSharedPreferences("check", 0).getBoolean("isLoggedIn", false)) {
+      if (crazyBall3D.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
           CoinManager.getInstance(crazyBall3D.getApplicationContext()).addCoins(10);
           return;
       } else {
@@ -138,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
    default: {
     ShadowRunner shadowRunner = (ShadowRunner) target;
     if (shadowRunner.canExit) {
-        if (shadowRunner.getSharedPreferences("check",0).getBoolean("isLoggedIn",false)){
+        if (shadowRunner.getSharedPreferences("Check",0).getBoolean("isLoggedIn",false)){
             CoinManager.getInstance(shadowRunner.getApplicationContext()).addCoins(10);
         }else {
             shadowRunner.finish();

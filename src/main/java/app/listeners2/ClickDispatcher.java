@@ -7,7 +7,7 @@ import com.galmenia.smartearn.Earnings.SupriseGift2;
 import com.galmenia.smartearn.Earnings.WatchVideo;
 
 /**
- * Shared click listener where mode picks which holder value is read on click. Any mode other than
+ * Shared click listener where mode picks which static constant is read on click. Any mode other than
  * 0 or 1 takes the last branch.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -29,11 +29,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View clickedView) {
         switch (mode) {
             case 0: {
-                int value = F5.Holder.value;
+                int value = F5.ZERO_VALUE;
                 break;
             }
             case 1: {
-                int value2 = SupriseGift2.Holder.value;
+                int value2 = SupriseGift2.ZERO;
                 break;
             }
             default: {

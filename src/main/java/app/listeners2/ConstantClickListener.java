@@ -30,7 +30,7 @@ public final class ConstantClickListener implements View.OnClickListener {
             value = OpenReward.NONE;
             return;
          default:
-            value = SupriseGift3.Holder.value;
+            value = SupriseGift3.ZERO;
       }
    }
 }

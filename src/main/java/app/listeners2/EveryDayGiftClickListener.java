@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.listeners.AdHelpers;
-import app.receivers.AlarmReceiver;
 import com.galmenia.smartearn.Earnings.EveryDayGift;
+import com.galmenia.smartearn.Receivers.NotificationReceiver;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public final class EveryDayGiftClickListener implements View.OnClickListener {
             long time = calendar.getTimeInMillis();
 
             // Repeats once a day, first firing one day from now
-            Intent alarmIntent = new Intent(everyDayGift.getApplicationContext(), AlarmReceiver.class);
+            Intent alarmIntent = new Intent(everyDayGift.getApplicationContext(), NotificationReceiver.class);
             // This uses request code 100 with the same intent each time. A repeat click reuses
             // this PendingIntent, and setRepeating replaces the earlier alarm instead of adding
             // one.

@@ -35,7 +35,7 @@ public final class Gift1LayoutClickTask implements Runnable {
                 F1 f1 = (F1) target;
                 RelativeLayout layout1 = firstLayout;
                 RelativeLayout layout2 = secondLayout;
-                int zero = F1.ZERO;
+                int zero = F1.Countdown.initialValue;
                 layout1.setBackgroundResource(R.drawable.generate_link);
                 layout2.setBackgroundResource(R.drawable.generate_link);
                 // F1 passes 15 to both handlers, while SupriseGift6 uses 17 and 18. Keep each

@@ -35,7 +35,7 @@ public final class Gift2ClickTask implements Runnable {
                 F2 f2 = (F2) target;
                 RelativeLayout layout1 = firstLayout;
                 RelativeLayout layout2 = secondLayout;
-                int zero = F2.ZERO;
+                int zero = F2.Countdown.initialValue;
                 layout1.setBackgroundResource(R.drawable.generate_link);
                 layout2.setBackgroundResource(R.drawable.generate_link);
                 // F2 uses 12/15 and SupriseGift7 uses 16/18. Keep each pair with its screen.

@@ -27,7 +27,7 @@ public final class RouteClickListener implements View.OnClickListener {
       // The click only reads a static field and has no other effect
       switch (this.kind) {
          case 0:
-            int value = DailyReward.Holder.value;
+            int value = DailyReward.COUNTER_START;
             return;
          case 1:
             value = DaysEarnings2.INITIAL_COINS;
@@ -36,7 +36,7 @@ public final class RouteClickListener implements View.OnClickListener {
             value = EarnFreeCoin.defaultValue;
             return;
          default:
-            value = SupriseGift4.Holder.value;
+            value = SupriseGift4.ZERO;
       }
    }
 }

@@ -29,7 +29,7 @@ public final class TileSetupTask implements Runnable {
         F3 genLink = this.fragment;
         RelativeLayout layoutL1 = this.tileOne;
         RelativeLayout layoutL2 = this.tileTwo;
-        int i = F3.ZERO;
+        int i = F3.Countdown.initialValue;
         // Throws NullPointerException for a missing fragment before either tile is changed.
         Objects.requireNonNull(genLink);
         layoutL1.setBackgroundResource(R.drawable.generate_link);

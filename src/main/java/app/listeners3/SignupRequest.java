@@ -1,6 +1,9 @@
 package app.listeners3;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.coins.TokenManager;
@@ -39,8 +42,8 @@ public class SignupRequest extends StringRequest {
         params.put("loginCount", loginCount);
         params.put("disabled", disabled);
         params.put("referred", referred);
-        params.put("date", owner.fragment.timeString);
-        params.put("time", owner.fragment.googleSignInClient);
+        params.put("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        params.put("time", new SimpleDateFormat("HH:mm", Locale.US).format(new Date()));
         params.put("referredBy", referredBy);
         params.put("token", token);
         params.put("password", owner.fragment.passwordField.getText().toString());

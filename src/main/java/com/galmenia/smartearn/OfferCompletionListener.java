@@ -5,8 +5,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
-import com.seldara.android.internal.b0_2;
-import com.seldara.android.internal.data.j_2;
+import app.core.AppHelper;
+import app.core.PrefsHelper;
 
 import com.galmenia.smartearn.Models.TimedFlag;
 
@@ -31,7 +31,7 @@ public class OfferCompletionListener implements ValueEventListener {
             TimedFlag flag = new TimedFlag();
             flag.enabled = false;
             flag.lastUpdated = timestamp;
-            reference.child(adapter.offers.get(position).getKeyId()).child("completedUsers").child(offerKey).setValue(flag).addOnSuccessListener(b0_2.b).addOnFailureListener(j_2.b);
+            reference.child(adapter.offers.get(position).getKeyId()).child("completedUsers").child(offerKey).setValue(flag).addOnSuccessListener(PrefsHelper.INSTANCE).addOnFailureListener(AppHelper.INSTANCE);
         }
     }
 

@@ -44,6 +44,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DailyReward extends AppCompatActivity {
+    public static final int COUNTER_START = 0;
 
 
     /**

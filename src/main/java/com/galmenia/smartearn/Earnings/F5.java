@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
  */
 public class F5 extends BaseActivity {
 
-    private static final int ZERO_VALUE = 0;
+    public static final int ZERO_VALUE = 0;
 
     public TextView timerText;
     public TextView collectText;

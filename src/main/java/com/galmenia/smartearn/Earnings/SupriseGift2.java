@@ -177,7 +177,7 @@ public class SupriseGift2 extends  BaseActivity  {
 		handler1.postDelayed(new SupriseGift2Binder(this,random), 1000);
 
 	}
-	private static final int ZERO=0;
+	public static final int ZERO=0;
 
 	/**
 	 * endTime is set before the timer starts. millisLeft is not updated on ticks, so while running

@@ -178,7 +178,7 @@ public class SupriseGift3 extends  BaseActivity  {
 		handler1.postDelayed(new SupriseGift3Binder(this,random), 1000);
 
 	}
-	private static final int ZERO=0;
+	public static final int ZERO=0;
 
 	/**
 	 * endTime is recorded before the timer starts. millisLeft is not decremented per tick, so

@@ -175,7 +175,7 @@ public class SupriseGift4 extends  BaseActivity  {
 		handler1.postDelayed(new g(this,random,1), 1000);
 
 	}
-	private static final int ZERO=0;
+	public static final int ZERO=0;
 
 	/**
 	 * endTime is set before the timer starts. millisLeft is not updated on ticks, so during a run

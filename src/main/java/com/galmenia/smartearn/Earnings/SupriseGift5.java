@@ -41,7 +41,7 @@ public class SupriseGift5 extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText, totalCoinsText,timerText;
-    static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_INT = 0;
     public boolean timerRunning;
     public Dialog exitDialog, noConnectionDialog;
 

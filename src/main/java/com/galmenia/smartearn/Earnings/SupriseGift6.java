@@ -48,7 +48,7 @@ public class SupriseGift6 extends BaseActivity {
     public ConnectivityManager CM;
     public ProgressDialog PD;
 
-    static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_INT = 0;
     public boolean timerRunning;
 
     //Sound

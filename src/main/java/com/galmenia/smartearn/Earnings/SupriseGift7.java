@@ -42,7 +42,7 @@ public class SupriseGift7 extends BaseActivity {
 
     public RelativeLayout collectLayout;
     public TextView collectText, totalCoinsText, timerText;
-    static final int DEFAULT_INT = 0;
+    public static final int DEFAULT_INT = 0;
     public boolean timerRunning;
     public Dialog exitDialog, noConnectionDialog;
     public ConnectivityManager CM;

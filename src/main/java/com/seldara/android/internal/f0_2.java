@@ -7,7 +7,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.SwitchRunnable;
 
-// Flip of card 14 (flipViewO) of FlipCardActivity.
+// Flip of card 14 (flipView6) of FlipCardActivity.
 public final class f0_2 implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity activity;
 
@@ -19,8 +19,8 @@ public final class f0_2 implements EasyFlipView.OnFlipAnimationListener {
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning14 = true;
-        activity.binding.textViewT1.setText("+" + activity.randomNumber14);
-        activity.binding.flipViewO.setFlipEnabled(false);
+        activity.binding.detailText26.setText("+" + activity.randomNumber14);
+        activity.binding.flipView6.setFlipEnabled(false);
         activity.getSharedPreferences("TimePrefsFlipCard", 0).edit().putBoolean("isTimeRunning14", true)
                 .putInt("coin14", activity.randomNumber14).apply();
         activity.millisLeft14 = activity.random.nextInt(1800000) + 1800000;
@@ -28,6 +28,6 @@ public final class f0_2 implements EasyFlipView.OnFlipAnimationListener {
         activity.showRewardedVideo();
         activity.progressDialog.show();
         new Handler().postDelayed(new SwitchRunnable(activity, 10), 3000L);
-        activity.binding.totalCoinsText.setText(String.valueOf(n_2.addCoins(activity, activity.randomNumber14)));
+        activity.binding.summaryText.setText(String.valueOf(n_2.addCoins(activity, activity.randomNumber14)));
     }
 }

@@ -9,7 +9,7 @@ import com.mjm.earnmoney.smartearn.R;
 
 import app.coins.LikeSender;
 import app.listeners.ClickHandler2;
-import app.listeners3.ActivitiesFragment;
+import app.listeners3.HomeFragment;
 
 // Shared task; kind picks the host class and the action.
 public final class s implements Runnable {
@@ -44,7 +44,7 @@ public final class s implements Runnable {
                 return;
             default:
                 // kind 12
-                new LikeSender(((ActivitiesFragment) host).activity).sendLike("quiz");
+                new LikeSender(((HomeFragment) host).activity).sendLike("quiz");
                 return;
         }
     }

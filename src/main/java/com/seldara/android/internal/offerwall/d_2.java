@@ -8,7 +8,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.SwitchRunnable;
 
-// Flip of card 6 (flipViewC0) of FlipCardActivity.
+// Flip of card 6 (flipView17) of FlipCardActivity.
 public final class d_2 implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity activity;
 
@@ -20,8 +20,8 @@ public final class d_2 implements EasyFlipView.OnFlipAnimationListener {
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning6 = true;
-        activity.binding.textViewE1b.setText("+" + activity.randomNumber6);
-        activity.binding.flipViewC0.setFlipEnabled(false);
+        activity.binding.detailText37.setText("+" + activity.randomNumber6);
+        activity.binding.flipView17.setFlipEnabled(false);
         activity.getSharedPreferences("TimePrefsFlipCard", 0).edit().putBoolean("isTimeRunning6", true)
                 .putInt("coin6", activity.randomNumber6).apply();
         activity.millisLeft6 = activity.random.nextInt(1800000) + 1800000;
@@ -32,6 +32,6 @@ public final class d_2 implements EasyFlipView.OnFlipAnimationListener {
         SharedPreferences hold = activity.getSharedPreferences("hold", 0);
         int coins = hold.getInt("coins", 0) + activity.randomNumber6;
         hold.edit().putInt("coins", coins).putInt("lte", hold.getInt("lte", 0) + activity.randomNumber6).apply();
-        activity.binding.totalCoinsText.setText(String.valueOf(coins));
+        activity.binding.summaryText.setText(String.valueOf(coins));
     }
 }
