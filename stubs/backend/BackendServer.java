@@ -98,6 +98,23 @@ public class BackendServer {
         server.stop(0);
     }
 
+    // What the app has sent, as the backend keeps it.
+    public Map<String, String> getUser(String email) {
+        return users.get(email);
+    }
+
+    public int getLikes(String id) {
+        return likes.getOrDefault(id, 0);
+    }
+
+    public JSONArray getCrashReports() {
+        return crashReports;
+    }
+
+    public JSONObject getDevice(String id) {
+        return devices.get(id);
+    }
+
     private String handle(HttpExchange exchange) throws Exception {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = new HashMap<>();

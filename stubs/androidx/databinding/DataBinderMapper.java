@@ -12,7 +12,7 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
-    // Mappers of the libraries this one's layouts come with; DataBindingUtil asks them too.
+    // Mappers of the libraries this one's layouts come with; MergedDataBinderMapper adds them too.
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -99,7 +99,7 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
                 Log.i("main", logMessage.append(link).toString());
                 clicked9.userName =
                         "https://rewardlinks.example/?link=" +
-                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + FirebaseAuth.getInstance().getCurrentUser().getUid()
+                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + clicked9.uid
                                 + "&apn=" + clicked9.getPackageName() +
                                 "&st=Smart Earn&sd=Hey! i just got paid " + clicked9.money +
                                 " successfully. Download Smartearn to earn real money." +

@@ -11,9 +11,11 @@ import com.google.firebase.database.FirebaseDatabase;
 public class SpinWheelAnimationListener implements Animation.AnimationListener {
 
     public final SpinToWheel wheel;
+    public final int angle;
 
     public SpinWheelAnimationListener(SpinToWheel spinToWheel, int mode) {
         this.wheel = spinToWheel;
+        this.angle = mode;
     }
 
     @Override public void onAnimationRepeat(Animation animation) {
@@ -31,8 +33,9 @@ public class SpinWheelAnimationListener implements Animation.AnimationListener {
                 UnityAds.show(spinToWheel, "rewardedVideo");
             }
             FirebaseDatabase.getInstance().getReference("User");
-            // parseInt(null) always throws NumberFormatException
-            int parseInt = Integer.parseInt(null);
+            // The wheel stops at the angle it was given; spinValues is reversed, so the 45 degree
+            // sector at that angle is the prize under the pointer.
+            int parseInt = Integer.parseInt(spinToWheel.spinValues[angle / 45]);
             CoinManager.getInstance(spinToWheel).addCoins(parseInt);
         } else {
             spinToWheel.noConnectionDialog.show();

@@ -39,7 +39,7 @@ public class CoinManager {
         final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
-                final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("user", 0).getString("email", ""));
+                final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("Check", 0).getString("email", ""));
                 map.put("coins", coinsString);
                 map.put("lifeTimeEarning", lteString);
                 return map;

@@ -23,7 +23,7 @@ public class CoinSyncer {
 
     public void syncCoins() {
         SharedPreferences user = activity.getSharedPreferences("user", 0);
-        String email = user.getString("email", "");
+        String email = activity.getSharedPreferences("Check", 0).getString("email", "");
         int referred = user.getInt("referred", 0);
         String referredBy = user.getString("referredBy", "");
 

@@ -35,7 +35,10 @@ public final class CoinUpdateListener implements Response.Listener {
         final String response = (String) o;
         try {
             if (new JSONObject(response).getString("message").equals("Updated Successfully")) {
-                ((TextView) ((Activity) CoinManager.context).findViewById(R.id.totalCoins)).setText(String.valueOf(coins));
+                // Game pages hand over the application context, and their screens show no total
+                if (CoinManager.context instanceof Activity && ((Activity) CoinManager.context).findViewById(R.id.totalCoins) != null) {
+                    ((TextView) ((Activity) CoinManager.context).findViewById(R.id.totalCoins)).setText(String.valueOf(coins));
+                }
                 final SharedPreferences.Editor editor = CoinManager.context.getSharedPreferences("user", 0).edit();
                 editor.putInt("coins", coins);
                 editor.putInt("lte", lifeTimeEarning);

@@ -40,7 +40,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.callbacks.CoinBonusRunnable;
 import app.coins.CoinManager;
-import app.listeners3.LoginFragment;
+import app.listeners3.RegisterFragment2;
 import app.listeners3.ProfileFragment;
 
 import java.util.Objects;
@@ -237,10 +237,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 profileFragment.startActivity(new Intent(profileFragment.activity, Help.class));
                 return;
             case 20:
-                LoginFragment loginFragment = (LoginFragment) this.host;
+                RegisterFragment2 registerFragment2 = (RegisterFragment2) this.host;
                 // The sign-in result comes back through onActivityResult with request code 9001,
                 // so the handler there has to test for that same code.
-                loginFragment.startActivityForResult(loginFragment.googleSignInClient.getSignInIntent(), 9001);
+                registerFragment2.startActivityForResult(registerFragment2.signInClient.getSignInIntent(), 9001);
                 return;
             case 21:
                 ((Archery3D) this.host).webView.loadUrl("javascript:window.location.reload(true)");

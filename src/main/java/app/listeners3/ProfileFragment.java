@@ -174,9 +174,9 @@ public class ProfileFragment extends Fragment
         // comes from "lte" in "user".
         totalCoinsText.setText(String.valueOf(holdPreferences.getInt("coins", 0)));
         helpLayout.setOnClickListener(new ActionClickListener4(this, 19));
-        appInfoLayout.setOnClickListener(new com.seldara.android.internal.n_2(this, 20));
-        ppLayout.setOnClickListener(new com.seldara.android.internal.d0_2(this, 20));
-        contactLayout.setOnClickListener(new com.seldara.android.internal.e0_2(this, 20));
+        appInfoLayout.setOnClickListener(new ActionClickListener2(this, 19));
+        ppLayout.setOnClickListener(new ActivityActionListener(this, 18));
+        contactLayout.setOnClickListener(new ClickHandler2(this, 19));
         // pubLayout is hidden in both branches.
         pubLayout.setVisibility(8);
         myLifeText.setVisibility(DEFAULT_FLAG);

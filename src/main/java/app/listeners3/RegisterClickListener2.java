@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.volley.toolbox.Volley;
+import app.network.RequestQueueHolder;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.Objects;
@@ -29,10 +29,10 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             String uid = rd.generate(15);
             fragment.progressDialog.show();
             SignupRetryRequest request = new SignupRetryRequest(fragment, 1, "https://server.example/api/register.php", new AuthResponseListener(fragment, email, 0), new SignInPromptHandler(fragment), rd, name2, email, uid);
-            Volley.newRequestQueue(fragment.getActivity()).add(request);
+            RequestQueueHolder.newRequestQueue(fragment.getActivity()).add(request);
         } else {
             ReferralCodeRequest4 request2 = new ReferralCodeRequest4(fragment, 1, "https://server.example/api/check_ReferralCode.php", new ReferralResponseListener(fragment, account, name), PlaceholderCallback.signUpInstance, name);
-            Volley.newRequestQueue(fragment.getActivity()).add(request2);
+            RequestQueueHolder.newRequestQueue(fragment.getActivity()).add(request2);
 
         }
     }

@@ -41,6 +41,9 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder
             Intent intent = new Intent(context, AdgateAndroidItemDetailsActivity.class);
             intent.putExtra("payout", offer.getPayout());
             intent.putExtra("clickUrl", offer.getClick_url());
+            if (offer.getCreatives() != null) {
+                intent.putExtra("icon", offer.getCreatives().getIcon());
+            }
             intent.putStringArrayListExtra("categories", offer.getCategories());
             intent.putExtra("anchor", offer.getAnchor());
             intent.putExtra("requirements", offer.getRequirements());

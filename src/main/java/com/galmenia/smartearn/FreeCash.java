@@ -92,16 +92,16 @@ public class FreeCash extends BaseActivity {
 
         final ImageView btnback = findViewById(R.id.back);
 
-        btnback.setOnClickListener(new ActionClickListener2(this, 21));
+        btnback.setOnClickListener(new ClickHandler(this, 21));
 
         // This must come after totalCoinsView is found, because refreshCoins writes to it.
         refreshCoins();
 
-        coin1.setOnClickListener(new ActionClickListener(this, 21));
+        coin1.setOnClickListener(new ActionClickListener2(this, 21));
         coin2.setOnClickListener(new ActivityActionListener(this, 20));
-        coin3.setOnClickListener(new ActivityClickListener(this, 20));
-        coin4.setOnClickListener(new ClickHandler(this, 19));
-        coin5.setOnClickListener(new ClickHandler2(this, 21));
+        coin3.setOnClickListener(new ClickHandler2(this, 20));
+        coin4.setOnClickListener(new ActivityClickListener(this, 19));
+        coin5.setOnClickListener(new ActionClickListener(this, 21));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class OfferCompletionListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             TimedFlag flag = new TimedFlag();
-            flag.enabled = false;
+            flag.completed = false;
             flag.lastUpdated = timestamp;
             reference.child(adapter.offers.get(position).getKeyId()).child("completedUsers").child(offerKey).setValue(flag).addOnSuccessListener(PrefsHelper.INSTANCE).addOnFailureListener(AppHelper.INSTANCE);
         }

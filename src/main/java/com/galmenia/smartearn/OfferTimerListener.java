@@ -25,7 +25,7 @@ public class OfferTimerListener implements ValueEventListener {
             TimedFlag timedFlag = dataSnapshot.getValue(TimedFlag.class);
             if(timedFlag !=null){
                 holder.timeLeft = timedFlag.lastUpdated;
-                holder.running = timedFlag.enabled;
+                holder.running = timedFlag.completed;
                 if (holder.running) {
                     ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
                     params.height = 0;

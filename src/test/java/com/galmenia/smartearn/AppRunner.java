@@ -73,6 +73,75 @@ public final class AppRunner {
         return activity;
     }
 
+    /** Presses back on the activity, and runs what Android runs as it closes: pause, stop and destroy. */
+    public static void back(Activity activity) {
+        activity.onBackPressed();
+        android.app.Instrumentation instrumentation = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        idle(Duration.ofMillis(500));
+    }
+
+    /**
+     * The user leaves the activity for another app (pause, stop) and comes back after the given time (restart, start,
+     * resume), through the calls Android makes, so its fragments follow (API 35 signatures, as ActivityController uses).
+     */
+    public static void away(Activity activity, Duration duration) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "away"));
+        idle(duration);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performRestart",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "away"));
+        idle(Duration.ofMillis(500));
+    }
+
+    /** POSTs a form (name=value&...) to the backend stand-in, as the app's requests do, and returns the reply. */
+    public static String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(backend().getUrl() + path).openConnection();
+        post.setDoOutput(true);
+        try (java.io.OutputStream out = post.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A user registered at the backend (uid "uid-" + email, referral code "RC-" + email) and logged in as the app
+     * leaves it: prefs "Check" isLoggedIn/email, "user" uid/email/referralCode/coins/lte, "hold" coins/lte.
+     */
+    public static void loggedIn(String email, int coins, int lifetime) throws Exception {
+        String reply = post("/smartearn2/register.php", "name=Asha&email=" + email + "&password=secret&uid=uid-" + email
+                + "&referralCode=RC-" + email + "&coins=" + coins + "&lifeTimeEarning=" + lifetime + "&referredBy=");
+        if (!reply.contains("Success")) {
+            throw new IllegalStateException(reply);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Check", 0).edit().putBoolean("isLoggedIn", true).putString("email", email).commit();
+        app.getSharedPreferences("user", 0).edit().putString("uid", "uid-" + email).putString("email", email)
+                .putString("referralCode", "RC-" + email).putInt("coins", coins).putInt("lte", lifetime).commit();
+        app.getSharedPreferences("hold", 0).edit().putInt("coins", coins).putInt("lte", lifetime).commit();
+    }
+
+    /**
+     * Runs the main looper until every request in the app's Volley queue has had its reply delivered (at most 10 s):
+     * replies arrive in real time, so after a long idle a reply to a request sent during it may still be on its way.
+     */
+    public static void settle() throws InterruptedException {
+        java.util.Set<?> current = org.robolectric.util.ReflectionHelpers.getField(
+                app.network.RequestQueueHolder.newRequestQueue(RuntimeEnvironment.getApplication()), "mCurrentRequests");
+        until(() -> {
+            synchronized (current) {
+                return current.isEmpty();
+            }
+        });
+    }
+
     /** Runs the main looper's tasks due within the given time, and waits for backend replies to arrive. */
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);

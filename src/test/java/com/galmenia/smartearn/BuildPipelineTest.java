@@ -27,7 +27,7 @@ public class BuildPipelineTest {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof MyApplication);
         assertEquals(MyApplication.instance, context);
-        assertEquals(FirebaseApp.getInstance().getApplicationContext(), context);
+        assertEquals("smartearn-local", FirebaseApp.getInstance().getOptions().getProjectId());
         TokenManager tokens = TokenManager.getInstance(context);
         assertEquals("-", tokens.getToken());
         context.getSharedPreferences("TokenPreference", Context.MODE_PRIVATE).edit().putString("tag_token", "t-1").commit();

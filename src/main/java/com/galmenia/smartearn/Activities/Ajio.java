@@ -43,7 +43,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ActivityUtils;
 import app.listeners.CancelSubsetDialogListener;
 import app.listeners.ClickHandler;
-import app.listeners.DownloadClickListener;
+import app.listeners.DownloadClickListener2;
 import app.listeners.DownloadStartListener3;
 import app.listeners.FileUriHelper;
 import app.listeners.LogAndFormatUtil;
@@ -91,7 +91,7 @@ public class Ajio extends BaseActivity {
       builder.setTitle("Download");
       String message = FlipCardHelper.concat("Do you want to download", fileName);
       builder.setMessage(message);
-      DownloadClickListener downloadListener = new DownloadClickListener(
+      DownloadClickListener2 downloadListener = new DownloadClickListener2(
               this, url, userAgent, fileName, 0
       );
       builder.setPositiveButton("Yes", downloadListener);

@@ -110,7 +110,7 @@ public class DaysEarnings3 extends BaseActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         // Work here runs on a background thread, so view updates from it must go through the main
         // thread.
-        executor.execute(new SwitchRunnable(this, 5));
+        executor.execute(new ClickDispatcher(this, 5));
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
@@ -218,7 +218,7 @@ public class DaysEarnings3 extends BaseActivity {
         // ── Deferred work after one second ─────────────────────────────────
         Handler exitAd = new Handler();
         // The Handler is tied to the main thread, so this runs there one second after onCreate.
-        exitAd.postDelayed(new ClickDispatcher(this, 5), 1000);
+        exitAd.postDelayed(new SwitchRunnable(this, 5), 1000);
 
         // ── If already collected, lock the button ──────────────────────────
         if (rewardCollected) {

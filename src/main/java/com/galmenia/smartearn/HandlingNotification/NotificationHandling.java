@@ -1,6 +1,7 @@
 package com.galmenia.smartearn.HandlingNotification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -91,6 +92,7 @@ public class NotificationHandling extends FirebaseMessagingService {
                                 .setStyle(notification);
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                notificationManager.createNotificationChannel(new NotificationChannel("com.mjs.smartearn", "Smart Earn", NotificationManager.IMPORTANCE_DEFAULT));
                 // Every notification uses id 0, so each new one replaces the one before it.
                 notificationManager.notify(DEFAULT_FLAGS, mBuilder.build());
             } else {

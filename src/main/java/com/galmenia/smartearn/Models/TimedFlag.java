@@ -4,5 +4,5 @@ public class TimedFlag {
 
   public long lastUpdated;
 
-  public boolean enabled;
+  public boolean completed;
 }

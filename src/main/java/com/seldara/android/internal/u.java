@@ -6,6 +6,7 @@ import com.galmenia.smartearn.Earnings.F5;
 import com.galmenia.smartearn.Earnings.SupriseGift4;
 import com.galmenia.smartearn.Games.HexFRVR;
 import com.galmenia.smartearn.SpinToWheel;
+import com.galmenia.smartearn.WatchVideoActivity;
 import com.mjm.earnmoney.smartearn.R;
 
 import app.coins.LikeSender;
@@ -46,6 +47,9 @@ public final class u implements Runnable {
                 hexFRVR.webView.loadUrl(hexFRVR.currentUrl);
                 return;
             }
+            case 19:
+                ((WatchVideoActivity) host).progressDialog.dismiss();
+                return;
             default:
                 // kind 18
                 new LikeSender((SpinToWheel) host).sendLike("other");

@@ -4,6 +4,7 @@ import com.galmenia.smartearn.Earnings.DaysEarnings2;
 import com.galmenia.smartearn.Earnings.EarnFreeCoin;
 import com.galmenia.smartearn.Earnings.F1;
 import com.galmenia.smartearn.Earnings.SupriseGift6;
+import com.galmenia.smartearn.FlipCardActivity;
 import com.galmenia.smartearn.Games.ChopChop;
 import com.galmenia.smartearn.Games.JumpyJumpy;
 import com.galmenia.smartearn.Games.LudoKing;
@@ -42,6 +43,9 @@ public final class x_2 implements Runnable {
                 return;
             case 9:
                 new LikeSender((SupriseGift6) host).sendLike("other");
+                return;
+            case 10:
+                ((FlipCardActivity) host).progressDialog.dismiss();
                 return;
             case 12: {
                 ChopChop chopChop = (ChopChop) host;

@@ -5,6 +5,7 @@ import com.galmenia.smartearn.Earnings.DaysEarnings5;
 import com.galmenia.smartearn.Earnings.F4;
 import com.galmenia.smartearn.Earnings.SupriseGift9;
 import com.galmenia.smartearn.OfferActivity;
+import com.galmenia.smartearn.WatchVideoActivity;
 
 import app.coins.LikeSender;
 
@@ -32,6 +33,9 @@ public final class e implements Runnable {
                 return;
             case 10:
                 ((SupriseGift9) host).progressDialog.dismiss();
+                return;
+            case 16:
+                ((WatchVideoActivity) host).progressDialog.dismiss();
                 return;
             default:
                 // kind 15

@@ -1,0 +1,120 @@
+package com.galmenia.smartearn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galmenia.smartearn.Activities.Ajio;
+import com.galmenia.smartearn.Activities.Amazon;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mjm.earnmoney.smartearn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowShortcutManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The Home tab's shop tiles: each opens its page with the URL from the database; a long press pins a shortcut. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPagesTest {
+
+    static Activity homeTab() throws Exception {
+        Activity main = AppRunner.start();
+        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_home);
+        AppRunner.idle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    static Activity tap(Activity main, int tile) throws Exception {
+        main.findViewById(tile).performClick();
+        return AppRunner.next(main);
+    }
+
+    @Test
+    public void shopTilesOpenTheirPagesWithTheDatabaseUrl() throws Exception {
+        Activity main = homeTab();
+        // Ajio is a present page, Amazon one of the pages written on WebPage
+        int[] tiles = {R.id.ajio, R.id.amazon};
+        String[] urls = {"https://ajio.example/", "https://amazon.example/"};
+        for (int i = 0; i < tiles.length; i++) {
+            Activity page = tap(main, tiles[i]);
+            WebView webView = page.findViewById(R.id.webView);
+            assertEquals(urls[i], shadowOf(webView).getLastLoadedUrl());
+            page.findViewById(R.id.refresh).performClick();
+            assertEquals("javascript:window.location.reload(true)", shadowOf(webView).getLastLoadedUrl());
+            page.findViewById(R.id.close).performClick();
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void downloadAsksForStoragePermissionBeforeItsDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Ajio page = (Ajio) tap(homeTab(), R.id.ajio);
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page.webView).getDownloadListener().onDownloadStart("https://files.example/bill.pdf", "agent", "", "application/pdf", 10);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page.webView).getDownloadListener().onDownloadStart("https://files.example/bill.pdf", "agent", "", "application/pdf", 10);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.idle(Duration.ofMillis(100));
+        assertEquals(1, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
+    public void noNetworkDialogGoesBackToTheMainScreen() throws Exception {
+        Amazon page = (Amazon) tap(homeTab(), R.id.amazon);
+        // The page's location permission request is a started activity too
+        while (shadowOf(page).getNextStartedActivity() != null) {
+        }
+        shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, -2, "offline", "https://amazon.example/");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.idle(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void longPressPinsAShortcutOnlyWhereTheLauncherSupportsIt() throws Exception {
+        Activity main = homeTab();
+        ShortcutManager shortcuts = main.getSystemService(ShortcutManager.class);
+        main.findViewById(R.id.amazon).performLongClick();
+        List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("Amazon", pinned.get(0).getShortLabel().toString());
+        assertEquals(Amazon.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
+        assertNotNull(pinned.get(0).getIcon());
+        assertEquals("Amazon Shortcut Icon Created on the Home Screen", ShadowToast.getTextOfLatestToast());
+
+        ((ShadowShortcutManager) Shadow.extract(shortcuts)).setIsRequestPinShortcutSupported(false);
+        main.findViewById(R.id.flipkart).performLongClick();
+        assertEquals(1, shortcuts.getPinnedShortcuts().size());
+        assertEquals("Launcher icon support does not support on this Device OS", ShadowToast.getTextOfLatestToast());
+    }
+}
