@@ -170,6 +170,18 @@ public class BackendServer {
                             .put("lifeTimeEarning", number(user.get("lifeTimeEarning"))));
                 }
                 return new JSONObject().put("message", user != null ? "Found" : "Not Found").put("Data", data).toString();
+            case "fetchData.php":
+                user = users.get(p.apply("email"));
+                JSONArray details = new JSONArray();
+                if (user != null) {
+                    JSONObject account = new JSONObject(user);
+                    account.remove("password");
+                    for (String field : new String[] {"coins", "lifeTimeEarning", "referred"}) {
+                        account.put(field, number(user.get(field)));
+                    }
+                    details.put(account);
+                }
+                return new JSONObject().put("message", user != null ? "Found" : "Not Found").put("Data", details).toString();
             case "updateCoinsRefer.php":
                 return updateCoins(byCode(p.apply("code")), p);
             case "updateCoins.php":

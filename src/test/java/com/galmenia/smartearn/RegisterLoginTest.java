@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
@@ -64,6 +65,9 @@ public class RegisterLoginTest {
         assertTrue(shown(home) instanceof EarnsFragment);
         assertTrue(home.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false));
         assertEquals("Found", message(post("checkEmail.php", "email", email)));
+        SharedPreferences account = home.getSharedPreferences("user", 0);
+        AppRunner.until(() -> !account.getString("uid", "").isEmpty());
+        assertEquals(AppRunner.backend.getUser(email).get("referralCode"), account.getString("referralCode", ""));
 
         // The app has no log-out control: clearing its data logs the user out, the next start shows Register.
         home.getSharedPreferences("Check", 0).edit().clear().commit();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,7 @@ public class EarnsFragment extends Fragment {
         quizBanner = view.findViewById(R.id.quizBanner);
         gameBanner = view.findViewById(R.id.gameBanner);
         view.post(new ClickDispatcher(this, 9));
+        loadUserDetails();
 
         view.findViewById(R.id.earnGif).setOnClickListener(new EarnsClickListener10(this, 1));
         view.findViewById(R.id.earnRefresh).setOnClickListener(new EarnsClickListenerB(this, 0));
@@ -363,6 +365,41 @@ public class EarnsFragment extends Fragment {
             banner.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             banner.setVisibility(View.GONE);
+        }
+    }
+
+    /** Loads the account (fetchData.php) into the "user" preferences that the other screens read. */
+    public final void loadUserDetails() {
+        String email = activity.getSharedPreferences("Check", 0).getString("email", "");
+        RequestQueueHolder.newRequestQueue(activity).add(new StringRequest(Request.Method.POST,
+                "https://backend.example/smartearn2/fetchData.php", this::saveUserDetails, EarnsErrorListener.firstErrorListener) {
+            @Override
+            protected Map<String, String> getParams() {
+                return Collections.singletonMap("email", email);
+            }
+        });
+    }
+
+    public final void saveUserDetails(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.getString("message").equals("Found")) {
+                JSONObject data = json.getJSONArray("Data").getJSONObject(0);
+                activity.getSharedPreferences("user", 0).edit()
+                        .putString("uid", data.getString("uid"))
+                        .putString("email", data.getString("email"))
+                        .putString("name", data.getString("name"))
+                        .putString("referralCode", data.getString("referralCode"))
+                        .putString("referredBy", data.getString("referredBy"))
+                        .putString("date", data.getString("date"))
+                        .putString("time", data.getString("time"))
+                        .putInt("coins", data.getInt("coins"))
+                        .putInt("lte", data.getInt("lifeTimeEarning"))
+                        .putInt("referred", data.getInt("referred"))
+                        .apply();
+            }
+        } catch (JSONException e) {
+            Log.e("Details", "user details", e);
         }
     }
 
