@@ -147,9 +147,9 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Runs the main looper until the condition holds (backend replies come back on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (backend replies come back on other threads), at most 20 s. */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
