@@ -184,16 +184,18 @@ public class EarnRewardsTest {
         AppRunner.backend();
         register(email);
         Activity main = loggedIn(email);
+        // The Earn tab loads the account (500 coins) into the "user" preferences.
+        AppRunner.until(() -> prefs("user").getInt("coins", 0) == 500);
         Activity wheel = open(main, R.id.spinWheel);
         wheel.findViewById(R.id.spin).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
-        AppRunner.until(() -> prefs("user").getInt("coins", 0) > 0);
+        AppRunner.until(() -> prefs("user").getInt("coins", 0) > 500);
 
         List<Integer> prizes = Arrays.asList(10, 25, 12, 18, 30, 15, 5, 20);
-        int prize = prefs("user").getInt("coins", 0);
-        assertTrue("prize " + prize, prizes.contains(prize));
-        assertEquals(String.valueOf(prize), text(wheel, R.id.totalCoins));
-        assertEquals(String.valueOf(prize), AppRunner.backend.getUser(email).get("coins"));
+        int total = prefs("user").getInt("coins", 0);
+        assertTrue("prize " + (total - 500), prizes.contains(total - 500));
+        assertEquals(String.valueOf(total), text(wheel, R.id.totalCoins));
+        assertEquals(String.valueOf(total), AppRunner.backend.getUser(email).get("coins"));
         assertEquals("Wait", text(wheel, R.id.spinText));
         assertTrue(text(wheel, R.id.time), text(wheel, R.id.time).startsWith("11 : 59 : "));
         AppRunner.back(wheel);
@@ -203,8 +205,8 @@ public class EarnRewardsTest {
         assertEquals("Spin", text(wheel, R.id.spinText));
         wheel.findViewById(R.id.spin).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
-        AppRunner.until(() -> prefs("user").getInt("coins", 0) > prize);
-        assertTrue(prizes.contains(prefs("user").getInt("coins", 0) - prize));
+        AppRunner.until(() -> prefs("user").getInt("coins", 0) > total);
+        assertTrue(prizes.contains(prefs("user").getInt("coins", 0) - total));
     }
 
     /** Creates the user in the backend stand-in through the app's own register.php. */
