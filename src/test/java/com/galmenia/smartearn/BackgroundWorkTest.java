@@ -86,6 +86,8 @@ public class BackgroundWorkTest {
         AppRunner.idle(Duration.ofSeconds(15));
         AppRunner.until(() -> "120".equals(backendCoins("sync@work.example")));
         assertEquals("220", AppRunner.backend.getUser("sync@work.example").get("lifeTimeEarning"));
+        // The reply writes the synced coins back into "hold": let it arrive before the user earns more.
+        AppRunner.settle();
 
         app.getSharedPreferences("hold", Context.MODE_PRIVATE).edit().putInt("coins", 200).commit();
         AppRunner.idle(Duration.ofMinutes(4).plusSeconds(50));
