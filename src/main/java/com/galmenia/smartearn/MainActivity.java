@@ -129,6 +129,8 @@ public class MainActivity extends BaseActivity {
         mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
         if (getIntent().getBooleanExtra("clicked", false)) {
+            // The quiz page opens over the app: onPause notes the time, onResume pays for the time away
+            isResumed = true;
             CustomTabsIntent.Builder params = new CustomTabsIntent.Builder();
             params.addDefaultShareMenuItem();
             params.setToolbarColor(getResources().getColor(R.color.colorPrimaryDark) | 0xff000000);

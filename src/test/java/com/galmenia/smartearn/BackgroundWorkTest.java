@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -20,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -134,6 +136,22 @@ public class BackgroundWorkTest {
             AppRunner.away(main, Duration.ofSeconds(band[0]));
             assertEquals("away " + band[0] + " s", coins + band[1], hold.getInt("coins", 0));
         }
+    }
+
+    /** The splash's skip opens the quiz page over MainActivity; coming back after 4 minutes pays MainActivity's +50 band. */
+    @Test
+    public void quizFromSplashPaysForTimeAway() throws Exception {
+        AppRunner.backend();
+        AppRunner.installProviders();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        splash.findViewById(R.id.link_click).performClick();
+        Activity main = AppRunner.next(splash);
+        SharedPreferences hold = app.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        AppRunner.away(main, Duration.ofMinutes(4));
+        assertEquals(coins + 50, hold.getInt("coins", 0));
     }
 
     /** The quiz tile on the Earn tab counts a "quiz" like at the backend. */
