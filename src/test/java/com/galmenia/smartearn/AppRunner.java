@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -15,8 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mjm.earnmoney.smartearn.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +49,12 @@ public final class AppRunner {
         return backend;
     }
 
-    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts; the coin sound (raw/cc)
+     * the screens play is there, as on a phone.
+     */
     public static void installProviders() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
@@ -62,6 +74,26 @@ public final class AppRunner {
                 .setup().get();
         idle(Duration.ofSeconds(4));
         return next(splash);
+    }
+
+    /** A logged-in user (no coins, the given lifetime earnings) starts the app, which opens on the Earn tab. */
+    public static Activity start(String email, int lifetime) throws Exception {
+        loggedIn(email, 0, lifetime);
+        Activity main = start();
+        idle(Duration.ofSeconds(3));
+        return main;
+    }
+
+    /** Taps the view and returns the activity it opened. */
+    public static Activity open(Activity from, int viewId) throws Exception {
+        from.findViewById(viewId).performClick();
+        return next(from);
+    }
+
+    /** Taps the bottom navigation's item and lets the tab show. */
+    public static void tab(Activity main, int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(itemId);
+        idle(Duration.ofSeconds(1));
     }
 
     /** Builds and resumes the activity that the given one started last, as Android would. */
@@ -126,6 +158,45 @@ public final class AppRunner {
         app.getSharedPreferences("user", 0).edit().putString("uid", "uid-" + email).putString("email", email)
                 .putString("referralCode", "RC-" + email).putInt("coins", coins).putInt("lte", lifetime).commit();
         app.getSharedPreferences("hold", 0).edit().putInt("coins", coins).putInt("lte", lifetime).commit();
+    }
+
+    /** The coins the user holds (prefs "hold"). */
+    public static int hold(Context context) {
+        return context.getSharedPreferences("hold", 0).getInt("coins", 0);
+    }
+
+    /** The clicks the backend has counted on the banner (getBanner.php). */
+    public static int clicks(String banner) {
+        try {
+            return new JSONObject(post("/smartearn2/getBanner.php", "banner=" + banner))
+                    .getJSONArray("Data").getJSONObject(0).getInt("clicks");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The placements of the Unity ads shown to their end from now on. */
+    public static List<String> adsShown() {
+        List<String> shown = new ArrayList<>();
+        UnityAds.addListener(new IUnityAdsListener() {
+            @Override
+            public void onUnityAdsReady(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+                shown.add(placementId);
+            }
+
+            @Override
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+            }
+        });
+        return shown;
     }
 
     /**

@@ -13,19 +13,16 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mjm.earnmoney.smartearn.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
@@ -39,12 +36,6 @@ import java.time.LocalDate;
 @Config(instrumentedPackages = {"com.galmenia.smartearn", "app."})
 public class BackgroundWorkTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The coin sound the screens play is there, as on a phone. */
-    @Before
-    public void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
 
     /** A user registered at the backend, logged in as the app's login leaves it, holding the given coins. */
     private void loggedIn(String email, int coins) throws Exception {
@@ -126,15 +117,13 @@ public class BackgroundWorkTest {
     @Test
     public void timeAwayFromGamePaysByBand() throws Exception {
         Activity main = AppRunner.start();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_games);
-        AppRunner.idle(Duration.ofSeconds(1));
-        SharedPreferences hold = app.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        AppRunner.tab(main, R.id.nav_games);
         int[][] awayAndBonus = {{60, 0}, {120, 20}, {240, 50}, {420, 100}, {720, 500}};
         for (int[] band : awayAndBonus) {
-            int coins = hold.getInt("coins", 0);
+            int coins = AppRunner.hold(app);
             main.findViewById(R.id.play).performClick();
             AppRunner.away(main, Duration.ofSeconds(band[0]));
-            assertEquals("away " + band[0] + " s", coins + band[1], hold.getInt("coins", 0));
+            assertEquals("away " + band[0] + " s", coins + band[1], AppRunner.hold(app));
         }
     }
 
@@ -146,12 +135,10 @@ public class BackgroundWorkTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        splash.findViewById(R.id.link_click).performClick();
-        Activity main = AppRunner.next(splash);
-        SharedPreferences hold = app.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int coins = hold.getInt("coins", 0);
+        Activity main = AppRunner.open(splash, R.id.link_click);
+        int coins = AppRunner.hold(app);
         AppRunner.away(main, Duration.ofMinutes(4));
-        assertEquals(coins + 50, hold.getInt("coins", 0));
+        assertEquals(coins + 50, AppRunner.hold(app));
     }
 
     /** The quiz tile on the Earn tab counts a "quiz" like at the backend. */

@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import com.mjm.earnmoney.smartearn.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
@@ -32,38 +30,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.galmenia.smartearn")
 public class CollectRewardTest {
-    private Activity main;
-
-    /** A logged-in user starts the app, which opens on the Earn tab. */
-    private void start(String email, int lifetime) throws Exception {
-        // The coin sound (raw/cc) plays as on a phone.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        AppRunner.loggedIn(email, 0, lifetime);
-        main = AppRunner.start();
-        AppRunner.idle(Duration.ofSeconds(3));
-    }
-
-    /** The user taps the Earn tab's Collect Reward tile. */
-    private CollectReward openCollectReward() throws Exception {
-        main.findViewById(R.id.collectReward).performClick();
-        return (CollectReward) AppRunner.next(main);
-    }
-
-    private static int holdCoins(Activity activity) {
-        return activity.getSharedPreferences("hold", 0).getInt("coins", 0);
-    }
 
     @Test
     public void aButtonPaysTheNumberItShowsOnce() throws Exception {
-        start("collect-once@test.example", 0);
-        CollectReward reward = openCollectReward();
+        Activity main = AppRunner.start("collect-once@test.example", 0);
+        CollectReward reward = (CollectReward) AppRunner.open(main, R.id.collectReward);
         int shown = Integer.parseInt(((TextView) reward.findViewById(R.id.p1)).getText().toString());
         assertTrue("shown " + shown, shown >= 1 && shown <= 99);
 
         reward.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
 
-        assertEquals(shown, holdCoins(reward));
+        assertEquals(shown, AppRunner.hold(reward));
         assertEquals(shown, reward.getSharedPreferences("hold", 0).getInt("lte", 0));
         assertEquals("" + shown, ((TextView) reward.findViewById(R.id.totalCoins)).getText().toString());
         assertEquals(View.GONE, reward.findViewById(R.id.p1).getVisibility());
@@ -71,29 +49,29 @@ public class CollectRewardTest {
 
         reward.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
-        assertEquals(shown, holdCoins(reward));
+        assertEquals(shown, AppRunner.hold(reward));
     }
 
     @Test
     public void aCollectedButtonWaitsThirtyMinutesToSixHours() throws Exception {
-        start("collect-cooldown@test.example", 0);
-        CollectReward reward = openCollectReward();
+        Activity main = AppRunner.start("collect-cooldown@test.example", 0);
+        CollectReward reward = (CollectReward) AppRunner.open(main, R.id.collectReward);
         long tappedAt = ShadowSystem.currentTimeMillis();
         reward.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
         long wait = reward.endTime1 - tappedAt;
         assertTrue("cooldown " + wait, wait >= 30 * 60_000L && wait < 6 * 3600_000L);
-        int coins = holdCoins(reward);
+        int coins = AppRunner.hold(reward);
         AppRunner.back(reward);
         AppRunner.idle(Duration.ofMillis(wait - 60_000 - (ShadowSystem.currentTimeMillis() - tappedAt)));
         AppRunner.settle();
 
-        CollectReward locked = openCollectReward();
+        CollectReward locked = (CollectReward) AppRunner.open(main, R.id.collectReward);
         assertTrue(locked.isTimeRunning1);
         assertEquals(View.GONE, locked.findViewById(R.id.p1).getVisibility());
         locked.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
-        assertEquals(coins, holdCoins(locked));
+        assertEquals(coins, AppRunner.hold(locked));
         AppRunner.back(locked);
         // MainActivity sends the coins to the backend every 5 minutes and, when the reply comes, writes back the
         // coins it sent; the button pays 2.25 s after the tap, so the tap comes just after such a sync.
@@ -101,37 +79,28 @@ public class CollectRewardTest {
         AppRunner.idle(Duration.ofMillis(((MainActivity) main).holdEnd - ShadowSystem.currentTimeMillis() + 1000));
         AppRunner.settle();
 
-        CollectReward ready = openCollectReward();
+        CollectReward ready = (CollectReward) AppRunner.open(main, R.id.collectReward);
         assertFalse(ready.isTimeRunning1);
         assertEquals(View.VISIBLE, ready.findViewById(R.id.p1).getVisibility());
         ready.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
-        assertEquals(coins + ready.randomNumber1, holdCoins(ready));
+        assertEquals(coins + ready.randomNumber1, AppRunner.hold(ready));
     }
 
     @Test
     public void theBannerComesFromTheBackendAndCountsItsClick() throws Exception {
-        start("collect-banner@test.example", 2500);
-        int before = clicks("1");
-        CollectReward reward = openCollectReward();
+        Activity main = AppRunner.start("collect-banner@test.example", 2500);
+        int before = AppRunner.clicks("1");
+        CollectReward reward = (CollectReward) AppRunner.open(main, R.id.collectReward);
         View banner = reward.findViewById(R.id.quiz_6);
         AppRunner.until(banner::hasOnClickListeners);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         banner.performClick();
-        AppRunner.until(() -> clicks("1") == before + 1);
-        assertEquals(before + 1, clicks("1"));
+        AppRunner.until(() -> AppRunner.clicks("1") == before + 1);
+        assertEquals(before + 1, AppRunner.clicks("1"));
         Intent opened = shadowOf(reward).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("https://backend.example/offers/1", opened.getDataString());
-    }
-
-    private static int clicks(String banner) {
-        try {
-            return new JSONObject(AppRunner.post("/smartearn2/getBanner.php", "banner=" + banner))
-                    .getJSONArray("Data").getJSONObject(0).getInt("clicks");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

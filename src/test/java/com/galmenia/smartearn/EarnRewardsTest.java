@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,8 +47,6 @@ public class EarnRewardsTest {
 
     @Before
     public void freshProcess() {
-        // The reward screens play R.raw.cc through MediaPlayer.create, which needs media info under Robolectric.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // A new process starts without the CoinManager another test's activity may still hold.
         CoinManager.instance = null;
     }
@@ -73,8 +70,7 @@ public class EarnRewardsTest {
 
     /** Taps a tile and returns the screen it opened, after its preparing dialog and the 1 s collect wiring. */
     static Activity open(Activity from, int tile) throws Exception {
-        from.findViewById(tile).performClick();
-        Activity screen = AppRunner.next(from);
+        Activity screen = AppRunner.open(from, tile);
         AppRunner.idle(Duration.ofSeconds(3));
         return screen;
     }
@@ -127,7 +123,7 @@ public class EarnRewardsTest {
         DailyReward reward = (DailyReward) open(main, R.id.dailyReward);
         assertTrue(reward.noConnectionDialog.isShowing());
         reward.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(0, prefs("hold").getInt("coins", 0));
+        assertEquals(0, AppRunner.hold(main));
         assertEquals("Collect", text(reward, R.id.collectText));
     }
 
@@ -136,7 +132,7 @@ public class EarnRewardsTest {
         Activity main = loggedIn("rewards-cooldown@example.com");
         Activity reward = open(main, R.id.dailyReward);
         reward.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(15, prefs("hold").getInt("coins", 0));
+        assertEquals(15, AppRunner.hold(main));
         AppRunner.idle(Duration.ofHours(1));
         AppRunner.back(reward);
 
@@ -144,7 +140,7 @@ public class EarnRewardsTest {
         assertTrue(text(reward, R.id.timer), text(reward, R.id.timer).startsWith("01 : 59 : "));
         assertEquals("Collected", text(reward, R.id.collectText));
         reward.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(15, prefs("hold").getInt("coins", 0));
+        assertEquals(15, AppRunner.hold(main));
         AppRunner.back(reward);
 
         AppRunner.idle(Duration.ofHours(2));
@@ -152,7 +148,7 @@ public class EarnRewardsTest {
         assertEquals("Collect", text(reward, R.id.collectText));
         reward.findViewById(R.id.collectRelativeLayout).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
-        assertEquals(30, prefs("hold").getInt("coins", 0));
+        assertEquals(30, AppRunner.hold(main));
         assertTrue(text(reward, R.id.timer), text(reward, R.id.timer).startsWith("02 : 59 : "));
     }
 
@@ -163,7 +159,7 @@ public class EarnRewardsTest {
         assertEquals(Arrays.asList("Day1", "You have won 5 coins"), Arrays.asList(text(day, R.id.days_earning), text(day, R.id.winCoinsText)));
         day.findViewById(R.id.collectButton).performClick();
         AppRunner.idle(Duration.ofSeconds(1));
-        assertEquals(5, prefs("hold").getInt("coins", 0));
+        assertEquals(5, AppRunner.hold(main));
         AppRunner.back(day);
 
         // Day 1 now counts down its 24 h and ignores taps; the other days stay ready.

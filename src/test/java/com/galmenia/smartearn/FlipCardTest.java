@@ -15,19 +15,14 @@ import android.widget.TextView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.mjm.earnmoney.smartearn.R;
-import com.unity3d.ads.IUnityAdsListener;
-import com.unity3d.ads.UnityAds;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,33 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.galmenia.smartearn")
 public class FlipCardTest {
-    private Activity main;
-
-    /** A logged-in user starts the app, which opens on the Earn tab. */
-    private void start(String email, int lifetime) throws Exception {
-        // The coin sound (raw/cc) plays as on a phone.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        AppRunner.loggedIn(email, 0, lifetime);
-        main = AppRunner.start();
-        AppRunner.idle(Duration.ofSeconds(3));
-    }
-
-    /** The user taps the Earn tab's Flip Card tile. */
-    private FlipCardActivity openFlipCards() throws Exception {
-        main.findViewById(R.id.flipCard).performClick();
-        return (FlipCardActivity) AppRunner.next(main);
-    }
-
-    private static int holdCoins(Activity activity) {
-        return activity.getSharedPreferences("hold", 0).getInt("coins", 0);
-    }
 
     @Test
     public void flippingACardPaysItsCoinsOnceAndShowsARewardedVideo() throws Exception {
-        start("flip-once@test.example", 0);
-        FlipCardActivity cards = openFlipCards();
-        List<String> videos = new ArrayList<>();
-        UnityAds.addListener(new RecordingListener(videos));
+        Activity main = AppRunner.start("flip-once@test.example", 0);
+        FlipCardActivity cards = (FlipCardActivity) AppRunner.open(main, R.id.flipCard);
+        List<String> videos = AppRunner.adsShown();
 
         cards.findViewById(R.id.easyFlipView1).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
@@ -81,50 +55,50 @@ public class FlipCardTest {
         assertEquals(List.of("rewardedVideo"), videos);
 
         cards.findViewById(R.id.easyFlipView1).performClick();
-        assertEquals(coin, holdCoins(cards));
+        assertEquals(coin, AppRunner.hold(cards));
     }
 
     @Test
     public void aFlippedCardStaysLockedForThirtyToSixtyMinutes() throws Exception {
-        start("flip-cooldown@test.example", 0);
-        FlipCardActivity cards = openFlipCards();
+        Activity main = AppRunner.start("flip-cooldown@test.example", 0);
+        FlipCardActivity cards = (FlipCardActivity) AppRunner.open(main, R.id.flipCard);
         long flippedAt = ShadowSystem.currentTimeMillis();
         cards.findViewById(R.id.easyFlipView1).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
         long wait = cards.endTime1 - flippedAt;
         assertTrue("cooldown " + wait, wait >= 30 * 60_000 && wait < 60 * 60_000);
-        int coins = holdCoins(cards);
+        int coins = AppRunner.hold(cards);
         AppRunner.back(cards);
         AppRunner.idle(Duration.ofMinutes(29));
         AppRunner.settle();
 
-        FlipCardActivity locked = openFlipCards();
+        FlipCardActivity locked = (FlipCardActivity) AppRunner.open(main, R.id.flipCard);
         assertTrue(locked.isTimerRunning1);
         locked.findViewById(R.id.easyFlipView1).performClick();
-        assertEquals(coins, holdCoins(locked));
+        assertEquals(coins, AppRunner.hold(locked));
         AppRunner.back(locked);
         AppRunner.idle(Duration.ofMinutes(31));
         AppRunner.settle();
 
-        FlipCardActivity unlocked = openFlipCards();
+        FlipCardActivity unlocked = (FlipCardActivity) AppRunner.open(main, R.id.flipCard);
         assertFalse(unlocked.isTimerRunning1);
         unlocked.findViewById(R.id.easyFlipView1).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
-        assertEquals(coins + unlocked.randomNumber1, holdCoins(unlocked));
+        assertEquals(coins + unlocked.randomNumber1, AppRunner.hold(unlocked));
     }
 
     @Test
     public void bannersComeFromTheBackendCountTheirClicksAndHideByTheDatabaseFlag() throws Exception {
-        start("flip-banner@test.example", 2500);
-        int before = clicks("2");
-        FlipCardActivity cards = openFlipCards();
+        Activity main = AppRunner.start("flip-banner@test.example", 2500);
+        int before = AppRunner.clicks("2");
+        FlipCardActivity cards = (FlipCardActivity) AppRunner.open(main, R.id.flipCard);
         View banner = cards.findViewById(R.id.quiz_5);
         AppRunner.until(banner::hasOnClickListeners);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         banner.performClick();
-        AppRunner.until(() -> clicks("2") == before + 1);
-        assertEquals(before + 1, clicks("2"));
+        AppRunner.until(() -> AppRunner.clicks("2") == before + 1);
+        assertEquals(before + 1, AppRunner.clicks("2"));
         Intent opened = shadowOf(cards).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("https://backend.example/offers/2", opened.getDataString());
@@ -137,40 +111,6 @@ public class FlipCardTest {
             assertEquals(View.GONE, cards.findViewById(R.id.quiz_6).getVisibility());
         } finally {
             hidden.setValue(false);
-        }
-    }
-
-    private static int clicks(String banner) {
-        try {
-            return new JSONObject(AppRunner.post("/smartearn2/getBanner.php", "banner=" + banner))
-                    .getJSONArray("Data").getJSONObject(0).getInt("clicks");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static final class RecordingListener implements IUnityAdsListener {
-        private final List<String> shown;
-
-        RecordingListener(List<String> shown) {
-            this.shown = shown;
-        }
-
-        @Override
-        public void onUnityAdsReady(String placementId) {
-        }
-
-        @Override
-        public void onUnityAdsStart(String placementId) {
-        }
-
-        @Override
-        public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-            shown.add(placementId);
-        }
-
-        @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
         }
     }
 }

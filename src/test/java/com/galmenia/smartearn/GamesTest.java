@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenia.smartearn.Games.LudoKing;
 import com.galmenia.smartearn.Games.UNO;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mjm.earnmoney.smartearn.R;
 
 import org.junit.After;
@@ -48,14 +47,8 @@ public class GamesTest {
     }
 
     static Activity gamesTab(Activity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_games);
-        AppRunner.idle(Duration.ofSeconds(1));
+        AppRunner.tab(main, R.id.nav_games);
         return main;
-    }
-
-    static Activity tap(Activity from, View view) throws Exception {
-        view.performClick();
-        return AppRunner.next(from);
     }
 
     /** Back opens the exit dialog, whose buttons work 1.2 s after it shows; the user taps exit. */
@@ -74,9 +67,9 @@ public class GamesTest {
         String email = "games-pay@example.com";
         AppRunner.loggedIn(email, 0, 0);
         Activity main = gamesTab(AppRunner.start());
-        LudoKing ludoKing = (LudoKing) tap(main, main.findViewById(R.id.ludoKing));
+        LudoKing ludoKing = (LudoKing) AppRunner.open(main, R.id.ludoKing);
         assertEquals("https://ludoking.example/", shadowOf((WebView) ludoKing.findViewById(R.id.webView)).getLastLoadedUrl());
-        UNO uno = (UNO) tap(main, main.findViewById(R.id.uno));
+        UNO uno = (UNO) AppRunner.open(main, R.id.uno);
         assertEquals("https://uno.example/", shadowOf((WebView) uno.findViewById(R.id.webView)).getLastLoadedUrl());
 
         AppRunner.idle(Duration.ofSeconds(61));
@@ -91,7 +84,7 @@ public class GamesTest {
         String email = "games-early@example.com";
         AppRunner.loggedIn(email, 0, 0);
         Activity main = gamesTab(AppRunner.start());
-        UNO uno = (UNO) tap(main, main.findViewById(R.id.uno));
+        UNO uno = (UNO) AppRunner.open(main, R.id.uno);
         AppRunner.idle(Duration.ofSeconds(30));
         exit(uno);
         Thread.sleep(300);
@@ -103,7 +96,7 @@ public class GamesTest {
     @Test
     public void exitAfterTheTimerPaysNothingWhenLoggedOut() throws Exception {
         Activity main = gamesTab(AppRunner.start());
-        LudoKing ludoKing = (LudoKing) tap(main, main.findViewById(R.id.ludoKing));
+        LudoKing ludoKing = (LudoKing) AppRunner.open(main, R.id.ludoKing);
         AppRunner.idle(Duration.ofSeconds(61));
         exit(ludoKing);
         assertTrue(ludoKing.isFinishing());
@@ -158,7 +151,7 @@ public class GamesTest {
         installCustomTabsBrowser();
         AppRunner.loggedIn("games-atme@example.com", 0, 0);
         Activity main = AppRunner.start();
-        Activity atme = tap(main, main.findViewById(R.id.atmeGames));
+        Activity atme = AppRunner.open(main, R.id.atmeGames);
         AppRunner.until(() -> ((RecyclerView) atme.findViewById(R.id.recyclerView)).getAdapter() != null);
         View row = firstRow(atme);
         assertTrue(AppRunner.visibleTexts(atme).containsAll(Arrays.asList("Bubble Shooter", "Snake", "Tic Tac Toe", "Sudoku")));

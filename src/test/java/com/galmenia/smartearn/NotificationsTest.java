@@ -18,7 +18,6 @@ import com.galmenia.smartearn.HandlingNotification.NotificationHandling;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mjm.earnmoney.smartearn.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
@@ -40,12 +38,6 @@ import java.time.Duration;
 public class NotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-
-    /** The coin sound the screens play is there, as on a phone. */
-    @Before
-    public void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
 
     /** A message delivered to the messaging service shows a big-picture notification, on a channel that exists, that opens the message's link. */
     @Test
@@ -80,8 +72,7 @@ public class NotificationsTest {
         app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLoggedIn", true).putString("email", "alarm@notify.example").commit();
         Activity main = AppRunner.start();
-        main.findViewById(R.id.everyDayGift).performClick();
-        Activity gift = AppRunner.next(main);
+        Activity gift = AppRunner.open(main, R.id.everyDayGift);
         AppRunner.idle(Duration.ofSeconds(1));
         long tappedAt = ShadowSystem.currentTimeMillis();
         gift.findViewById(R.id.collectRelativeLayout).performClick();
@@ -102,9 +93,9 @@ public class NotificationsTest {
         Activity page = Robolectric.buildActivity(NotificationFallback.class, tapped).setup().get();
         assertEquals("https://327.win.qureka.com/", shadowOf(app).getNextStartedActivity().getDataString());
 
-        int coins = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+        int coins = AppRunner.hold(app);
         AppRunner.away(page, Duration.ofMinutes(4));
-        assertEquals(coins + 50, app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0));
+        assertEquals(coins + 50, AppRunner.hold(app));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

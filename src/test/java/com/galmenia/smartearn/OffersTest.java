@@ -28,10 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +47,7 @@ public class OffersTest {
         logIn(email, "uid" + id, "R" + id);
         Activity main = AppRunner.start();
 
-        OfferActivity offers = openOffers(main);
+        OfferActivity offers = (OfferActivity) AppRunner.open(main, R.id.offers);
         RecyclerView list = offers.findViewById(R.id.recyclerView);
         View row = list.getChildAt(0);
         assertEquals(Arrays.asList("Install and open", "Install the app and open it once", "+500"), texts(row));
@@ -75,7 +71,7 @@ public class OffersTest {
 
         // Back on the offers screen, the completed offer's row is folded away; the others stay.
         offers.findViewById(R.id.close).performClick();
-        list = openOffers(main).findViewById(R.id.recyclerView);
+        list = ((OfferActivity) AppRunner.open(main, R.id.offers)).findViewById(R.id.recyclerView);
         assertEquals(0, list.getChildAt(0).getLayoutParams().height);
         assertEquals("+1000", texts(list.getChildAt(1)).get(2));
     }
@@ -86,8 +82,7 @@ public class OffersTest {
         logIn(register("cash-" + UUID.randomUUID() + "@mail.example", "uidC", "C" + UUID.randomUUID().toString().substring(0, 8), "-"), "uidC", "-");
         Activity main = AppRunner.start();
         AppRunner.idle(Duration.ofSeconds(3));
-        main.findViewById(R.id.freeCash).performClick();
-        FreeCash freeCash = (FreeCash) AppRunner.next(main);
+        FreeCash freeCash = (FreeCash) AppRunner.open(main, R.id.freeCash);
         AppRunner.idle(Duration.ofSeconds(3));
         assertFalse(freeCash.preparingDialog.isShowing());
 
@@ -106,8 +101,7 @@ public class OffersTest {
     public void adgateOfferWallListsAndOpensOffers() throws Exception {
         logIn(register("adgate-" + UUID.randomUUID() + "@mail.example", "uidA", "A" + UUID.randomUUID().toString().substring(0, 8), "-"), "uidA", "-");
         Activity main = AppRunner.start();
-        main.findViewById(R.id.adgateOffers).performClick();
-        AdgateAndroidActivity wall = (AdgateAndroidActivity) AppRunner.next(main);
+        AdgateAndroidActivity wall = (AdgateAndroidActivity) AppRunner.open(main, R.id.adgateOffers);
         AppRunner.until(() -> wall.offersList.getChildCount() == 2);
         AppRunner.idle(Duration.ofMillis(100));
         assertFalse(wall.progressDialog.isShowing());
@@ -175,17 +169,7 @@ public class OffersTest {
     }
 
     private static JSONObject post(String endpoint, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend().getUrl() + "/smartearn2/" + endpoint).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    private static OfferActivity openOffers(Activity main) throws Exception {
-        main.findViewById(R.id.offers).performClick();
-        return (OfferActivity) AppRunner.next(main);
+        return new JSONObject(AppRunner.post("/smartearn2/" + endpoint, form));
     }
 
     private static List<String> texts(View row) {

@@ -73,11 +73,9 @@ public class ProfileTest {
         assertEquals("mailto:", mail.getDataString());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        main.findViewById(R.id.userIdLayout).performClick();
-        assertTrue(AppRunner.visibleTexts(AppRunner.next(main)).containsAll(
+        assertTrue(AppRunner.visibleTexts(AppRunner.open(main, R.id.userIdLayout)).containsAll(
                 List.of("profile-rows@example.com", "uid-profile-rows@example.com")));
-        main.findViewById(R.id.referLayout).performClick();
-        Activity friends = AppRunner.next(main);
+        Activity friends = AppRunner.open(main, R.id.referLayout);
         AppRunner.until(() -> AppRunner.visibleTexts(friends).contains("Ravi"));
         assertTrue(AppRunner.visibleTexts(friends).containsAll(List.of("Ravi", "157")));
     }

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galmenia.smartearn.Activities.Ajio;
 import com.galmenia.smartearn.Activities.Amazon;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mjm.earnmoney.smartearn.R;
 
 import org.junit.Test;
@@ -42,14 +41,8 @@ public class ShopPagesTest {
 
     static Activity homeTab() throws Exception {
         Activity main = AppRunner.start();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_home);
-        AppRunner.idle(Duration.ofSeconds(1));
+        AppRunner.tab(main, R.id.nav_home);
         return main;
-    }
-
-    static Activity tap(Activity main, int tile) throws Exception {
-        main.findViewById(tile).performClick();
-        return AppRunner.next(main);
     }
 
     @Test
@@ -59,7 +52,7 @@ public class ShopPagesTest {
         int[] tiles = {R.id.ajio, R.id.amazon};
         String[] urls = {"https://ajio.example/", "https://amazon.example/"};
         for (int i = 0; i < tiles.length; i++) {
-            Activity page = tap(main, tiles[i]);
+            Activity page = AppRunner.open(main, tiles[i]);
             WebView webView = page.findViewById(R.id.webView);
             assertEquals(urls[i], shadowOf(webView).getLastLoadedUrl());
             page.findViewById(R.id.refresh).performClick();
@@ -72,7 +65,7 @@ public class ShopPagesTest {
     @Test
     public void downloadAsksForStoragePermissionBeforeItsDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Ajio page = (Ajio) tap(homeTab(), R.id.ajio);
+        Ajio page = (Ajio) AppRunner.open(homeTab(), R.id.ajio);
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(page.webView).getDownloadListener().onDownloadStart("https://files.example/bill.pdf", "agent", "", "application/pdf", 10);
@@ -88,7 +81,7 @@ public class ShopPagesTest {
 
     @Test
     public void noNetworkDialogGoesBackToTheMainScreen() throws Exception {
-        Amazon page = (Amazon) tap(homeTab(), R.id.amazon);
+        Amazon page = (Amazon) AppRunner.open(homeTab(), R.id.amazon);
         // The page's location permission request is a started activity too
         while (shadowOf(page).getNextStartedActivity() != null) {
         }

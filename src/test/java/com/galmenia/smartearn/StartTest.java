@@ -62,8 +62,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         AppRunner.idle(Duration.ofSeconds(1));
-        splash.findViewById(R.id.link_click).performClick();
-        Activity main = AppRunner.next(splash);
+        Activity main = AppRunner.open(splash, R.id.link_click);
         assertTrue(main.getIntent().getBooleanExtra("clicked", false));
         // Logged out: the register screen.
         assertEquals(RegisterFragment.class, shown(main).getClass());

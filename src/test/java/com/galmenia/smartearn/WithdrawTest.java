@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mjm.earnmoney.smartearn.R;
 
 import org.junit.After;
@@ -35,10 +34,8 @@ public class WithdrawTest {
 
     /** The Paytm screen, reached by the Earn tab's withdraw tile. */
     static Activity paytmScreen(Activity main) throws Exception {
-        ((BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_earn);
-        AppRunner.idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.withdraw).performClick();
-        return AppRunner.next(main);
+        AppRunner.tab(main, R.id.nav_earn);
+        return AppRunner.open(main, R.id.withdraw);
     }
 
     @After
@@ -52,8 +49,7 @@ public class WithdrawTest {
         AppRunner.loggedIn("withdraw-job@example.com", 50000, 50000);
         Activity main = AppRunner.start();
         Activity paytm = paytmScreen(main);
-        paytm.findViewById(R.id.redeem50).performClick();
-        Activity redeem = AppRunner.next(paytm);
+        Activity redeem = AppRunner.open(paytm, R.id.redeem50);
         ((EditText) redeem.findViewById(R.id.paytmName)).setText("Asha");
         ((EditText) redeem.findViewById(R.id.activeEmail)).setText("asha@example.com");
         ((EditText) redeem.findViewById(R.id.activePaytmNo)).setText("9876543210");
@@ -68,15 +64,12 @@ public class WithdrawTest {
         AppRunner.until(() -> shadowOf(redeem).peekNextStartedActivity() != null);
         Activity done = AppRunner.next(redeem);
         assertTrue(AppRunner.visibleTexts(done).contains("Back to Home"));
-        done.findViewById(R.id.goHome).performClick();
-        Activity home = AppRunner.next(done);
-        ((BottomNavigationView) home.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.nav_profile);
-        AppRunner.idle(Duration.ofSeconds(1));
+        Activity home = AppRunner.open(done, R.id.goHome);
+        AppRunner.tab(home, R.id.nav_profile);
         assertEquals("14000", ((TextView) home.findViewById(R.id.totalCoins)).getText().toString());
 
         Activity paytmAgain = paytmScreen(home);
-        paytmAgain.findViewById(R.id.wh).performClick();
-        List<String> history = AppRunner.visibleTexts(AppRunner.next(paytmAgain));
+        List<String> history = AppRunner.visibleTexts(AppRunner.open(paytmAgain, R.id.wh));
         assertTrue(history.containsAll(Arrays.asList("Asha", "9876543210", "Pending", "Paytm", "₹50", "36000", "100")));
     }
 
@@ -120,8 +113,7 @@ public class WithdrawTest {
         main.getSharedPreferences("hold", 0).edit().putInt("coins", coins).commit();
         Activity screen = paytmScreen(main);
         if (paypal) {
-            screen.findViewById(R.id.paypalWithdraw).performClick();
-            screen = AppRunner.next(screen);
+            screen = AppRunner.open(screen, R.id.paypalWithdraw);
         }
         assertEquals(String.valueOf(coins), ((TextView) screen.findViewById(R.id.totalCoins)).getText().toString());
         Map<Integer, Intent> started = new LinkedHashMap<>();
