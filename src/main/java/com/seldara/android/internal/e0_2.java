@@ -2,8 +2,6 @@ package com.seldara.android.internal;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.galmenia.smartearn.Activities.Agoda;
@@ -100,13 +98,7 @@ public final class e0_2 implements View.OnClickListener {
                 return;
             case 22: {
                 RegisterFragment fragment = (RegisterFragment) host;
-                if (fragment.passwordField.getTransformationMethod().equals(PasswordTransformationMethod.getInstance())) {
-                    fragment.secureIcon.setImageResource(R.mipmap.lockedeye);
-                    fragment.passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    return;
-                }
-                fragment.secureIcon.setImageResource(R.mipmap.eye);
-                fragment.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                n_2.togglePassword(fragment.passwordField, fragment.secureIcon);
                 return;
             }
             case 23:

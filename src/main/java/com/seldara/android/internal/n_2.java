@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.widget.ImageView;
+import android.widget.EditText;
 import android.view.View;
 
 import com.galmenia.smartearn.Activities.ZeeNews;
@@ -116,13 +118,7 @@ public final class n_2 implements View.OnClickListener {
                 return;
             case 21: {
                 RegisterFragment2 fragment = (RegisterFragment2) host;
-                if (fragment.passwordField.getTransformationMethod().equals(PasswordTransformationMethod.getInstance())) {
-                    fragment.secureIcon.setImageResource(R.mipmap.lockedeye);
-                    fragment.passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    return;
-                }
-                fragment.secureIcon.setImageResource(R.mipmap.eye);
-                fragment.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                togglePassword(fragment.passwordField, fragment.secureIcon);
                 return;
             }
             case 22:
@@ -169,6 +165,17 @@ public final class n_2 implements View.OnClickListener {
         int balance = hold.getInt("coins", 0) + coins;
         hold.edit().putInt("coins", balance).putInt("lte", hold.getInt("lte", 0) + coins).apply();
         return balance;
+    }
+
+    // The password eye: shows the password with the locked-eye icon, or hides it again.
+    static void togglePassword(EditText passwordField, ImageView secureIcon) {
+        if (passwordField.getTransformationMethod().equals(PasswordTransformationMethod.getInstance())) {
+            secureIcon.setImageResource(R.mipmap.lockedeye);
+            passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            return;
+        }
+        secureIcon.setImageResource(R.mipmap.eye);
+        passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
 
     static ProgressDialog adLoadingDialog(Activity activity) {
