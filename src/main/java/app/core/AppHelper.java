@@ -55,8 +55,10 @@ public final class AppHelper implements OnFailureListener {
      * The result lies in [offset, offset + bound - 1], so bound 10 and offset 1 give 1..10. A
      * bound of zero or less makes nextInt throw.
      */
-    public static void setRandomNumber(Random random, int bound, int offset, TextView textView) {
-        textView.setText(String.valueOf(random.nextInt(bound) + offset));
+    public static int setRandomNumber(Random random, int bound, int offset, TextView textView) {
+        int number = random.nextInt(bound) + offset;
+        textView.setText(String.valueOf(number));
+        return number;
     }
 
     /**

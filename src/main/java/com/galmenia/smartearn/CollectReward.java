@@ -65,7 +65,7 @@ public class CollectReward extends BaseActivity {
     public Random random;
 
     /**
-     * Values shown on the slots, each in 1 to 99 as drawn in onCreate.
+     * Values shown on the slots and paid, each in 1 to 99, drawn in onCreate and again in onStart for an expired slot.
      */
     public int randomNumber1;
     public int randomNumber2;
@@ -959,7 +959,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground1.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView1.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText1);
+                randomNumber1 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText1);
                 binding.numberText1.setVisibility(View.VISIBLE);
                 binding.readyView1.setVisibility(View.VISIBLE);
             } else {
@@ -989,7 +989,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground2.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView2.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText2);
+                randomNumber2 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText2);
                 binding.numberText2.setVisibility(View.VISIBLE);
                 binding.readyView2.setVisibility(View.VISIBLE);
             } else {
@@ -1018,7 +1018,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground3.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView3.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText3);
+                randomNumber3 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText3);
                 binding.numberText3.setVisibility(View.VISIBLE);
                 binding.readyView3.setVisibility(View.VISIBLE);
             } else {
@@ -1046,7 +1046,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground4.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView4.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText4);
+                randomNumber4 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText4);
                 binding.numberText4.setVisibility(View.VISIBLE);
                 binding.readyView4.setVisibility(View.VISIBLE);
             } else {
@@ -1074,7 +1074,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground5.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView5.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText5);
+                randomNumber5 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText5);
                 binding.numberText5.setVisibility(View.VISIBLE);
                 binding.readyView5.setVisibility(View.VISIBLE);
             } else {
@@ -1103,7 +1103,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground6.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView6.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText6);
+                randomNumber6 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText6);
                 binding.numberText6.setVisibility(View.VISIBLE);
                 binding.readyView6.setVisibility(View.VISIBLE);
             } else {
@@ -1132,7 +1132,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground7.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView7.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText7);
+                randomNumber7 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText7);
                 binding.numberText7.setVisibility(View.VISIBLE);
                 binding.readyView7.setVisibility(View.VISIBLE);
             } else {
@@ -1161,7 +1161,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground8.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView8.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText8);
+                randomNumber8 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText8);
                 binding.numberText8.setVisibility(View.VISIBLE);
                 binding.readyView8.setVisibility(View.VISIBLE);
             } else {
@@ -1189,7 +1189,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground9.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView9.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText9);
+                randomNumber9 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText9);
                 binding.numberText9.setVisibility(View.VISIBLE);
                 binding.readyView9.setVisibility(View.VISIBLE);
             } else {
@@ -1217,7 +1217,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground10.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView10.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText10);
+                randomNumber10 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText10);
                 binding.numberText10.setVisibility(View.VISIBLE);
                 binding.readyView10.setVisibility(View.VISIBLE);
             } else {
@@ -1245,7 +1245,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground11.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView11.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText11);
+                randomNumber11 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText11);
                 binding.numberText11.setVisibility(View.VISIBLE);
                 binding.readyView11.setVisibility(View.VISIBLE);
             } else {
@@ -1273,7 +1273,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground12.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView12.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText12);
+                randomNumber12 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText12);
                 binding.numberText12.setVisibility(View.VISIBLE);
                 binding.readyView12.setVisibility(View.VISIBLE);
             } else {
@@ -1301,7 +1301,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground13.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView13.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText13);
+                randomNumber13 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText13);
                 binding.numberText13.setVisibility(View.VISIBLE);
                 binding.readyView13.setVisibility(View.VISIBLE);
             } else {
@@ -1330,7 +1330,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground14.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView14.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText14);
+                randomNumber14 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText14);
                 binding.numberText14.setVisibility(View.VISIBLE);
                 binding.readyView14.setVisibility(View.VISIBLE);
             } else {
@@ -1358,7 +1358,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground15.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView15.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText15);
+                randomNumber15 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText15);
                 binding.numberText15.setVisibility(View.VISIBLE);
                 binding.readyView15.setVisibility(View.VISIBLE);
             } else {
@@ -1386,7 +1386,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground16.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView16.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText16);
+                randomNumber16 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText16);
                 binding.numberText16.setVisibility(View.VISIBLE);
                 binding.readyView16.setVisibility(View.VISIBLE);
             } else {
@@ -1414,7 +1414,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground17.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView17.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText17);
+                randomNumber17 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText17);
                 binding.numberText17.setVisibility(View.VISIBLE);
                 binding.readyView17.setVisibility(View.VISIBLE);
             } else {
@@ -1442,7 +1442,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground18.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView18.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText18);
+                randomNumber18 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText18);
                 binding.numberText18.setVisibility(View.VISIBLE);
                 binding.readyView18.setVisibility(View.VISIBLE);
             } else {
@@ -1470,7 +1470,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground19.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView19.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText19);
+                randomNumber19 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText19);
                 binding.numberText19.setVisibility(View.VISIBLE);
                 binding.readyView19.setVisibility(View.VISIBLE);
             } else {
@@ -1498,7 +1498,7 @@ public class CollectReward extends BaseActivity {
                 // Update your UI
                 binding.cardBackground20.setBackgroundResource(R.drawable.fifteen_rewards);
                 binding.timerView20.setVisibility(View.GONE);
-                AppHelper.setRandomNumber(random, 99, 1, binding.numberText20);
+                randomNumber20 = AppHelper.setRandomNumber(random, 99, 1, binding.numberText20);
                 binding.numberText20.setVisibility(View.VISIBLE);
                 binding.readyView20.setVisibility(View.VISIBLE);
             } else {

@@ -82,9 +82,10 @@ public class CollectRewardTest {
         CollectReward ready = (CollectReward) AppRunner.open(main, R.id.collectReward);
         assertFalse(ready.isTimeRunning1);
         assertEquals(View.VISIBLE, ready.findViewById(R.id.p1).getVisibility());
+        int shown = Integer.parseInt(((TextView) ready.findViewById(R.id.p1)).getText().toString());
         ready.findViewById(R.id.r1).performClick();
         AppRunner.idle(Duration.ofSeconds(3));
-        assertEquals(coins + ready.randomNumber1, AppRunner.hold(ready));
+        assertEquals(coins + shown, AppRunner.hold(ready));
     }
 
     @Test

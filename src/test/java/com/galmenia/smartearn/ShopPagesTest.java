@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galmenia.smartearn.Activities.Ajio;
 import com.galmenia.smartearn.Activities.Amazon;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mjm.earnmoney.smartearn.R;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The Home tab's shop tiles: each opens its page with the URL from the database; a long press pins a shortcut. */
+/** The Home tab's shop tiles: each opens its page with the URL from the database and follows its changes; a long press pins a shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPagesTest {
 
@@ -55,6 +56,10 @@ public class ShopPagesTest {
             Activity page = AppRunner.open(main, tiles[i]);
             WebView webView = page.findViewById(R.id.webView);
             assertEquals(urls[i], shadowOf(webView).getLastLoadedUrl());
+            // an open page follows a change of its Url/<Page> entry
+            FirebaseDatabase.getInstance().getReference("Url").child(page.getClass().getSimpleName()).child("url").setValue(urls[i] + "sale");
+            AppRunner.idle(Duration.ofMillis(100));
+            assertEquals(urls[i] + "sale", shadowOf(webView).getLastLoadedUrl());
             page.findViewById(R.id.refresh).performClick();
             assertEquals("javascript:window.location.reload(true)", shadowOf(webView).getLastLoadedUrl());
             page.findViewById(R.id.close).performClick();

@@ -146,7 +146,7 @@ public abstract class WebPage extends BaseActivity {
         webView.setWebChromeClient(new ChromeClient());
         webView.setDownloadListener(downloadListener());
         FirebaseDatabase.getInstance().getReference(root()).child(getClass().getSimpleName())
-                .addListenerForSingleValueEvent(new ValueEventListener() {
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         // Each child holds a URL; the last one stays loaded
