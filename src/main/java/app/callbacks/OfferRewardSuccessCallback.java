@@ -41,6 +41,10 @@ public final class OfferRewardSuccessCallback implements OnSuccessListener<Objec
         int updatedLte = lte + adapter.offers.get(position).getCoin();
         String updatedCoinsStr = String.valueOf(updatedCoins);
         String updatedLteStr = String.valueOf(updatedLte);
+        // The offer's coins also land in the balance that the screens show and the 5-minute sync sends
+        SharedPreferences hold = adapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        hold.edit().putInt("coins", hold.getInt("coins", 0) + adapter.offers.get(position).getCoin())
+                .putInt("lte", hold.getInt("lte", 0) + adapter.offers.get(position).getCoin()).apply();
 
         CoinsUpdateRequest request = new CoinsUpdateRequest(adapter, 1, "https://rewards.example/api/updateCoins.php",
                 new CoinUpdateCallback(adapter, updatedCoins, updatedLte, coins, position, offerKey),

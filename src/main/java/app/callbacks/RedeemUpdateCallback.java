@@ -43,6 +43,8 @@ public class RedeemUpdateCallback implements Response.Listener {
                 final int coins = sharedPreferences.getInt("coins", 0);
                 final int lte = sharedPreferences.getInt("lte", 0);
                 final int tc = coins + addedCoins;
+                // The cash back lands in the balance too; the lifetime stays, as sent below
+                sharedPreferences.edit().putInt("coins", tc).apply();
                 final String co = String.valueOf(tc);
                 final String lt = String.valueOf(lte);
                 // Send the new totals to the server (method 1 is POST)

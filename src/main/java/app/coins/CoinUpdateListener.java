@@ -43,6 +43,9 @@ public final class CoinUpdateListener implements Response.Listener {
                 editor.putInt("coins", coins);
                 editor.putInt("lte", lifeTimeEarning);
                 editor.apply();
+                // The credit also lands in the balance that the screens show and the 5-minute sync sends
+                final SharedPreferences hold = CoinManager.context.getSharedPreferences("hold", 0);
+                hold.edit().putInt("coins", hold.getInt("coins", 0) + bonus).putInt("lte", hold.getInt("lte", 0) + bonus).apply();
                 // Referred users also credit whoever referred them
                 if (refcode == 1) {
                     final ReferralCodeRequest2 referralRequest = new ReferralCodeRequest2(manager, 1, "https://api.example/app/fetchDataReferral.php",

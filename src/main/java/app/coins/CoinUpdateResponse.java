@@ -40,10 +40,13 @@ public final class CoinUpdateResponse implements Response.Listener {
             String responseMessage = object.getString("message");
             if (responseMessage.equals("Updated Successfully")) {
                 SharedPreferences hold = syn.activity.getSharedPreferences("hold", 0);
-                SharedPreferences.Editor editor = hold.edit();
-                editor.putInt("coins",coins);
-                editor.putInt("lte", lifeTimeEarning);
-                editor.apply();
+                // The reply restores only a lower lifetime: coins earned or spent since the sync went out stay
+                if (hold.getInt("lte", 0) < lifeTimeEarning) {
+                    SharedPreferences.Editor editor = hold.edit();
+                    editor.putInt("coins",coins);
+                    editor.putInt("lte", lifeTimeEarning);
+                    editor.apply();
+                }
                 int code = isReferred;
                 if (code == 1) {
                     ReferralCodeRequest request = new ReferralCodeRequest(syn, 1,

@@ -213,6 +213,12 @@ public final class AppRunner {
         });
     }
 
+    /** Lets MainActivity's 5-minute coin sync go out (prefs "hold" to updateCoins.php) and its reply arrive. */
+    public static void sync() throws InterruptedException {
+        idle(Duration.ofMinutes(5).plusSeconds(1));
+        settle();
+    }
+
     /** Runs the main looper's tasks due within the given time, and waits for backend replies to arrive. */
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);

@@ -79,8 +79,6 @@ public class BackgroundWorkTest {
         AppRunner.idle(Duration.ofSeconds(15));
         AppRunner.until(() -> "120".equals(backendCoins("sync@work.example")));
         assertEquals("220", AppRunner.backend.getUser("sync@work.example").get("lifeTimeEarning"));
-        // The reply writes the synced coins back into "hold": let it arrive before the user earns more.
-        AppRunner.settle();
 
         app.getSharedPreferences("hold", Context.MODE_PRIVATE).edit().putInt("coins", 200).commit();
         AppRunner.idle(Duration.ofMinutes(4).plusSeconds(50));
@@ -127,18 +125,24 @@ public class BackgroundWorkTest {
         }
     }
 
-    /** The splash's skip opens the quiz page over MainActivity; coming back after 4 minutes pays MainActivity's +50 band. */
+    /**
+     * The splash's skip opens the quiz page over MainActivity; coming back pays MainActivity's bands (4 min +50, 7 min
+     * +100, 12 min +500). After 5 minutes the sync goes out as MainActivity starts, before the pay: its reply keeps it.
+     */
     @Test
     public void quizFromSplashPaysForTimeAway() throws Exception {
-        AppRunner.backend();
+        loggedIn("quiz-away@work.example", 40);
         AppRunner.installProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Activity main = AppRunner.open(splash, R.id.link_click);
-        int coins = AppRunner.hold(app);
-        AppRunner.away(main, Duration.ofMinutes(4));
-        assertEquals(coins + 50, AppRunner.hold(app));
+        for (int[] band : new int[][]{{4, 50}, {7, 100}, {12, 500}}) {
+            Activity splash = Robolectric.buildActivity(
+                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            Activity main = AppRunner.open(splash, R.id.link_click);
+            int coins = AppRunner.hold(app);
+            AppRunner.away(main, Duration.ofMinutes(band[0]));
+            AppRunner.settle();
+            assertEquals("away " + band[0] + " min", coins + band[1], AppRunner.hold(app));
+        }
     }
 
     /** The quiz tile on the Earn tab counts a "quiz" like at the backend. */

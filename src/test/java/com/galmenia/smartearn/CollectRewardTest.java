@@ -73,11 +73,7 @@ public class CollectRewardTest {
         AppRunner.idle(Duration.ofSeconds(3));
         assertEquals(coins, AppRunner.hold(locked));
         AppRunner.back(locked);
-        // MainActivity sends the coins to the backend every 5 minutes and, when the reply comes, writes back the
-        // coins it sent; the button pays 2.25 s after the tap, so the tap comes just after such a sync.
         AppRunner.idle(Duration.ofMinutes(2));
-        AppRunner.idle(Duration.ofMillis(((MainActivity) main).holdEnd - ShadowSystem.currentTimeMillis() + 1000));
-        AppRunner.settle();
 
         CollectReward ready = (CollectReward) AppRunner.open(main, R.id.collectReward);
         assertFalse(ready.isTimeRunning1);

@@ -195,6 +195,10 @@ public class EarnRewardsTest {
         assertEquals("Wait", text(wheel, R.id.spinText));
         assertTrue(text(wheel, R.id.time), text(wheel, R.id.time).startsWith("11 : 59 : "));
         AppRunner.back(wheel);
+        // The Earn tab started the balance from the account; the prize is in it and survives the sync
+        assertEquals(total, AppRunner.hold(main));
+        AppRunner.sync();
+        assertEquals(String.valueOf(total), AppRunner.backend.getUser(email).get("coins"));
 
         AppRunner.idle(Duration.ofHours(12));
         wheel = open(main, R.id.spinWheel);

@@ -77,6 +77,9 @@ public class GamesTest {
         AppRunner.until(() -> uno.getSharedPreferences("user", 0).getInt("coins", 0) == 10);
         assertEquals(10, uno.getSharedPreferences("user", 0).getInt("coins", 0));
         assertEquals(10, coins(email));
+        assertEquals(10, AppRunner.hold(uno));
+        AppRunner.sync();
+        assertEquals(10, coins(email));
     }
 
     @Test

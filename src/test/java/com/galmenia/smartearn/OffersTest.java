@@ -68,6 +68,10 @@ public class OffersTest {
         AppRunner.until(() -> coinsOrZero("R" + id) == 1050);
         assertEquals(1500, coins("U" + id));
         assertEquals(1050, coins("R" + id));
+        // The Earn tab started the balance from the account; the offer's coins are in it and survive the sync
+        assertEquals(1500, AppRunner.hold(offers));
+        AppRunner.sync();
+        assertEquals(1500, coins("U" + id));
 
         // Back on the offers screen, the completed offer's row is folded away; the others stay.
         offers.findViewById(R.id.close).performClick();

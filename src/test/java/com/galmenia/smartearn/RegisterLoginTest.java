@@ -14,6 +14,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -68,9 +69,16 @@ public class RegisterLoginTest {
         SharedPreferences account = home.getSharedPreferences("user", 0);
         AppRunner.until(() -> !account.getString("uid", "").isEmpty());
         assertEquals(AppRunner.backend.getUser(email).get("referralCode"), account.getString("referralCode", ""));
+        // The sign-up coins are the balance the Earn tab shows, and stay at the backend after the 5-minute sync
+        assertEquals("500", coinsShown(home));
+        AppRunner.sync();
+        assertEquals("500", AppRunner.backend.getUser(email).get("coins"));
 
         // The app has no log-out control: clearing its data logs the user out, the next start shows Register.
-        home.getSharedPreferences("Check", 0).edit().clear().commit();
+        for (String prefs : new String[]{"Check", "user", "hold"}) {
+            home.getSharedPreferences(prefs, 0).edit().clear().commit();
+        }
+        post("updateCoins.php", "email", email, "coins", "3100", "lifeTimeEarning", "3300");
         main = AppRunner.start();
         tap(main, R.id.alreadys);
         assertTrue(shown(main) instanceof LoginFragment);
@@ -84,6 +92,20 @@ public class RegisterLoginTest {
         home = awaitNext(main);
         assertTrue(shown(home) instanceof EarnsFragment);
         assertEquals(email, home.getSharedPreferences("Check", 0).getString("email", ""));
+        // The account's coins show on the Earn tab, Home and Profile, and stay at the backend after the sync
+        Activity loggedIn = home;
+        AppRunner.until(() -> "3100".equals(coinsShown(loggedIn)));
+        for (int tab : new int[]{R.id.nav_earn, R.id.nav_home, R.id.nav_profile}) {
+            AppRunner.tab(home, tab);
+            assertEquals("3100", coinsShown(home));
+        }
+        AppRunner.sync();
+        assertEquals("3100", AppRunner.backend.getUser(email).get("coins"));
+        assertEquals("3300", AppRunner.backend.getUser(email).get("lifeTimeEarning"));
+    }
+
+    private static String coinsShown(Activity main) {
+        return ((TextView) main.findViewById(R.id.totalCoins)).getText().toString();
     }
 
     @Test

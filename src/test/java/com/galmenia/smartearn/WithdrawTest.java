@@ -66,7 +66,10 @@ public class WithdrawTest {
         assertTrue(AppRunner.visibleTexts(done).contains("Back to Home"));
         Activity home = AppRunner.open(done, R.id.goHome);
         AppRunner.tab(home, R.id.nav_profile);
-        assertEquals("14000", ((TextView) home.findViewById(R.id.totalCoins)).getText().toString());
+        // 50000 less the 36000 price, plus the 100 cash back; the 5-minute sync keeps it at the backend
+        assertEquals("14100", ((TextView) home.findViewById(R.id.totalCoins)).getText().toString());
+        AppRunner.sync();
+        assertEquals("14100", AppRunner.backend.getUser("withdraw-job@example.com").get("coins"));
 
         Activity paytmAgain = paytmScreen(home);
         List<String> history = AppRunner.visibleTexts(AppRunner.open(paytmAgain, R.id.wh));

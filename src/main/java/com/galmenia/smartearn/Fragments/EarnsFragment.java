@@ -2,6 +2,7 @@ package com.galmenia.smartearn.Fragments;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -368,7 +369,7 @@ public class EarnsFragment extends Fragment {
         }
     }
 
-    /** Loads the account (fetchData.php) into the "user" preferences that the other screens read. */
+    /** Loads the account (fetchData.php) into the "user" preferences that the other screens read, and into an empty "hold" balance. */
     public final void loadUserDetails() {
         String email = activity.getSharedPreferences("Check", 0).getString("email", "");
         RequestQueueHolder.newRequestQueue(activity).add(new StringRequest(Request.Method.POST,
@@ -397,6 +398,12 @@ public class EarnsFragment extends Fragment {
                         .putInt("lte", data.getInt("lifeTimeEarning"))
                         .putInt("referred", data.getInt("referred"))
                         .apply();
+                // The balance that the screens show and the 5-minute sync sends starts from the account
+                SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+                if (!hold.contains("coins")) {
+                    hold.edit().putInt("coins", data.getInt("coins")).putInt("lte", data.getInt("lifeTimeEarning")).apply();
+                    coinsText.setText(String.valueOf(data.getInt("coins")));
+                }
             }
         } catch (JSONException e) {
             Log.e("Details", "user details", e);
