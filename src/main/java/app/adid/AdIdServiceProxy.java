@@ -53,7 +53,7 @@ public final class AdIdServiceProxy implements AdIdService, IInterface {
     public final boolean setLimitAdTracking(boolean enable) throws RemoteException {
         Parcel parcel = newInterfaceParcel();
         int i = ParcelHelper.FLAGS;
-        parcel.writeInt(1);
+        parcel.writeInt(enable ? 1 : 0);
         Parcel parcel2 = transactAndRead(2, parcel);
         boolean z = parcel2.readInt() != 0;
         parcel2.recycle();
