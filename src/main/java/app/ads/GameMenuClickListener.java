@@ -46,6 +46,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
 
                     if (isLoggedIn) {
                         CoinManager.getInstance(lk.getApplicationContext()).addCoins(10);
+                        lk.finish();
                     } else {
                         lk.finish();
                     }
