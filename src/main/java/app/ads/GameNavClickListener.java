@@ -47,6 +47,7 @@ public final class GameNavClickListener implements View.OnClickListener {
 
                     if (isLoggedIn) {
                         CoinManager.getInstance(ps.getApplicationContext()).addCoins(10);
+                        ps.finish();
                     } else {
                         ps.finish();
                     }
@@ -62,6 +63,7 @@ public final class GameNavClickListener implements View.OnClickListener {
 
                     if (isLoggedIn) {
                         CoinManager.getInstance(rr.getApplicationContext()).addCoins(10);
+                        rr.finish();
                     } else {
                         rr.finish();
                     }
@@ -81,6 +83,7 @@ public final class GameNavClickListener implements View.OnClickListener {
 
                     if (isLoggedIn) {
                         CoinManager.getInstance(ws.getApplicationContext()).addCoins(10);
+                        ws.finish();
                     } else {
                         ws.finish();
                     }
