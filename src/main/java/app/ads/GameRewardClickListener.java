@@ -51,6 +51,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked2.getApplicationContext()).addCoins(10);
+                        clicked2.finish();
                     } else {
                         clicked2.finish();
                     }
@@ -67,6 +68,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
+                        clicked3.finish();
                     } else {
                         clicked3.finish();
                     }
@@ -88,6 +90,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
+                        clicked5.finish();
                     } else {
                         clicked5.finish();
                     }
@@ -104,6 +107,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked6.getApplicationContext()).addCoins(10);
+                        clicked6.finish();
                     } else {
                         clicked6.finish();
                     }
@@ -125,6 +129,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked8.getApplicationContext()).addCoins(10);
+                        clicked8.finish();
                     } else {
                         clicked8.finish();
                     }
@@ -146,6 +151,7 @@ public final class GameRewardClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked10.getApplicationContext()).addCoins(10);
+                        clicked10.finish();
                     } else {
                         clicked10.finish();
                     }
