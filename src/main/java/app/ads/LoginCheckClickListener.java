@@ -44,6 +44,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(funRace.getApplicationContext()).addCoins(10);
+                        funRace.finish();
                         return;
                     }
                 }
@@ -60,6 +61,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(highwayRider.getApplicationContext()).addCoins(10);
+                        highwayRider.finish();
                         return;
                     }
                 }
@@ -73,6 +75,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(ludoWorld.getApplicationContext()).addCoins(10);
+                        ludoWorld.finish();
                         return;
                     }
                 }
@@ -89,6 +92,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(motoXM.getApplicationContext()).addCoins(10);
+                        motoXM.finish();
                         return;
                     }
                 }
@@ -102,6 +106,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(pinball.getApplicationContext()).addCoins(10);
+                        pinball.finish();
                         return;
                     }
                 }
@@ -118,6 +123,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                         return;
                     } else {
                         CoinManager.getInstance(towerRush.getApplicationContext()).addCoins(10);
+                        towerRush.finish();
                         return;
                     }
                 }
