@@ -21,6 +21,7 @@ import com.galmenia.smartearn.Redeem;
 import com.galmenia.smartearn.SupriseGiftList;
 import com.galmenia.smartearn.WatchVideoActivity;
 import com.galmenia.smartearn.WithDrawPaytm;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.unity3d.ads.UnityAds;
@@ -57,6 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
+                        clicked3.finish();
                     } else {
                         clicked3.finish();
                     }
@@ -78,6 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
+                        clicked5.finish();
                     } else {
                         clicked5.finish();
                     }
@@ -99,6 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
                         CoinManager.getInstance(clicked7.getApplicationContext()).addCoins(10);
+                        clicked7.finish();
                     } else {
                         clicked7.finish();
                     }
@@ -109,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 7: {
-                Redeem clicked8 =  (Redeem) target;
+                final Redeem clicked8 =  (Redeem) target;
                 clicked8.loadingDialog.show();
                 String name = clicked8.paytmName.getText().toString().trim();
                 String email = clicked8.activeEmail.getText().toString().trim();
@@ -142,7 +146,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     model.setDate(clicked8.date);
                     model.setTime(clicked8.time);
                     model.setPushID(key);
-                    documentReference.setValue(model).addOnSuccessListener(new RedeemFlipListener(clicked8));
+                    documentReference.setValue(model).addOnSuccessListener(new RedeemFlipListener(clicked8))
+                            .addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(Exception e) {
+                                    clicked8.loadingDialog.dismiss();
+                                    Toast.makeText(clicked8, "Request failed, try again later", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                 }
                 break;
             }
