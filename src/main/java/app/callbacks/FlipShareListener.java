@@ -62,7 +62,7 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             //Share Text as link in other apps
-            String myUrl = redeem.userName;
+            String myUrl = task.getResult().getShortLink().toString();
             intent.putExtra(Intent.EXTRA_TEXT, myUrl);
             redeem.startActivity(Intent.createChooser(intent, "Share Via: "));
         } else {
