@@ -66,6 +66,8 @@ public final class FriendsResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            commission.linkDialog.dismiss();
+            Toast.makeText(commission, "Could not load friends", 0).show();
         }
     }
 }
