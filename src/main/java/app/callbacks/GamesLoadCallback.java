@@ -28,6 +28,6 @@ public class GamesLoadCallback implements Callback<List<GameModel>> {
 
     @Override
     public void onFailure(Call<List<GameModel>> call, Throwable t) {
-
+        games.loadingDialog.dismiss();
     }
 }
