@@ -18,11 +18,15 @@ public class LifetimeEarningsUpdater implements Transaction.Handler {
 
     @Override
     public void onComplete(DatabaseError ErrorEvent, boolean b, DataSnapshot dataSnapshot) {
+        if (ErrorEvent != null || !b) {
+            return;
+        }
         // Add the bonus to the user's lifetime earnings as well, then close the screen
         FirebaseDatabase.getInstance().getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("lifeTimeEarning").runTransaction(new Transaction.Handler() {
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
                 Integer life = mutableData.getValue(int.class);
+                if (life == null) life = 0;
                 life += 100;
                 mutableData.setValue(life);
                 return Transaction.success(mutableData);
@@ -39,6 +43,7 @@ public class LifetimeEarningsUpdater implements Transaction.Handler {
     @Override
     public Transaction.Result doTransaction(MutableData mutableData) {
         Integer life = mutableData.getValue(int.class);
+        if (life == null) life = 0;
         life += 100;
         mutableData.setValue(life);
         return Transaction.success(mutableData);
