@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.galmenia.smartearn.Redeem;
 
@@ -17,5 +18,6 @@ public class RedeemErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         dialog.dismiss();
+        Toast.makeText(dialog.getContext(), "Could not update your coins. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
