@@ -50,10 +50,13 @@ public class RedeemUpdateCallback implements Response.Listener {
                 // Send the new totals to the server (method 1 is POST)
                 final UpdateProfileRequest request = new UpdateProfileRequest(this, 1, "https://backend.example/api/updateCoins.php", new UpdateCoinsResponse(this, tc, lte), new DismissOnErrorListener(this), co, lt);
                 RequestQueueHolder.newRequestQueue(redeem).add(request);
+            } else {
+                dialog.dismiss();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 }
