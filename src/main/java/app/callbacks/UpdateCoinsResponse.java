@@ -44,6 +44,8 @@ public class UpdateCoinsResponse implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            holder.dialog.dismiss();
+            holder.redeem.loadingDialog.dismiss();
         }
     }
 }
