@@ -23,6 +23,7 @@ public class CoinManager {
         if (CoinManager.instance == null) {
             CoinManager.instance = new CoinManager(context);
         }
+        CoinManager.context = context;
         return CoinManager.instance;
     }
 
