@@ -19,8 +19,10 @@ public class UserDetailsListener implements ValueEventListener {
         user.uid = ""+event.child("uid").getValue();
         user.date = ""+event.child("date").getValue();
         user.time = ""+event.child("time").getValue();
-        user.coins = Integer.parseInt(""+event.child("coins").getValue());
-        user.lifeTimeEarning = Integer.parseInt(""+event.child("lifeTimeEarning").getValue());
+        Object coins = event.child("coins").getValue();
+        if (coins != null) user.coins = Integer.parseInt(""+coins);
+        Object lifeTimeEarning = event.child("lifeTimeEarning").getValue();
+        if (lifeTimeEarning != null) user.lifeTimeEarning = Integer.parseInt(""+lifeTimeEarning);
         user.referredBy = ""+event.child("referredBy").getValue();
         user.ready = true;
         Log.d("Details", " " + user.name + " " + user.email + " " + user.uid + " " + user.date + " " + user.time + " " + user.coins + " " + user.lifeTimeEarning + " " + user.referredBy);
