@@ -12,9 +12,11 @@ import unnamed.ColorCompat;
  */
 public final class UriIntentLauncher {
     public final Intent intent;
+    private final Bundle options;
 
     public UriIntentLauncher(Intent intent, Bundle options) {
         this.intent = intent;
+        this.options = options;
     }
 
     /**
@@ -25,7 +27,7 @@ public final class UriIntentLauncher {
         // call.
         intent.setData(uri);
         Object value = ColorCompat.value;
-        // Null options, so the start uses no activity options.
-        context.startActivity(intent, null);
+        // Starts with the activity options given at construction, which may be null.
+        context.startActivity(intent, options);
     }
 }
