@@ -75,6 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (flipBottle.timeUp) {
                     if (flipBottle.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(flipBottle.getApplicationContext()).addCoins(10);
+                        flipBottle.finish();
                     }
                     else {
                         flipBottle.finish();
@@ -96,6 +97,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (candyMatch.countdownFinished) {
                     if (candyMatch.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(candyMatch).addCoins(10);
+                        candyMatch.finish();
                     }
                     else {
                         candyMatch.finish();
@@ -117,6 +119,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (bounceBounce.timerFinished) {
                     if (bounceBounce.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(bounceBounce).addCoins(10);
+                        bounceBounce.finish();
                     }
                     else {
                         bounceBounce.finish();
@@ -132,6 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (archery3D.isTimerFinished) {
                     if (archery3D.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(archery3D).addCoins(10);
+                        archery3D.finish();
                     }
                     else {
                         archery3D.finish();
