@@ -231,8 +231,8 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 23: {
                 FallingThrough activity = (FallingThrough) target;
                 // If canExit is false, the screen closes at once. If it is true and the "Check"
-                // preferences say the user is logged in, 10 coins are added and the screen stays
-                // open. A logged-out user gets no coins and the screen closes. A missing
+                // preferences say the user is logged in, 10 coins are added and the screen
+                // closes. A logged-out user gets no coins and the screen closes. A missing
                 // isLoggedIn key counts as false.
                 if(activity.canExit) {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("Check", Context.MODE_PRIVATE);
@@ -240,6 +240,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     if (isLoggedIn) {
 
                         CoinManager.getInstance(activity.getApplicationContext()).addCoins(10);
+                        activity.finish();
 
                     } else {
                         activity.finish();
@@ -277,6 +278,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     if (isLoggedIn) {
 
                         CoinManager.getInstance(activity.getApplicationContext()).addCoins(10);
+                        activity.finish();
 
                     } else {
                         activity.finish();
