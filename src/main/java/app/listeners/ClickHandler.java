@@ -269,14 +269,15 @@ public final class ClickHandler implements View.OnClickListener {
                     UnityAds.show(gameWebview, "rewardedVideo");
                 }
                 // There are three outcomes. canExit false finishes the screen. canExit true while
-                // logged in adds 10 coins and keeps it open. canExit true while logged out
+                // logged in adds 10 coins and finishes. canExit true while logged out
                 // finishes.
                 if (!gameWebview.canExit) {
                     gameWebview.finish();
                     return;
                 } else if (gameWebview.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
-                    // Every tap in this state adds another 10 coins.
+                    // The 10 coins are added and the screen then closes.
                     CoinManager.getInstance(gameWebview.getApplicationContext()).addCoins(10);
+                    gameWebview.finish();
                     return;
                 } else {
                     gameWebview.finish();
@@ -295,6 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // This passes the activity itself, where cases 22, 27 and the default pass
                         // the application context.
                         CoinManager.getInstance(ballPool).addCoins(10);
+                        ballPool.finish();
                         return;
                     } else {
                         ballPool.finish();
@@ -310,6 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (bubbleShooter.exitAllowed) {
                     if (bubbleShooter.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(bubbleShooter).addCoins(10);
+                        bubbleShooter.finish();
                         return;
                     } else {
                         bubbleShooter.finish();
@@ -331,6 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (crushStack.countdownFinished) {
                     if (crushStack.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(crushStack.getApplicationContext()).addCoins(10);
+                        crushStack.finish();
                         return;
                     } else {
                         crushStack.finish();
@@ -352,6 +356,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (brush.exitEnabled) {
                     if (brush.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(brush.getApplicationContext()).addCoins(10);
+                        brush.finish();
                         return;
                     } else {
                         brush.finish();
