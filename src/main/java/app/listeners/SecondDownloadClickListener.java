@@ -47,14 +47,18 @@ public final class SecondDownloadClickListener implements DialogInterface.OnClic
      * The button index is not checked, so any button using this listener triggers the download.
      */
     @Override public final void onClick(DialogInterface dialog, int which) {
+        String scheme = Uri.parse(this.url).getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            return;
+        }
         // Only 0 to 3 select their own cast. Any other kind, negatives included, goes to the
         // default branch.
         switch (kind){
             case 0 : Activity activity = (AajTak) this.activity; String url = this.url; String userAgent = this.userAgent; String filename = this.fileName; int DEFAULT_FLAG = AajTak.DEFAULT_FLAG;
                 // A null activity survives the cast and fails here with NullPointerException.
                 Objects.requireNonNull(activity);
-                // Only http and https URIs are accepted here. Any other scheme throws
-                // IllegalArgumentException.
+                // Only http and https URIs are accepted here. Other schemes are turned away
+                // before the switch.
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 // Carries the WebView's cookies for this URL, so a download that needs the page's
                 // session is fetched with it.
