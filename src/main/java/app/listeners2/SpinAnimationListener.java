@@ -90,10 +90,11 @@ public class SpinAnimationListener implements Animation.AnimationListener {
             // Each prize covers a 45 degree sector, offset by half a sector
             for (int i = 0; prizeStr == null && i < SpinWheelActivity.PRIZES.length; i++) {
                 // Sector i spans [45i + 22.5, 45i + 67.5). For example, 280 falls in i = 5 (247.5
-                // to 292.5). Angles below 22.5 match no sector and leave prizeStr null.
+                // to 292.5). Angles below 22.5 wrap past 360 into the last sector.
                 float start = (i * 22.5f * 2) + 22.5f;
                 float end = start + 45f;
-                if (adjustedSpin >= start && adjustedSpin < end) {
+                if ((adjustedSpin >= start && adjustedSpin < end)
+                        || (adjustedSpin + 360 >= start && adjustedSpin + 360 < end)) {
                     prizeStr = SpinWheelActivity.PRIZES[i];
                 }
             }
