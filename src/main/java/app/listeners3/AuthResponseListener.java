@@ -101,6 +101,8 @@ public final class AuthResponseListener implements Response.Listener {
         registerFragment.startActivity(new Intent(registerFragment.getActivity(), MainActivity.class));
         registerFragment.getActivity().finish();
       } catch (JSONException e) {
+        registerFragment.progressDialog.dismiss();
+        Toast.makeText(registerFragment.getActivity(), "Some error occurred please try again", 0).show();
         e.printStackTrace();
       }
     }
