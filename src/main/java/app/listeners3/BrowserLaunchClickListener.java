@@ -17,6 +17,7 @@ import com.galmenia.smartearn.Activities.TravelGuru;
 import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ColorCompat;
@@ -35,7 +36,9 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment qurekaFragment = this.fragment;
                 Objects.requireNonNull(qurekaFragment);
-                Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.s(qurekaFragment, 12));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new com.seldara.android.internal.s(qurekaFragment, 12));
+                executor.shutdown();
                 // Opens the quiz page in a custom tab, falling back to Chrome or any browser
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
