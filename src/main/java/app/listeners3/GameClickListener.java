@@ -15,6 +15,7 @@ import com.galmenia.smartearn.Games.DunkBrush;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ColorCompat;
@@ -45,7 +46,9 @@ public final class GameClickListener implements View.OnClickListener {
             return;
             case 1:
             GameListFragment gamezopHost = this.host;
-            Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.e(gamezopHost, 12));
+            ExecutorService gamezopExecutor = Executors.newSingleThreadExecutor();
+            gamezopExecutor.execute(new com.seldara.android.internal.e(gamezopHost, 12));
+            gamezopExecutor.shutdown();
             // Set before the page opens, whichever browser path below is taken.
             gamezopHost.gameLaunched = true;
             Intent customTabIntent = new Intent("android.intent.action.VIEW");
