@@ -69,9 +69,9 @@ public class GameListFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Context contextThemeWrapper = new ContextThemeWrapper(activity, R.style.GameTheme);
-        inflater.cloneInContext(contextThemeWrapper);
-        return inflater.inflate(R.layout.game_layout, container, false);
+        Context contextThemeWrapper = new ContextThemeWrapper(getActivity(), R.style.GameTheme);
+        LayoutInflater themedInflater = inflater.cloneInContext(contextThemeWrapper);
+        return themedInflater.inflate(R.layout.game_layout, container, false);
     }
 
     @Override
@@ -80,6 +80,7 @@ public class GameListFragment extends Fragment {
         Configuration configuration = getResources().getConfiguration();
         configuration.fontScale = (float) 1;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
+        activity = getActivity();
         if (activity != null) {
             WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
@@ -90,6 +91,9 @@ public class GameListFragment extends Fragment {
         }
         activity = getActivity();
         if (activity != null && isAdded()) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(activity, R.raw.cc);
             NestedScrollView scrollView = view.findViewById(R.id.ns);
             scrollView.setNestedScrollingEnabled(false);
@@ -378,9 +382,11 @@ public class GameListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (activity != null && isAdded()) {
-            SharedPreferences rupees = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
-            int coin = rupees.getInt("coins", 0);
-            text.setText(String.valueOf(coin));
+            if (isLoggedIn) {
+                SharedPreferences rupees = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                int coin = rupees.getInt("coins", 0);
+                text.setText(String.valueOf(coin));
+            }
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.isConnected()) {
                 dialog.cancel();
@@ -393,6 +399,10 @@ public class GameListFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
