@@ -43,6 +43,10 @@ public class HomeFragment extends Fragment {
 
 	public static final int INITIAL_VALUE = 0;
 
+	private DatabaseReference urlRef;
+
+	private ValueEventListener urlListener;
+
 	@Override
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,6 +67,16 @@ public class HomeFragment extends Fragment {
       coins=show.getInt("coins",INITIAL_VALUE);
       totalCoins.setText(String.valueOf(coins));
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (urlRef != null && urlListener != null) {
+			urlRef.removeEventListener(urlListener);
+		}
+		urlRef = null;
+		urlListener = null;
+		super.onDestroyView();
 	}
 
 	@Override
@@ -112,7 +126,8 @@ public class HomeFragment extends Fragment {
 
 		DatabaseReference request=FirebaseDatabase.getInstance().getReference("Url").child("PhonePe");
 		// Keeps the value of the last child under Url/PhonePe, refreshed on every change
-		request.addValueEventListener(new ValueEventListener() {
+		urlRef = request;
+		urlListener = request.addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot ds) {
 				for (DataSnapshot source : ds.getChildren()) {
