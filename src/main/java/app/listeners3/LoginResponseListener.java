@@ -56,6 +56,8 @@ public final class LoginResponseListener implements Response.Listener {
                         fragment2.getActivity().finish();
                     }
                 } catch (JSONException e){
+                    fragment2.progressDialog.dismiss();
+                    Toast.makeText(fragment2.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 break;
