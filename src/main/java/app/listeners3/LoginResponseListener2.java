@@ -59,6 +59,8 @@ public final class LoginResponseListener2 implements Response.Listener {
 
     } catch (JSONException e) {
       e.printStackTrace();
+      fragment.progressDialog.dismiss();
+      Toast.makeText(fragment.getActivity(), "Login failed", Toast.LENGTH_SHORT).show();
     }
 
   }
