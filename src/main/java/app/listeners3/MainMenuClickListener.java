@@ -16,6 +16,7 @@ import com.galmenia.smartearn.Games.GrumpyGorilla;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                Executors.newSingleThreadExecutor().execute(new SwitchRunnable(host, 11));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new SwitchRunnable(host, 11));
+                executor.shutdown();
                 // Custom Tab intent; falls back to a plain browser intent when no Custom Tabs provider is found
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
