@@ -58,6 +58,10 @@ public class ProfileFragment extends Fragment
   public boolean isLoggedIn;
   public Dialog offlineDialog;
   public RelativeLayout withdrawLayout;
+  private DatabaseReference inviteReference;
+  private SwitchStateCallback inviteListener;
+  private DatabaseReference withdrawReference;
+  private VisibilityCallback withdrawListener;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -102,6 +106,20 @@ public class ProfileFragment extends Fragment
   }
 
   @Override
+  public void onDestroyView()
+  {
+    if (this.inviteReference != null && this.inviteListener != null)
+      this.inviteReference.removeEventListener(this.inviteListener);
+    this.inviteReference = null;
+    this.inviteListener = null;
+    if (this.withdrawReference != null && this.withdrawListener != null)
+      this.withdrawReference.removeEventListener(this.withdrawListener);
+    this.withdrawReference = null;
+    this.withdrawListener = null;
+    super.onDestroyView();
+  }
+
+  @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
@@ -122,9 +140,9 @@ public class ProfileFragment extends Fragment
     this.activity = getActivity();
     if ((this.activity != null) && (isAdded()))
     {
-      DatabaseReference inviteReference = FirebaseDatabase.getInstance().getReference("Hides").child("invite").child("isHidden");
-      SwitchStateCallback inviteListener = new SwitchStateCallback(this);
-      inviteReference.addValueEventListener(inviteListener);
+      this.inviteReference = FirebaseDatabase.getInstance().getReference("Hides").child("invite").child("isHidden");
+      this.inviteListener = new SwitchStateCallback(this);
+      this.inviteReference.addValueEventListener(this.inviteListener);
       // Read from the "Check" preferences with default false, so a fresh install takes the
       // logged-out branch.
       this.isLoggedIn = this.activity.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
@@ -226,9 +244,9 @@ public class ProfileFragment extends Fragment
         // keeps its layout-file visibility.
         if ((this.activity != null) && (isAdded()) && (this.activity.getSharedPreferences("user", 0).getInt("lte", 0) > 800))
         {
-          DatabaseReference withdrawReference = FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden");
-          VisibilityCallback withdrawListener = new VisibilityCallback(this);
-          withdrawReference.addValueEventListener(withdrawListener);
+          this.withdrawReference = FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden");
+          this.withdrawListener = new VisibilityCallback(this);
+          this.withdrawReference.addValueEventListener(this.withdrawListener);
         }
       }
       else
