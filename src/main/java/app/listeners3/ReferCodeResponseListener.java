@@ -64,7 +64,7 @@ public final class ReferCodeResponseListener implements Response.Listener {
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(registerFragment.getActivity(), R.style.BottomSheetDialogTheme);
                 LayoutInflater lf = LayoutInflater.from(registerFragment.getActivity());
                 ScrollView sv = registerFragment.getActivity().findViewById(R.id.b);
-                View bottomSheetView = lf.inflate(R.layout.bottom_refer_layout, sv);
+                View bottomSheetView = lf.inflate(R.layout.bottom_refer_layout, sv, false);
 
                 bottomSheetDialog.setContentView(bottomSheetView);
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
