@@ -53,6 +53,8 @@ public final class ReferralResponseListener implements Response.Listener {
 			}
 		} catch (JSONException e){
 			e.printStackTrace();
+			fragment2.progressDialog.dismiss();
+			Toast.makeText(fragment2.getActivity(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
