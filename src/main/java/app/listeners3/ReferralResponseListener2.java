@@ -115,6 +115,7 @@ public final class ReferralResponseListener2 implements Response.Listener {
                         Toast.makeText(registerFragment.getActivity(), "Wrong Refer Code", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    registerFragment.progressDialog.dismiss();
                     e.printStackTrace();
                 }
 
