@@ -63,8 +63,9 @@ public class ReferralResponseListener3
 
   }catch (JSONException e)
     {
-      // A reply that is not JSON, or has no "message" key, is only logged.
+      // A reply that is not JSON, or has no "message" key, is logged and the progress dialog is dismissed.
       e.printStackTrace();
+      this.fragment.progressDialog.dismiss();
     }
   }
 
