@@ -70,6 +70,7 @@ public final class SignupResponseListener implements Response.Listener {
 
     } catch (JSONException e) {
       fragment.progressDialog.dismiss();
+      Toast.makeText(fragment.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
       e.printStackTrace();
     }
   }
