@@ -39,6 +39,7 @@ public class UpdateResponseListener implements Response.Listener {
             this.owner.owner.fragment.getActivity().finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.owner.owner.fragment.progressDialog.dismiss();
         }
     }
 }
