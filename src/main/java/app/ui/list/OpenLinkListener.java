@@ -108,6 +108,7 @@ public final class OpenLinkListener implements View.OnClickListener{
                 ExecutorService single_threaded_executor_instant_game_flipcard = Executors.newSingleThreadExecutor();
                 Runnable runnable_flipcardactivity = new DeferredAction(game_adapter, 5);
                 single_threaded_executor_instant_game_flipcard.execute(runnable_flipcardactivity);
+                single_threaded_executor_instant_game_flipcard.shutdown();
                 game_adapter.opened = true;
                 Intent intent_game_card_flipcard = new Intent("android.intent.action.VIEW");
                 intent_game_card_flipcard.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
