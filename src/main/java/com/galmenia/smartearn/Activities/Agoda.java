@@ -67,6 +67,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import androidx.core.app.ActivityCompat;
@@ -79,6 +80,8 @@ public class Agoda extends BaseActivity {
     public ProgressBar progressBar;
     public Dialog exitDialog;
     public String pendingUrl;
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -89,7 +92,7 @@ public class Agoda extends BaseActivity {
             }
             Uri[] uriArr = null;
             if (resultCode == -1) {
-                if (data == null) {
+                if (data == null || data.getDataString() == null) {
                     String str = this.cameraPhotoPath;
                     if (str != null) {
                         uriArr = new Uri[]{Uri.parse(str)};
@@ -165,6 +168,10 @@ public class Agoda extends BaseActivity {
                     return;
                 }
             }
+            if (Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                return;
+            }
             super.onPermissionRequest(request);
         }
 
@@ -196,16 +203,16 @@ public class Agoda extends BaseActivity {
                 File file = null;
                 try {
                     file = Agoda.createImageFile(Agoda.this);
-                    takeIntent.putExtra("PhotoPath", Agoda.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 if (file != null) {
                     Agoda.this.cameraPhotoPath = FileUriHelper.fileToUri(file, StringPrefixHelper.addPrefix("file:"));
+                    takeIntent.putExtra("PhotoPath", Agoda.this.cameraPhotoPath);
                     takeIntent.putExtra("output", Uri.fromFile(file));
                     intent = takeIntent;
                 }
             } else {
-                intent = takeIntent;
+                intent = null;
             }
             Intent createIntentWithType = ActivityUtils.createIntentWithType(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "image/*");
             Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
@@ -256,11 +263,14 @@ public class Agoda extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError event) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Agoda.this, "Unable to load page", Toast.LENGTH_SHORT).show();
             }
         };
 
         request.addValueEventListener(callback);
+        this.urlRef = request;
+        this.urlListener = callback;
 
 
         this.webView = findViewById(R.id.webView);
@@ -334,7 +344,7 @@ public class Agoda extends BaseActivity {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
-                    Agoda.this.startActivity(intent);
+                    if (!str.contains(".pdf")) Agoda.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(Agoda.this, "No Activity Found....", 0).show();
@@ -361,7 +371,7 @@ public class Agoda extends BaseActivity {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(uri));
-                    Agoda.this.startActivity(intent);
+                    if (!uri.contains(".pdf")) Agoda.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(Agoda.this, "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -433,6 +443,14 @@ public class Agoda extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.urlRef != null && this.urlListener != null) {
+            this.urlRef.removeEventListener(this.urlListener);
+        }
+        super.onDestroy();
     }
 
 
