@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import app.base.BaseActivity;
 import androidx.core.app.ActivityCompat;
 import com.google.firebase.database.DataSnapshot;
@@ -73,6 +74,8 @@ public class Ajio extends BaseActivity {
    public ValueCallback<Uri[]> filePathCallback;
    public String cameraPhotoPath;
    public Dialog exitDialog;
+   private DatabaseReference urlQuery;
+   private ValueEventListener urlListener;
 
    static {
       DEFAULT_FLAG = 0;
@@ -107,7 +110,7 @@ public class Ajio extends BaseActivity {
          if (requestCode == 1 && this.filePathCallback != null) {
             Uri[] results;
             if (resultCode == -1) {
-               if (data == null) {
+               if (data == null || data.getDataString() == null) {
                   String photoPath = this.cameraPhotoPath;
                   if (photoPath != null) {
                      results = new Uri[]{Uri.parse(photoPath)};
@@ -154,6 +157,14 @@ public class Ajio extends BaseActivity {
    }
 
    @Override
+   public void onDestroy() {
+      if (this.urlQuery != null && this.urlListener != null) {
+         this.urlQuery.removeEventListener(this.urlListener);
+      }
+      super.onDestroy();
+   }
+
+   @Override
    @SuppressLint({"SetJavaScriptEnabled"})
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -177,6 +188,8 @@ public class Ajio extends BaseActivity {
       ValueEventListener urlListener = new ValueEventListener() {
          @Override
          public void onCancelled(DatabaseError error) {
+            Ajio.this.progressBar.setVisibility(View.GONE);
+            Toast.makeText(Ajio.this, "Could not load the page", Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -190,6 +203,8 @@ public class Ajio extends BaseActivity {
          }
       };
       query.addValueEventListener(urlListener);
+      this.urlQuery = query;
+      this.urlListener = urlListener;
       this.webView = (WebView)this.findViewById(R.id.webView);
       ProgressBar bar = (ProgressBar)this.findViewById(R.id.progressBar);
       this.progressBar = bar;
@@ -229,7 +244,7 @@ public class Ajio extends BaseActivity {
                   Intent intent = new Intent("android.intent.action.VIEW");
                   Uri uri = Uri.parse(url);
                   intent.setData(uri);
-                  Ajio.this.startActivity(intent);
+                  if (!url.contains(".pdf")) Ajio.this.startActivity(intent);
                } catch (ActivityNotFoundException e) {
                   Log.e("AndroiRide", e.toString());
                   Ajio activity = Ajio.this;
@@ -261,7 +276,7 @@ public class Ajio extends BaseActivity {
                   Intent intent = new Intent("android.intent.action.VIEW");
                   Uri uri = Uri.parse(url);
                   intent.setData(uri);
-                  Ajio.this.startActivity(intent);
+                  if (!url.contains(".pdf")) Ajio.this.startActivity(intent);
                } catch (ActivityNotFoundException e) {
                   Log.e("AndroiRide", e.toString());
                   Toast.makeText(Ajio.this, "No Activity Found....", 0).show();
@@ -415,7 +430,12 @@ public class Ajio extends BaseActivity {
             }
          }
 
-         super.onPermissionRequest(request);
+         if ((Build.VERSION.SDK_INT < 23 || Ajio.this.checkSelfPermission("android.permission.CAMERA") == 0)
+                 && Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+            request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+         } else {
+            super.onPermissionRequest(request);
+         }
       }
 
       @Override
@@ -448,17 +468,17 @@ public class Ajio extends BaseActivity {
 
             try {
                photoFile = Ajio.createImageFile(Ajio.this);
-               captureIntent.putExtra("PhotoPath", Ajio.this.cameraPhotoPath);
             } catch (IOException e) {
             }
 
             if (photoFile != null) {
                Ajio.this.cameraPhotoPath = FileUriHelper.toUri(photoFile, StringPrefixHelper.withPrefix("file:"));
+               captureIntent.putExtra("PhotoPath", Ajio.this.cameraPhotoPath);
                captureIntent.putExtra("output", Uri.fromFile(photoFile));
                cameraIntent = captureIntent;
             }
          } else {
-            cameraIntent = captureIntent;
+            cameraIntent = null;
          }
 
          Intent contentIntent = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
