@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import androidx.core.app.ActivityCompat;
@@ -75,6 +76,8 @@ public class FabHotel extends BaseActivity {
     public ValueCallback<Uri[]> filePathCallback;
     public String currentUrl;
     public ProgressBar progressBar;
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
 
     public WebView webView;
     public static final int baseValue = 0;
@@ -112,7 +115,12 @@ public class FabHotel extends BaseActivity {
                     FabHotel.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if ((Build.VERSION.SDK_INT < 23 || FabHotel.this.checkSelfPermission("android.permission.CAMERA") == 0)
+                    && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @SuppressLint({"SourceLockedOrientationActivity"})
@@ -139,15 +147,17 @@ public class FabHotel extends BaseActivity {
                 File file = null;
                 try {
                     file = FabHotel.createImageFile(FabHotel.this);
-                    intent.putExtra("PhotoPath", FabHotel.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 if (file != null) {
                     FabHotel.this.cameraPhotoPath = FileUriHelper.buildPath(file, StringPrefixHelper.prefix("file:"));
+                    intent.putExtra("PhotoPath", FabHotel.this.cameraPhotoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
                 }
+            } else {
+                intent = null;
             }
             Intent createIntentWithType = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
@@ -229,11 +239,15 @@ public class FabHotel extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError errorEvent) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(FabHotel.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
 
 
         };
         request.addValueEventListener(callback);
+        urlRef = request;
+        urlListener = callback;
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -298,7 +312,7 @@ public class FabHotel extends BaseActivity {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
-                    FabHotel.this.startActivity(intent);
+                    if (!str.contains(".pdf")) FabHotel.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(FabHotel.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
@@ -324,7 +338,7 @@ public class FabHotel extends BaseActivity {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(webResourceRequest2));
-                    FabHotel.this.startActivity(intent);
+                    if (!webResourceRequest2.contains(".pdf")) FabHotel.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(FabHotel.this, "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -398,6 +412,14 @@ public class FabHotel extends BaseActivity {
         webView.saveState(bundle);
     }
 
+    @Override
+    public void onDestroy() {
+        if (urlRef != null && urlListener != null) {
+            urlRef.removeEventListener(urlListener);
+        }
+        super.onDestroy();
+    }
+
     public void onActivityResult(int i, int i2, Intent intent) {
         if (Build.VERSION.SDK_INT >= 21) {
             if (i != 1 || filePathCallback == null) {
@@ -406,7 +428,7 @@ public class FabHotel extends BaseActivity {
             }
             Uri[] uriArr = null;
             if (i2 == -1) {
-                if (intent == null) {
+                if (intent == null || intent.getDataString() == null) {
                     String str = cameraPhotoPath;
                     if (str != null) {
                         uriArr = new Uri[]{Uri.parse(str)};
