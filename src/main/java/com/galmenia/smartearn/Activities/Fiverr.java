@@ -68,6 +68,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import app.base.BaseActivity;
@@ -81,6 +82,8 @@ public class Fiverr extends BaseActivity {
     public String currentUrl;
     public ProgressBar progressBar;
     public Dialog exitDialog;
+    private DatabaseReference urlRequest;
+    private ValueEventListener flipCardHelper;
 
 
     public static File createImageFile(Fiverr activity) throws IOException {
@@ -108,8 +111,8 @@ public class Fiverr extends BaseActivity {
         exitDialog.setContentView(R.layout.exit);
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
-        DatabaseReference urlRequest = FirebaseDatabase.getInstance().getReference("Url").child("Fiverr");
-        ValueEventListener flipCardHelper =
+        urlRequest = FirebaseDatabase.getInstance().getReference("Url").child("Fiverr");
+        flipCardHelper =
                 new ValueEventListener() {
 
                     @Override
@@ -127,7 +130,8 @@ public class Fiverr extends BaseActivity {
 
                     @Override
                     public void onCancelled(DatabaseError event) {
-
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(Fiverr.this, "Could not load the page", Toast.LENGTH_SHORT).show();
                     }
                 };
         urlRequest.addValueEventListener(flipCardHelper);
@@ -201,7 +205,7 @@ public class Fiverr extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(str));
-                    startActivity(intent);
+                    if (!str.contains(".pdf")) startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Log.e("AndroiRide", unused.toString());
                     Toast.makeText(Fiverr.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
@@ -229,7 +233,7 @@ public class Fiverr extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(uri));
-                    startActivity(intent);
+                    if (!uri.contains(".pdf")) startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Log.e("AndroiRide", unused.toString());
                     Toast.makeText(Fiverr.this, "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -313,7 +317,12 @@ public class Fiverr extends BaseActivity {
                     requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.CAMERA) == 0)
+                    && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @Override
@@ -342,15 +351,16 @@ public class Fiverr extends BaseActivity {
                 File file = null;
                 try {
                     file = Fiverr.createImageFile(Fiverr.this);
-                    intent.putExtra("PhotoPath", Fiverr.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 if (file != null) {
                     Fiverr.this.cameraPhotoPath = FileUriHelper.prefixUri(file, StringPrefixHelper.newBuilder("file:"));
+                    intent.putExtra("PhotoPath", Fiverr.this.cameraPhotoPath);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 } else
                     intent = null;
-            }
+            } else
+                intent = null;
             Intent createIntentWithType = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", Intent.CATEGORY_OPENABLE, "image/*");
             Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
             Intent createIntent = IntentHelper.createIntent(Intent.ACTION_CHOOSER, "android.intent.extra.INTENT", createIntentWithType, "android.intent.extra.TITLE", "Image Chooser");
@@ -379,6 +389,8 @@ public class Fiverr extends BaseActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         uriArr = new Uri[]{Uri.parse(dataString)};
+                    } else if (cameraPhotoPath != null) {
+                        uriArr = new Uri[]{Uri.parse(cameraPhotoPath)};
                     }
                 }
             }
@@ -417,6 +429,14 @@ public class Fiverr extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (urlRequest != null && flipCardHelper != null) {
+            urlRequest.removeEventListener(flipCardHelper);
+        }
+        super.onDestroy();
     }
 
     private boolean isPageOrigin(String origin) {
