@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 import app.base.BaseActivity;
 
@@ -82,6 +83,8 @@ public class GooglePay extends BaseActivity {
     public String cameraPhotoPath;
     public ValueCallback<Uri[]> filePathCallback;
     public Dialog exitDialog;
+    private Query urlQuery;
+    private ValueEventListener urlListener;
 
     public static File createImageFile(GooglePay googlePay) throws IOException {
         Objects.requireNonNull(googlePay);
@@ -155,18 +158,20 @@ public class GooglePay extends BaseActivity {
                File photoFile = null;
                try {
                    photoFile = GooglePay.createImageFile(GooglePay.this);
-                   String PhotoPath = "PhotoPath";
-                   intent.putExtra(PhotoPath, cameraPhotoPath);
                } catch (IOException ignored) {
                }
                if (photoFile != null) {
                    cameraPhotoPath = FileUriHelper.build(photoFile, StringPrefixHelper.addPrefix("file:"));
+                   String PhotoPath = "PhotoPath";
+                   intent.putExtra(PhotoPath, cameraPhotoPath);
                    Uri output = Uri.fromFile(photoFile);
                    String extra = "output";
                    intent.putExtra(extra, output);
                } else {
                    intent =null;
                }
+           } else {
+               intent = null;
            }
 
            Intent intent2 = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT","android.intent.category.OPENABLE", "image/*");
@@ -195,7 +200,12 @@ public class GooglePay extends BaseActivity {
                 }
 
             }
-            super.onPermissionRequest(request);
+            if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.CAMERA) == 0)
+                    && Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
 
 
@@ -221,7 +231,7 @@ public class GooglePay extends BaseActivity {
             try {
                 Intent launchIntent = new Intent(Intent.ACTION_VIEW);
                 launchIntent.setData(Uri.parse(str));
-                startActivity(launchIntent);
+                if (!str.contains(".pdf")) startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
                 Toast.makeText(GooglePay.this, "No Activity Found....", 0).show();
@@ -248,7 +258,7 @@ public class GooglePay extends BaseActivity {
             try {
                 Intent launchIntent = new Intent(Intent.ACTION_VIEW);
                 launchIntent.setData(Uri.parse(uri));
-                startActivity(launchIntent);
+                if (!uri.contains(".pdf")) startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
                 Toast.makeText(GooglePay.this, "No Activity Found", 0).show();
@@ -315,6 +325,8 @@ public class GooglePay extends BaseActivity {
                         String dataString = intent.getDataString();
                         if (dataString != null) {
                             uriArr = new Uri[]{Uri.parse(dataString)};
+                        } else if (cameraPhotoPath != null) {
+                            uriArr = new Uri[]{Uri.parse(cameraPhotoPath)};
                         }
                     }
                 }
@@ -365,8 +377,8 @@ public class GooglePay extends BaseActivity {
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
 
-        Query urlQuery = FirebaseDatabase.getInstance().getReference("Url").child("GooglePay");
-        urlQuery.addValueEventListener(new ValueEventListener() {
+        urlQuery = FirebaseDatabase.getInstance().getReference("Url").child("GooglePay");
+        urlListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each child holds a page address that is opened in the web view
@@ -378,8 +390,11 @@ public class GooglePay extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(GooglePay.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
-        });
+        };
+        urlQuery.addValueEventListener(urlListener);
 
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -484,5 +499,13 @@ public class GooglePay extends BaseActivity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         webView.saveState(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (urlQuery != null && urlListener != null) {
+            urlQuery.removeEventListener(urlListener);
+        }
+        super.onDestroy();
     }
 }
