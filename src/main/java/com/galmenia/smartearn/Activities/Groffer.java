@@ -68,6 +68,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 
 import app.base.BaseActivity;
@@ -80,6 +81,8 @@ public class Groffer extends BaseActivity {
 	public String currentUrl;
 	public Dialog exitDialog;
 	public static final int DEFAULT_THEME = 0;
+	private DatabaseReference urlRef;
+	private ValueEventListener urlListener;
 
 	public static File createImageFile(Groffer groffer) throws IOException {
 		String timeStamp = LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss"));
@@ -134,7 +137,13 @@ public class Groffer extends BaseActivity {
 					);
 				}
 			}
-			super.onPermissionRequest(request);
+			if((Build.VERSION.SDK_INT < 23 || Groffer.this.checkSelfPermission(Manifest.permission.CAMERA) == 0)
+					&& Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+				request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+			}
+			else {
+				super.onPermissionRequest(request);
+			}
 		}
 
 		@Override
@@ -176,17 +185,17 @@ public class Groffer extends BaseActivity {
                 File cameraFile = null;
                 try {
                     cameraFile = Groffer.createImageFile(Groffer.this);
-                    takePictureIntent.putExtra("PhotoPath", Groffer.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
 
                 if (cameraFile != null) {
                     Groffer.this.cameraPhotoPath = FileUriHelper.appendPath(cameraFile, StringPrefixHelper.prefix("file:"));
+                    takePictureIntent.putExtra("PhotoPath", Groffer.this.cameraPhotoPath);
                     takePictureIntent.putExtra("output", Uri.fromFile(cameraFile));
                     cameraIntent = takePictureIntent;
                 }
             } else {
-                cameraIntent = takePictureIntent;
+                cameraIntent = null;
             }
 
             Intent contentSelectionIntent = ActivityUtils.createIntentWithType(
@@ -239,6 +248,8 @@ public class Groffer extends BaseActivity {
 		ValueEventListener cb = new ValueEventListener() {
 			@Override
 			public void onCancelled(DatabaseError errorEvent) {
+				progressBar.setVisibility(View.GONE);
+				Toast.makeText(Groffer.this, "Could not load the page", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -252,6 +263,8 @@ public class Groffer extends BaseActivity {
 		};
 
 		request.addValueEventListener(cb);
+		this.urlRef = request;
+		this.urlListener = cb;
 		this.webView = (WebView)this.findViewById(R.id.webView);
 		this.progressBar = (ProgressBar)findViewById(R.id.progressBar);
 		this.progressBar.setVisibility(View.VISIBLE);
@@ -310,7 +323,9 @@ public class Groffer extends BaseActivity {
 					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 					intent.setComponent(null);
 					intent.setSelector(null);
-					Groffer.this.startActivity(intent);
+					if(!url.contains(".pdf")) {
+						Groffer.this.startActivity(intent);
+					}
 				}
 				catch(ActivityNotFoundException e) {
 					Log.e("AndroiRide", e.toString());
@@ -345,7 +360,9 @@ public class Groffer extends BaseActivity {
 					intent.addCategory(Intent.CATEGORY_BROWSABLE);
 					intent.setComponent(null);
 					intent.setSelector(null);
-					Groffer.this.startActivity(intent);
+					if(!url.contains(".pdf")) {
+						Groffer.this.startActivity(intent);
+					}
 				}
 				catch(ActivityNotFoundException e) {
 					Log.e("AndroiRide", e.toString());
@@ -459,7 +476,7 @@ public class Groffer extends BaseActivity {
 			}
 
 			if(resultCode == Activity.RESULT_OK) {
-				if(data == null) {
+				if(data == null || data.getDataString() == null) {
 					if(this.cameraPhotoPath != null) {
 						results = new Uri[]{Uri.parse(this.cameraPhotoPath)};
 					}
@@ -487,6 +504,12 @@ public class Groffer extends BaseActivity {
 		if(this.webView.canGoBack()) {this.webView.goBack();}
 		else {super.onBackPressed();}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		this.urlRef.removeEventListener(this.urlListener);
+		super.onDestroy();
 	}
 
 	@Override
