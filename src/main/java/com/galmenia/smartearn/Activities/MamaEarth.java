@@ -65,6 +65,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.base.BaseActivity;
 
@@ -76,6 +77,8 @@ public class MamaEarth extends BaseActivity
     public String cameraImagePath;
     public ValueCallback<Uri[]> filePathCallback;
     public Dialog exitDialog;
+    private DatabaseReference urlReference;
+    private ValueEventListener urlListener;
 
     // Permission callback identifier
     private static final int PERMISSION_REQUEST_CODE = 100;
@@ -105,17 +108,19 @@ public class MamaEarth extends BaseActivity
                 createImageFile = null;
                 try {
                     createImageFile = MamaEarth.createImageFile(MamaEarth.this);
-                    intent.putExtra("PhotoPath", MamaEarth.this.cameraImagePath);
                 } catch (IOException iOException) {
                 }
                 // If the image file could not be created, the camera Intent is dropped and the
                 // chooser offers only the GET_CONTENT picker.
                 if (createImageFile != null) {
                     MamaEarth.this.cameraImagePath = FileUriHelper.buildUri(createImageFile, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("PhotoPath", MamaEarth.this.cameraImagePath);
                     intent.putExtra("output", Uri.fromFile(createImageFile));
                 } else {
                     intent = null;
                 }
+            } else {
+                intent = null;
             }
             Intent createIntentWithType = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             // The array is empty when no camera app resolves or the file could not be made.
@@ -144,7 +149,12 @@ public class MamaEarth extends BaseActivity
                     MamaEarth.this.requestPermissions(strArr, 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if ((Build.VERSION.SDK_INT < 23 || MamaEarth.this.checkSelfPermission("android.permission.CAMERA") == 0)
+                    && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @Override
@@ -239,12 +249,12 @@ public class MamaEarth extends BaseActivity
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             }
-            // If the result is OK with no data Intent, the camera was used and wrote to the file
+            // If the result is OK with no data URI, the camera was used and wrote to the file
             // passed as "output", so the saved camera path is returned. Otherwise the picked
             // content URI is returned. Any other result delivers null, which resets the page's
             // file input.
             if (resultCode == RESULT_OK) {
-                if (data == null) {
+                if (data == null || data.getDataString() == null) {
                     if (this.cameraImagePath != null) {
                         uriArr = new Uri[]{Uri.parse(this.cameraImagePath)};
                     }
@@ -321,9 +331,13 @@ public class MamaEarth extends BaseActivity
 
             @Override
             public void onCancelled( DatabaseError errorEvent) {
+                MamaEarth.this.progressBar.setVisibility(View.GONE);
+                Toast.makeText(MamaEarth.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        this.urlReference = request;
+        this.urlListener = callback;
         this.webView = (WebView) findViewById( R.id.webView);
         this.progressBar = (ProgressBar) findViewById( R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -372,13 +386,11 @@ public class MamaEarth extends BaseActivity
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
-                    MamaEarth.this.startActivity(intent);
+                    if (!str.contains(".pdf")) MamaEarth.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(MamaEarth.this, "No Activity Found....",DEFAULT_VALUE).show();
                 }
-                // Runs whether or not the first Intent succeeded, so a ".pdf" link can open two
-                // viewers or show two toasts.
                 if (str.contains(".pdf")) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setDataAndType(Uri.parse(str), "application/pdf");
@@ -401,7 +413,7 @@ public class MamaEarth extends BaseActivity
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(uri));
-                    MamaEarth.this.startActivity(intent);
+                    if (!uri.contains(".pdf")) MamaEarth.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(MamaEarth.this, "No Activity Found",DEFAULT_VALUE).show();
@@ -490,6 +502,14 @@ public class MamaEarth extends BaseActivity
     public void onSaveInstanceState( Bundle outState) {
         super.onSaveInstanceState(outState);
         this.webView.saveState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.urlReference != null && this.urlListener != null) {
+            this.urlReference.removeEventListener(this.urlListener);
+        }
+        super.onDestroy();
     }
 
     /** The web client ReturnToMainTwoListener (kind 2) finishes the page through. */
