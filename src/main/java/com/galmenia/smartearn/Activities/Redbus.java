@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import androidx.core.app.ActivityCompat;
@@ -75,6 +76,8 @@ public class Redbus extends BaseActivity {
     public String cameraPhotoPath;
     public String currentUrl;
     public ValueCallback<Uri[]> filePathCallback;
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -107,17 +110,17 @@ public class Redbus extends BaseActivity {
                 File file = null;
                 try {
                     file = Redbus.createImageFile(Redbus.this);
-                    intent.putExtra("PhotoPath", Redbus.this.cameraPhotoPath);
                 } catch (IOException e) {
                 }
                 if (file != null) {
                     Redbus topLevel = Redbus.this;
                     topLevel.cameraPhotoPath = FileUriHelper.withScheme(file, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("PhotoPath", Redbus.this.cameraPhotoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                     intent2 = intent;
                 }
             } else {
-                intent2 = intent;
+                intent2 = null;
             }
             Intent intent3 = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArr = intent2 != null ? new Intent[]{intent2} : new Intent[0];
@@ -165,7 +168,12 @@ arrayList.add("android.permission.CAMERA");
         Redbus.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
     }
 }
-super.onPermissionRequest(permissionRequest);
+if ((Build.VERSION.SDK_INT < 23 || Redbus.this.checkSelfPermission("android.permission.CAMERA") == 0)
+        && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+    permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+} else {
+    super.onPermissionRequest(permissionRequest);
+}
         }
     }
 
@@ -210,9 +218,13 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
 
             @Override
             public void onCancelled(DatabaseError errorEvent) {
+                Redbus.this.progressBar.setVisibility(View.GONE);
+                Toast.makeText(Redbus.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        this.urlRef = request;
+        this.urlListener = callback;
 
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -254,7 +266,7 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    Redbus.this.startActivity(intent);
+                    if (!uri.contains(".pdf")) Redbus.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(Redbus.this, "No Activity Found", 0).show();
@@ -297,7 +309,7 @@ public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         intent.addCategory("android.intent.category.BROWSABLE");
         intent.setComponent(null);
         intent.setSelector(null);
-        Redbus.this.startActivity(intent);
+        if (!str.contains(".pdf")) Redbus.this.startActivity(intent);
     } catch (ActivityNotFoundException e) {
         Log.e("AndroiRide", e.toString());
         Toast.makeText(Redbus.this, "No Activity Found....", 0).show();
@@ -342,9 +354,15 @@ public void onReceivedError(WebView webView, int i2, String str, String str2) {
             }
 
             @Override // android.webkit.WebChromeClient
-            public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+            public void onGeolocationPermissionsShowPrompt(final String str, final GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(str, callback);
-                callback.invoke(str, true, false);
+                new AlertDialog.Builder(Redbus.this)
+                        .setTitle("Location")
+                        .setMessage(str + " wants to use your location")
+                        .setPositiveButton("Allow", (d, w) -> callback.invoke(str, true, false))
+                        .setNegativeButton("Deny", (d, w) -> callback.invoke(str, false, false))
+                        .setCancelable(false)
+                        .show();
             }
 
             @Override // android.webkit.WebChromeClient
@@ -390,6 +408,14 @@ public void onSaveInstanceState(Bundle bundle) {
 }
 
 @Override // android.app.Activity
+public void onDestroy() {
+    if (this.urlRef != null && this.urlListener != null) {
+        this.urlRef.removeEventListener(this.urlListener);
+    }
+    super.onDestroy();
+}
+
+@Override // android.app.Activity
 public void onBackPressed() {
     if (this.webView.canGoBack()) {
         this.webView.goBack();
@@ -407,7 +433,7 @@ if (i2 != 1 || this.filePathCallback == null) {
     return;
 }
 if (i3 == -1) {
-    if (intent == null) {
+    if (intent == null || intent.getDataString() == null) {
             String str = this.cameraPhotoPath;
             if (str != null) {
                 uriArr = new Uri[]{Uri.parse(str)};
