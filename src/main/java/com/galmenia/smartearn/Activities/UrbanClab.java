@@ -67,6 +67,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.core.app.ActivityCompat;
@@ -97,6 +98,17 @@ public class UrbanClab extends BaseActivity {
     public Dialog dialog;
     public String url;
 
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
+
+    @Override
+    public void onDestroy() {
+        if (this.urlRef != null && this.urlListener != null) {
+            this.urlRef.removeEventListener(this.urlListener);
+        }
+        super.onDestroy();
+    }
+
     public final void showDownloadDialog(String str, String str2, String str3, String str4) {
         String str5 = URLUtil.guessFileName(str, str3, str4);
         AlertDialog.Builder alertdialog4 = new AlertDialog.Builder(this);
@@ -122,7 +134,7 @@ public class UrbanClab extends BaseActivity {
             }
             Uri[] uriArr = null;
             if (i2 == -1) {
-                if (intent == null) {
+                if (intent == null || intent.getDataString() == null) {
                     String str = this.cameraPhotoPath;
                     if (str != null) {
                         uriArr = new Uri[]{Uri.parse(str)};
@@ -177,9 +189,12 @@ public class UrbanClab extends BaseActivity {
         DatabaseReference dataRequest = FirebaseDatabase.getInstance().getReference("Url").child("UrbanClab");
 
         // Loads every URL stored under this page's entry.
-        dataRequest.addValueEventListener(new ValueEventListener() {
+        this.urlRef = dataRequest;
+        this.urlListener = dataRequest.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError errorEvent) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(UrbanClab.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -236,7 +251,7 @@ public class UrbanClab extends BaseActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(overrideUrl));
-                        startActivity(intent);
+                        if (!overrideUrl.contains(".pdf")) startActivity(intent);
                     } catch (ActivityNotFoundException activityNotFoundException) {
                         Log.e("AndroiRide", activityNotFoundException.toString());
                         Toast.makeText(UrbanClab.this, "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -273,7 +288,7 @@ public class UrbanClab extends BaseActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(overrideUrl));
-                        startActivity(intent);
+                        if (!overrideUrl.contains(".pdf")) startActivity(intent);
                     } catch (ActivityNotFoundException activityNotFoundException) {
                         Log.e("AndroiRide", activityNotFoundException.toString());
                         Toast.makeText(UrbanClab.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
@@ -351,9 +366,15 @@ public class UrbanClab extends BaseActivity {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(final String str, final GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(str, callback);
-            callback.invoke(str, true, false);
+            new AlertDialog.Builder(UrbanClab.this)
+                    .setTitle("Location")
+                    .setMessage(str + " wants to use your location")
+                    .setPositiveButton("Allow", (d, w) -> callback.invoke(str, true, false))
+                    .setNegativeButton("Deny", (d, w) -> callback.invoke(str, false, false))
+                    .setCancelable(false)
+                    .show();
         }
 
         @Override
@@ -406,7 +427,12 @@ public class UrbanClab extends BaseActivity {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 111);
                 }
             }
-            super.onPermissionRequest(request);
+            if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+                    && Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
 
         @Override
@@ -437,19 +463,19 @@ public class UrbanClab extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = UrbanClab.createImageFile(UrbanClab.this);
-                    intent.putExtra("PhotoPath", UrbanClab.this.cameraPhotoPath);
                 } catch (IOException ignored) {
 
                 }
 
                 if (photoFile != null) {
                     UrbanClab.this.cameraPhotoPath = FileUriHelper.prefixedPath(photoFile, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("PhotoPath", UrbanClab.this.cameraPhotoPath);
                     Uri uri = Uri.fromFile(photoFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     cameraIntent = intent;
                 }
             } else {
-                cameraIntent = intent;
+                cameraIntent = null;
             }
 
             Intent imageIntent = ActivityUtils.createIntentWithType(Intent.ACTION_GET_CONTENT,
