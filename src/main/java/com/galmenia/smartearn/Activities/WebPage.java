@@ -35,6 +35,7 @@ import app.base.BaseActivity;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.mjm.earnmoney.smartearn.R;
@@ -52,6 +53,8 @@ public abstract class WebPage extends BaseActivity {
     public ProgressBar progressBar;
     public String currentUrl;
     public ValueCallback<Uri[]> filePathCallback;
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
 
     /** The database folder that holds the page's URL. */
     protected String root() {
@@ -145,7 +148,8 @@ public abstract class WebPage extends BaseActivity {
         webView.setWebViewClient(webClient());
         webView.setWebChromeClient(new ChromeClient());
         webView.setDownloadListener(downloadListener());
-        FirebaseDatabase.getInstance().getReference(root()).child(getClass().getSimpleName())
+        urlRef = FirebaseDatabase.getInstance().getReference(root()).child(getClass().getSimpleName());
+        urlListener = urlRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -157,12 +161,22 @@ public abstract class WebPage extends BaseActivity {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(WebPage.this, "Could not load the page", Toast.LENGTH_SHORT).show();
                     }
                 });
         if (savedInstanceState == null) {
             webView.post(startRunnable());
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (urlRef != null && urlListener != null) {
+            urlRef.removeEventListener(urlListener);
+        }
+        super.onDestroy();
     }
 
     @Override
