@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 
 import androidx.core.app.ActivityCompat;
@@ -73,6 +74,8 @@ public class ZeeNews extends BaseActivity {
     public Dialog exitDialog;
     public WebView webView;
     public ProgressBar progressBar;
+    private DatabaseReference urlRequest;
+    private ValueEventListener urlCallback;
 
     public class ChromeClient extends WebChromeClient {
         public View customView;
@@ -110,7 +113,12 @@ public class ZeeNews extends BaseActivity {
                     requestPermissions((String[]) arraylist.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.CAMERA") == 0)
+                    && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @Override
@@ -140,16 +148,16 @@ public class ZeeNews extends BaseActivity {
                 File createImageFile = null;
                 try {
                     createImageFile = createImageFile(ZeeNews.this);
-                    intent2.putExtra("PhotoPath", cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 if (createImageFile != null) {
                     cameraPhotoPath = FileUriHelper.toUriString(createImageFile, StringPrefixHelper.withPrefix("file:"));
+                    intent2.putExtra("PhotoPath", cameraPhotoPath);
                     intent2.putExtra("output", Uri.fromFile(createImageFile));
                     intent = intent2;
                 }
             } else {
-                intent = intent2;
+                intent = null;
             }
             Intent createIntentWithType = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArr = intent != null ?
@@ -245,6 +253,8 @@ public class ZeeNews extends BaseActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         uriArr = new Uri[]{Uri.parse(dataString)};
+                    } else if (cameraPhotoPath != null) {
+                        uriArr = new Uri[]{Uri.parse(cameraPhotoPath)};
                     }
                 }
             }
@@ -299,9 +309,13 @@ public class ZeeNews extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError errorEvent) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ZeeNews.this, errorEvent.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        urlRequest = request;
+        urlCallback = callback;
 
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
@@ -376,7 +390,7 @@ public class ZeeNews extends BaseActivity {
                         Intent intent = new Intent(
                                 "android.intent.action.VIEW");
                         intent.setData(Uri.parse(str));
-                        startActivity(intent);
+                        if (!str.contains(".pdf")) startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
                         Log.e("AndroiRide", e2.toString());
                         Toast.makeText(ZeeNews.this, "No Activity Found....",
@@ -413,7 +427,7 @@ public class ZeeNews extends BaseActivity {
                         Intent intent = new Intent(
                                 "android.intent.action.VIEW");
                         intent.setData(Uri.parse(uri));
-                        startActivity(intent);
+                        if (!uri.contains(".pdf")) startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
                         Log.e("AndroiRide", e2.toString());
                         Toast.makeText(ZeeNews.this, "No Activity Found",
@@ -447,6 +461,14 @@ public class ZeeNews extends BaseActivity {
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (urlRequest != null && urlCallback != null) {
+            urlRequest.removeEventListener(urlCallback);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
