@@ -35,8 +35,8 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder
     public void onBindViewHolder(Holder holder, int position) {
         data offer = offers.get(position);
         holder.name.setText(offer.getName());
-        // Same rate as the details screen: 14000 coins per rounded payout unit.
-        holder.coins.setText(String.valueOf(14000 * Math.round(Float.parseFloat(offer.getPayout()))));
+        // Same rate as the details screen: 14000 coins per payout unit, rounded.
+        holder.coins.setText(String.valueOf(Math.round(14000 * Float.parseFloat(offer.getPayout()))));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, AdgateAndroidItemDetailsActivity.class);
             intent.putExtra("payout", offer.getPayout());

@@ -100,7 +100,7 @@ public class OffersTest {
         assertTrue(freeCash.isFinishing());
     }
 
-    /** The AdGate offers come from the API; a tap shows one with its coins (14000 per rounded payout) and opens its link. */
+    /** The AdGate offers come from the API; a tap shows one with its coins (14000 per payout unit, rounded) and opens its link. */
     @Test
     public void adgateOfferWallListsAndOpensOffers() throws Exception {
         logIn(register("adgate-" + UUID.randomUUID() + "@mail.example", "uidA", "A" + UUID.randomUUID().toString().substring(0, 8), "-"), "uidA", "-");
@@ -109,12 +109,12 @@ public class OffersTest {
         AppRunner.until(() -> wall.offersList.getChildCount() == 2);
         AppRunner.idle(Duration.ofMillis(100));
         assertFalse(wall.progressDialog.isShowing());
-        assertEquals(Arrays.asList("Offers", "Install Word Puzzle", "28000", "Short Survey", "14000"), AppRunner.visibleTexts(wall));
+        assertEquals(Arrays.asList("Offers", "Install Word Puzzle", "21000", "Short Survey", "11200"), AppRunner.visibleTexts(wall));
 
         wall.offersList.getChildAt(1).performClick();
         AdgateAndroidItemDetailsActivity details = (AdgateAndroidItemDetailsActivity) AppRunner.next(wall);
         assertEquals("https://backend.example/offers/2.png", details.iconUrl);
-        assertTrue(AppRunner.visibleTexts(details).containsAll(Arrays.asList("Short Survey", "Take Survey", "14000", "Short Survey and open it")));
+        assertTrue(AppRunner.visibleTexts(details).containsAll(Arrays.asList("Short Survey", "Take Survey", "11200", "Short Survey and open it")));
         details.findViewById(R.id.click).performClick();
         Intent link = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());

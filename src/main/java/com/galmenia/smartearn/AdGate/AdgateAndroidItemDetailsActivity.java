@@ -65,7 +65,8 @@ public class AdgateAndroidItemDetailsActivity extends AppCompatActivity {
         categoryText = findViewById(R.id.categoryText);
 
         // The button label follows the offer's first category
-        String category = categories.get(DEFAULT_CATEGORY_INDEX);
+        String category = (categories == null || categories.isEmpty())
+                ? "" : categories.get(DEFAULT_CATEGORY_INDEX);
         switch (category) {
             case "Android":
                 categoryText.setText("Install");
@@ -94,11 +95,10 @@ public class AdgateAndroidItemDetailsActivity extends AppCompatActivity {
                 .into(iconView, null);
 
 
-        // payout must be numeric text, or parsing throws. Example: "1.5" rounds to 2 and shows
-        // 28000 coins; "0.4" rounds to 0. A rounded payout above 153391 overflows int.
+        // payout must be numeric text, or parsing throws. Example: "1.5" shows 21000 coins;
+        // "0.4" shows 5600. The scaled amount is rounded and caps at Integer.MAX_VALUE.
         float coins = Float.parseFloat(payout);
-        int coinsCount = Math.round(coins);
-        int coin = 14000 * coinsCount;
+        int coin = Math.round(14000 * coins);
 
         coinsText.setText(String.valueOf(coin));
     }
