@@ -46,7 +46,10 @@ import com.unity3d.ads.UnityAds;
 
 import app.network.RequestQueueHolder;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -166,6 +169,11 @@ public class CollectReward extends BaseActivity {
      */
     public ImageView quizImage;
 
+    private DatabaseReference bannerHiddenRef;
+    private RewardVisibilityListener bannerHiddenListener;
+
+    private final List<CountDownTimer> slotTimers = new ArrayList<>();
+
 
 
     @Override
@@ -176,9 +184,9 @@ public class CollectReward extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.collect_reward);
 
         // Initialize the executor and submit the Runnable task
-        Executors.newSingleThreadExecutor().execute(
-                new v_2(this, 6)
-        );
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new v_2(this, 6));
+        executor.shutdown();
 
         clickSound = MediaPlayer.create(this, R.raw.cc);
 
@@ -328,6 +336,8 @@ public class CollectReward extends BaseActivity {
 
             RewardVisibilityListener visibilityListener = new RewardVisibilityListener(this);
             request.addValueEventListener(visibilityListener);
+            bannerHiddenRef = request;
+            bannerHiddenListener = visibilityListener;
 
         }
     }
@@ -376,9 +386,10 @@ public class CollectReward extends BaseActivity {
             }
         };
 
-        // The timer is held only in a local variable, so nothing in this class can cancel it
-        // later.
+        // The timer is also kept in slotTimers so that onStop can cancel it; onStart starts it
+        // again for a slot still running.
         timer20.start();
+        slotTimers.add(timer20);
         // The flag is set after start so onPause persists this slot as running with its new
         // endTime20.
         isTimeRunning20 = true;
@@ -403,6 +414,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer19.start();
+        slotTimers.add(timer19);
         isTimeRunning19 = true;
     }
 
@@ -424,6 +436,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer18.start();
+        slotTimers.add(timer18);
         isTimeRunning18 = true;
     }
 
@@ -446,6 +459,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning17 = true;
     }
 
@@ -468,6 +482,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning16 = true;
     }
 
@@ -489,6 +504,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning15 = true;
     }
 
@@ -510,6 +526,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning14 = true;
     }
 
@@ -532,6 +549,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning13 = true;
     }
 
@@ -554,6 +572,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning12 = true;
     }
 
@@ -576,6 +595,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning11 = true;
     }
 
@@ -597,6 +617,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning10 = true;
     }
 
@@ -618,6 +639,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer9.start();
+        slotTimers.add(timer9);
         isTimeRunning9 = true;
     }
 
@@ -640,6 +662,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning8 = true;
     }
 
@@ -661,6 +684,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning7 = true;
     }
 
@@ -682,6 +706,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning6 = true;
     }
 
@@ -703,6 +728,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning5 = true;
     }
 
@@ -724,6 +750,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning4 = true;
     }
 
@@ -745,6 +772,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning3 = true;
     }
 
@@ -766,6 +794,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning2 = true;
     }
 
@@ -788,6 +817,7 @@ public class CollectReward extends BaseActivity {
         };
 
         timer20.start();
+        slotTimers.add(timer20);
         isTimeRunning1 = true;
     }
 
@@ -884,6 +914,15 @@ public class CollectReward extends BaseActivity {
         // the activity's state is saved while still intact.
         editor.apply();
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        for (CountDownTimer slotTimer : slotTimers) {
+            slotTimer.cancel();
+        }
+        slotTimers.clear();
+        super.onStop();
     }
 
 
@@ -1514,6 +1553,17 @@ public class CollectReward extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerHiddenRef != null) {
+            bannerHiddenRef.removeEventListener(bannerHiddenListener);
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
     }
 
 }
