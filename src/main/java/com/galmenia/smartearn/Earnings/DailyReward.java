@@ -64,6 +64,8 @@ public class DailyReward extends AppCompatActivity {
     public Dialog noConnectionDialog;
     public Dialog exitDialog;
     public ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
+    private IUnityAdsListener unityAdsListener;
 
     public final void showExitDialog() {
         // The dialog shows at once; the exit and cancel views go to DailyRewardBinder 1000 ms
@@ -81,7 +83,7 @@ public class DailyReward extends AppCompatActivity {
         // time from it. Ticks never update countdownMillis.
         endTimeMillis = System.currentTimeMillis() + duration;
 
-        CountDownTimer countDownTimer = new CountDownTimer(countdownMillis, 1000) {
+        countDownTimer = new CountDownTimer(countdownMillis, 1000) {
             public static final int ZERO_TICK = 0;
             public void onTick(long millisUntilFinished) {
                 // Example: 3,725,000 ms left gives hours 1, minutes 2, seconds 5.
@@ -176,6 +178,7 @@ public class DailyReward extends AppCompatActivity {
 
         ExecutorService executor1 = Executors.newSingleThreadExecutor();
         executor1.execute(new DeferredLoadRunnable(this, 7));
+        executor1.shutdown();
 
 
         progressDialog = new ProgressDialog(DailyReward.this);
@@ -209,6 +212,7 @@ public class DailyReward extends AppCompatActivity {
             }
         };
         UnityAds.setListener(listener);
+        unityAdsListener = listener;
 
 
 
@@ -239,7 +243,10 @@ public class DailyReward extends AppCompatActivity {
             exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        MediaPlayer.create(this, R.raw.cc);
+        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.cc);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
         timerText = findViewById(R.id.timer);
 
@@ -308,6 +315,9 @@ public class DailyReward extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         SharedPreferences.Editor shared = getSharedPreferences("prefs", MODE_PRIVATE).edit();
         // Saving the absolute end time lets the countdown keep running while the activity is
         // stopped. apply writes in the background.
@@ -315,5 +325,11 @@ public class DailyReward extends AppCompatActivity {
         shared.putLong("millisLeftD", countdownMillis);
         shared.putLong("endTimeD", endTimeMillis);
         shared.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
     }
 }
