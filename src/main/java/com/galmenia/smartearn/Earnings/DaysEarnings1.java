@@ -63,6 +63,7 @@ public class DaysEarnings1 extends BaseActivity {
     // ─────────────────────────────────────────────────────────────────────────
 
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Read from the "winningCoins" extra; 0 when the launching Intent leaves it out.
@@ -119,6 +120,7 @@ public class DaysEarnings1 extends BaseActivity {
         // Runs off the main thread, so any view changes it makes must be posted back to the main
         // thread.
         executor.execute(new p_2(this, 6));
+        executor.shutdown();
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
@@ -132,7 +134,7 @@ public class DaysEarnings1 extends BaseActivity {
 
         // ── Unity Ads ──────────────────────────────────────────────────────
         UnityAds.initialize(DaysEarnings1.this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String zoneId) { /* no-op */ }
 
@@ -281,6 +283,11 @@ public class DaysEarnings1 extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
