@@ -57,6 +57,7 @@ public class DaysEarnings2 extends BaseActivity {
     // ─────────────────────────────────────────────────────────────────────────
 
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Comes from the "winningCoins" extra and is 0 when that extra is absent.
@@ -110,6 +111,7 @@ public class DaysEarnings2 extends BaseActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         // Executes on a background thread; views may only be changed from the main thread.
         executor.execute(new e(this, 7));
+        executor.shutdown();
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
@@ -123,7 +125,7 @@ public class DaysEarnings2 extends BaseActivity {
 
         // ── Unity Ads ──────────────────────────────────────────────────────
         UnityAds.initialize(DaysEarnings2.this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String zoneId) { /* no-op */ }
 
@@ -271,6 +273,10 @@ public class DaysEarnings2 extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
