@@ -57,6 +57,7 @@ public class DaysEarnings3 extends BaseActivity {
     // ─────────────────────────────────────────────────────────────────────────
 
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
 
     /**
      * Filled from the "winningCoins" extra, falling back to 0 when it is missing.
@@ -111,6 +112,7 @@ public class DaysEarnings3 extends BaseActivity {
         // Work here runs on a background thread, so view updates from it must go through the main
         // thread.
         executor.execute(new ClickDispatcher(this, 5));
+        executor.shutdown();
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         // ── Preparing dialog ───────────────────────────────────────────────
@@ -124,7 +126,7 @@ public class DaysEarnings3 extends BaseActivity {
 
         // ── Unity Ads ──────────────────────────────────────────────────────
         UnityAds.initialize(DaysEarnings3.this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String zoneId) { /* no-op */ }
 
@@ -272,6 +274,10 @@ public class DaysEarnings3 extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
