@@ -52,6 +52,7 @@ public class DaysEarnings4 extends BaseActivity {
     public ProgressDialog progressDialog;
     public TextView totalCoinsText;
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
     public Dialog exitDialog;
     public RelativeLayout collectButton;
     public boolean isRewardCollected = false;
@@ -111,6 +112,7 @@ public class DaysEarnings4 extends BaseActivity {
         // Runs the task on its own background thread, off the main thread.
         ExecutorService DaysInterstitial = Executors.newSingleThreadExecutor();
         DaysInterstitial.execute(new FlipDelayTask(this, 6));
+        DaysInterstitial.shutdown();
         if(getSupportActionBar()!=null){
             getSupportActionBar().hide();
         }
@@ -125,7 +127,7 @@ public class DaysEarnings4 extends BaseActivity {
 
         // Unity ads are initialized and the videos loaded.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -245,6 +247,10 @@ public class DaysEarnings4 extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
