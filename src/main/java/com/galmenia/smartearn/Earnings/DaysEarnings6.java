@@ -53,6 +53,7 @@ public class DaysEarnings6 extends BaseActivity {
     public ProgressDialog progressDialog;
     public TextView totalCoinsText;
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
     public Dialog exitDialog;
     public RelativeLayout collectButton;
     public boolean isRewardCollected = false;
@@ -113,6 +114,7 @@ public class DaysEarnings6 extends BaseActivity {
         // Runs the task on its own background thread, off the main thread.
         ExecutorService DaysInterstitial = Executors.newSingleThreadExecutor();
         DaysInterstitial.execute(new q_2(this, 6));
+        DaysInterstitial.shutdown();
         if(getSupportActionBar()!=null){
             getSupportActionBar().hide();
         }
@@ -128,7 +130,7 @@ public class DaysEarnings6 extends BaseActivity {
 
         // Unity ads are initialized and the videos loaded.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -252,6 +254,11 @@ public class DaysEarnings6 extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
