@@ -42,6 +42,10 @@ public final class UnityAds {
         }
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void load(String placementId) {
         mainHandler.post(() -> {
             for (IUnityAdsListener listener : new ArrayList<>(listeners)) {

@@ -35,6 +35,7 @@ import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -53,6 +54,7 @@ public class DaysEarnings7 extends BaseActivity {
     public MediaPlayer mediaPlayer;
     public TextView totalCoinsText;
     public ProgressDialog progressDialog;
+    private IUnityAdsListener unityAdsListener;
 
     @Override
     public void onBackPressed() {
@@ -106,7 +108,9 @@ public class DaysEarnings7 extends BaseActivity {
         setContentView(R.layout.days_earning_five);
 
         // UrlLoadRunnable runs on its own background thread, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new UrlLoadRunnable(this,5));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new UrlLoadRunnable(this,5));
+        executor.shutdown();
 
         if (getSupportActionBar() != null)
 
@@ -147,6 +151,7 @@ public class DaysEarnings7 extends BaseActivity {
             }
         };
         UnityAds.setListener(iUnityAdsListener);
+        unityAdsListener = iUnityAdsListener;
 
         // Both placements are requested at startup, after the listener is registered.
         String placementId = "rewardedVideo";
@@ -274,6 +279,11 @@ public class DaysEarnings7 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        UnityAds.removeListener(unityAdsListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
 
     }
