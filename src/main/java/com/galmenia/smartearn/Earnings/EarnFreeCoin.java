@@ -32,6 +32,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -52,9 +53,11 @@ public class EarnFreeCoin extends BaseActivity {
      */
     public long timeLeftMillis = 900000;
     public long endTimeMillis;
+    private CountDownTimer countDownTimer;
     public ConnectivityManager connectivityManager;
     public Dialog noConnectionDialog;
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
     public ProgressDialog progressDialog;
     public Dialog exitDialog;
     public TextView totalCoinsText;
@@ -100,7 +103,9 @@ public class EarnFreeCoin extends BaseActivity {
 
         setContentView(R.layout.earn_free_coin_layout);
 
-        Executors.newSingleThreadExecutor().execute(new u(this, 7));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new u(this, 7));
+        executor.shutdown();
 
 
         /*
@@ -143,6 +148,7 @@ public class EarnFreeCoin extends BaseActivity {
             }
         };
         UnityAds.setListener(listener);
+        unityAdsListener = listener;
 
 
         /*
@@ -247,7 +253,7 @@ public class EarnFreeCoin extends BaseActivity {
 
         long currentTime = System.currentTimeMillis();
         endTimeMillis = currentTime + timeLeftMillis;
-        new CountDownTimer(timeLeftMillis, 1000) {
+        countDownTimer = new CountDownTimer(timeLeftMillis, 1000) {
 
 
             @Override
@@ -375,5 +381,19 @@ public class EarnFreeCoin extends BaseActivity {
         editor.putLong("endTimeEF", endTimeMillis);
         editor.apply();
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 }
