@@ -33,6 +33,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -56,7 +57,9 @@ public class EveryDayGift extends BaseActivity {
     public ConnectivityManager connectivityManager;
     public Dialog noConnectionDialog;
     public MediaPlayer mediaPlayer;
+    private IUnityAdsListener unityAdsListener;
     public ProgressDialog progressDialog;
+    private CountDownTimer countdown;
     public Dialog exitDialog;
     public TextView totalCoinsText;
     public static final int defaultValue = 0;
@@ -100,7 +103,9 @@ public class EveryDayGift extends BaseActivity {
         setContentView(R.layout.everyday_gift_layout);
 
         // MultiActionRunnable runs on its own background thread, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new MultiActionRunnable(this, 7));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MultiActionRunnable(this, 7));
+        executor.shutdown();
 
 
 
@@ -144,6 +149,7 @@ public class EveryDayGift extends BaseActivity {
             }
         };
         UnityAds.setListener(listener);
+        unityAdsListener = listener;
 
 
                 /*
@@ -242,7 +248,7 @@ public class EveryDayGift extends BaseActivity {
         // Records endTimeMillis as wall-clock time so onStart can rebuild the remaining time after
         // a stop. Ticks never lower timeLeftMillis.
         endTimeMillis = currentTime + timeLeftMillis;
-        new Countdown(timeLeftMillis, 1000) {
+        countdown = new Countdown(timeLeftMillis, 1000) {
 
 
             @Override
@@ -371,6 +377,10 @@ public class EveryDayGift extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
            /*
           Shared Preferences is used to store the progress of the timer.
          */
@@ -384,6 +394,16 @@ public class EveryDayGift extends BaseActivity {
         editor.putLong("endTimeED", endTimeMillis);
         editor.apply();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
