@@ -40,6 +40,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -50,6 +51,7 @@ import app.base.BaseActivity;
 public class F2 extends BaseActivity {
 
     public MediaPlayer clickSound;
+    private IUnityAdsListener unityAdsListener;
     public Dialog networkDialog;
     public Dialog exitDialog;
     public ProgressDialog progressDialog;
@@ -71,6 +73,7 @@ public class F2 extends BaseActivity {
     public RelativeLayout collectLayout;
     public TextView collectText;
     public TextView totalCoins;
+    private Countdown countdown;
 
     /**
      * Back never finishes the activity directly; it only opens the exit dialog.
@@ -108,8 +111,9 @@ public class F2 extends BaseActivity {
         setContentView(R.layout.fcs);
 
         // The task runs off the main thread on a new single-thread executor.
-        Executor ioExe = Executors.newSingleThreadExecutor();
+        ExecutorService ioExe = Executors.newSingleThreadExecutor();
         ioExe.execute(new s(this, 7));
+        ioExe.shutdown();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -122,7 +126,7 @@ public class F2 extends BaseActivity {
         handler.postDelayed(new ClickDispatcher(this, 6), 2500);
 
         UnityAds.initialize(F2.this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
 
 			@Override
 			public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
@@ -197,6 +201,16 @@ public class F2 extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         UnityAds.load("video");
@@ -242,6 +256,11 @@ public class F2 extends BaseActivity {
     public void onStop() {
         super.onStop();
 
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
+
         SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
 
         editor.putBoolean("isTimeRunningDF2", timerRunning);
@@ -258,7 +277,7 @@ public class F2 extends BaseActivity {
         // updated on ticks.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new Countdown(millisLeft, 1000) {
+        countdown = new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 1754321 ms gives 1754 s and 29 min, so the fields are 14 s, 29 min and 0 h.
@@ -303,7 +322,8 @@ public class F2 extends BaseActivity {
                 // left them, and timerRunning stays true.
                 collectText.setText("Collect");
             }
-        }.start();
+        };
+        countdown.start();
 
         // Set after start(); onStop saves this flag.
         timerRunning = true;
