@@ -40,6 +40,7 @@ import app.listeners2.DummyClickListener;
 import app.listeners2.TileSetupTask;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -50,6 +51,7 @@ import app.base.BaseActivity;
 public class F3 extends BaseActivity {
 
     public MediaPlayer clickSound;
+    private IUnityAdsListener unityAdsListener;
     public Dialog networkDialog;
     public Dialog exitDialog;
     public ProgressDialog progressDialog;
@@ -68,6 +70,7 @@ public class F3 extends BaseActivity {
      * millisLeft.
      */
     public long endTime;
+    private CountDownTimer countdown;
     public RelativeLayout collectLayout;
     public TextView collectText;
     public TextView totalCoins;
@@ -108,8 +111,9 @@ public class F3 extends BaseActivity {
         setContentView(R.layout.fcs);
 
         // The task runs off the main thread on a new single-thread executor.
-        Executor ioExe = Executors.newSingleThreadExecutor();
+        ExecutorService ioExe = Executors.newSingleThreadExecutor();
         ioExe.execute(new UiActionRunnable(this, 6));
+        ioExe.shutdown();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -122,7 +126,7 @@ public class F3 extends BaseActivity {
         handler.postDelayed(new FlipDelayTask(this, 8), 2500);
 
         UnityAds.initialize(F3.this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
 
 			@Override
 			public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
@@ -242,6 +246,11 @@ public class F3 extends BaseActivity {
     public void onStop() {
         super.onStop();
 
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
+
         SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
 
         editor.putBoolean("isTimeRunningDF3", timerRunning);
@@ -252,13 +261,22 @@ public class F3 extends BaseActivity {
         editor.apply();
     }
 
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (clickSound != null) {
+            clickSound.release();
+        }
+    }
+
     // Timer Functions
     public final void startTimer() {
         // The deadline is fixed before counting so onStop can persist it; millisLeft is not
         // updated on ticks.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new Countdown(millisLeft, 1000) {
+        countdown = new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 1754321 ms gives 1754 s and 29 min, so the fields are 14 s, 29 min and 0 h.
