@@ -40,6 +40,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners2.LayoutClickTask;
 import app.listeners2.SwitchClickListener;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,6 +69,8 @@ public class F4 extends BaseActivity {
      */
     public long endTime;
     public MediaPlayer clickSound;
+    private IUnityAdsListener unityAdsListener;
+    private CountDownTimer countDownTimer;
     public ConnectivityManager connectivityManager;
     public ProgressDialog progressDialog;
 
@@ -108,7 +111,9 @@ public class F4 extends BaseActivity {
         }
         setContentView(R.layout.fcs);
 
-        Executors.newSingleThreadExecutor().execute(new SwitchRunnable(F4.this, 7));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SwitchRunnable(F4.this, 7));
+        executor.shutdown();
 
         progressDialog = new ProgressDialog(F4.this);
         progressDialog.setCancelable(false);
@@ -119,7 +124,7 @@ public class F4 extends BaseActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityGameID),false);
         // Every callback is empty, so ad events trigger no action on this screen.
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -191,7 +196,10 @@ public class F4 extends BaseActivity {
      */
     public final void startCountdown(){
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer =new Countdown(millisLeft,1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer =new Countdown(millisLeft,1000) {
             @Override
             public void onTick(long l) {
                 // Example: 1,234,000 ms gives 1234 s, then 20 min and 34 s, shown as 00 : 20 : 34.
@@ -293,6 +301,20 @@ public class F4 extends BaseActivity {
         editor.putLong("millisLeftDF4",millisLeft);
         editor.putLong("endTimeDF4",endTime);
         editor.apply();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (clickSound != null) {
+            clickSound.release();
+            clickSound = null;
+        }
+        super.onDestroy();
     }
 
     /**
