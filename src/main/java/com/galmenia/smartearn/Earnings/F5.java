@@ -40,6 +40,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners2.Gift2LayoutClickTask;
 import app.listeners2.ClickDispatcher;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -67,8 +68,10 @@ public class F5 extends BaseActivity {
      */
     public long endTime;
     public MediaPlayer clickSound;
+    private IUnityAdsListener unityAdsListener;
     public ConnectivityManager connectivityManager;
     public ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
 
     /**
      * Back opens the exit dialog instead of closing the screen.
@@ -106,7 +109,9 @@ public class F5 extends BaseActivity {
         }
         setContentView(R.layout.fcs);
 
-        Executors.newSingleThreadExecutor().execute(new r_2(F5.this, 8));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new r_2(F5.this, 8));
+        executor.shutdown();
 
         progressDialog = new ProgressDialog(F5.this);
         progressDialog.setCancelable(false);
@@ -117,7 +122,7 @@ public class F5 extends BaseActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityGameID),false);
         // All callbacks are empty; ad events cause nothing here.
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -187,7 +192,10 @@ public class F5 extends BaseActivity {
      */
     public final void startCountdown(){
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer =new CountDownTimer(millisLeft,1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer =new CountDownTimer(millisLeft,1000) {
             @Override
             public void onTick(long l) {
                 // Example: 905,000 ms gives 905 s, then 15 min and 5 s, shown as 00 : 15 : 05.
@@ -278,8 +286,20 @@ public class F5 extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (clickSound != null) {
+            clickSound.release();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         SharedPreferences.Editor editor = getSharedPreferences("prefs",ZERO_VALUE).edit();
         // The DF5 suffix keeps this timer apart from other screens' keys in the shared "prefs"
         // file.
