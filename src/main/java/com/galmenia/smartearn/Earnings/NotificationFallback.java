@@ -237,4 +237,13 @@ public class NotificationFallback extends BaseActivity {
     public void onStart() {
         super.onStart();
     }
+
+    @Override
+    public void onDestroy() {
+        if (chimePlayer != null) {
+            chimePlayer.release();
+            chimePlayer = null;
+        }
+        super.onDestroy();
+    }
 }
