@@ -37,6 +37,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners2.ConstantClickListener;
 import app.listeners2.ModeTileSetupTask;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import app.base.BaseActivity;
@@ -52,6 +53,8 @@ public class OpenReward extends BaseActivity {
     public RelativeLayout collectLayout;
     public TextView coinsText;
     public MediaPlayer player;
+    private IUnityAdsListener unityAdsListener;
+    private CountDownTimer countDownTimer;
     public Dialog noConnectionDialog;
     public ConnectivityManager connectivityManager;
     public ProgressDialog progressDialog;
@@ -75,7 +78,8 @@ public class OpenReward extends BaseActivity {
         // saved.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new CountDownTimer(millisLeft, 1000) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onFinish() {
             collectText.setText("Collect");
@@ -143,7 +147,9 @@ public class OpenReward extends BaseActivity {
         }
         setContentView(R.layout.open_reward_layout);
 
-        Executors.newSingleThreadExecutor().execute(new DeferredAction(this, 9));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DeferredAction(this, 9));
+        executor.shutdown();
         progressDialog=new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -153,7 +159,7 @@ public class OpenReward extends BaseActivity {
         // The task runs 2.5 s after the progress dialog is shown.
         handler.postDelayed(new UiActionRunnable(this, 7), 2500);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -262,6 +268,10 @@ public class OpenReward extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isTimeRunningO", isTimeRunning);
@@ -270,6 +280,16 @@ public class OpenReward extends BaseActivity {
         editor.putLong("millisLeftO", millisLeft);
         editor.putLong("endTimeO", endTime);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
 
