@@ -20,6 +20,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners2.SpinClickListener;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import app.base.BaseActivity;
@@ -39,6 +40,8 @@ public class SpinWheelActivity extends BaseActivity {
     public TextView chancesLeftText;
     public boolean isTimeRunning;
     public boolean spinAllowed = true;
+    private CountDownTimer countDownTimer;
+    private IUnityAdsListener unityAdsListener;
 
 
     /**
@@ -48,7 +51,10 @@ public class SpinWheelActivity extends BaseActivity {
     public final void startCountdown(){
 
         endTime = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
 
 
             @Override
@@ -86,7 +92,9 @@ public class SpinWheelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spin_wheel_layout);
 
-        Executors.newSingleThreadExecutor().execute(new v_2(this, 10));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new v_2(this, 10));
+        executor.shutdown();
 
         FirebaseAnalytics.getInstance(this);
 
@@ -115,7 +123,7 @@ public class SpinWheelActivity extends BaseActivity {
             }
         });
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -197,6 +205,10 @@ public class SpinWheelActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         SharedPreferences prefs = getSharedPreferences("prefsSW", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isTimeRunningD", isTimeRunning);
@@ -206,6 +218,12 @@ public class SpinWheelActivity extends BaseActivity {
         // resetting.
         editor.putInt("clsc", chances);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
     }
 
 }
