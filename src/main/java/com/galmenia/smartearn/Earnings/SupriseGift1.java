@@ -38,6 +38,7 @@ import app.listeners2.SupriseGift1LayoutBinder;
 import app.listeners2.SwitchClickListener;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import app.base.BaseActivity;
@@ -53,10 +54,12 @@ public class SupriseGift1 extends BaseActivity {
     public RelativeLayout collectLayout;
     public TextView coinsText;
     public MediaPlayer player;
+    private IUnityAdsListener unityAdsListener;
     public Dialog noConnectionDialog;
     public ConnectivityManager connectivityManager;
     public ProgressDialog progressDialog;
     public Dialog exitDialog;
+    private Countdown countdown;
 
     public final void showExitDialog() {
 
@@ -75,7 +78,7 @@ public class SupriseGift1 extends BaseActivity {
         // after the activity was stopped.
         endTime = System.currentTimeMillis() + millisLeft;
 
-        new Countdown(millisLeft, 1000) {
+        countdown = new Countdown(millisLeft, 1000) {
             @Override
             public void onFinish() {
                 collectText.setText("Collect");
@@ -106,7 +109,8 @@ public class SupriseGift1 extends BaseActivity {
                 collectLayout.setOnClickListener(SwitchClickListener.gift1Instance);
 
             }
-        }.start();
+        };
+        countdown.start();
 
         isTimeRunning = true;
     }
@@ -141,7 +145,9 @@ public class SupriseGift1 extends BaseActivity {
 
 
         setContentView(R.layout.suprise_gift);
-        Executors.newSingleThreadExecutor().execute(new w(this, 8));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new w(this, 8));
+        executor.shutdown();
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -154,7 +160,7 @@ public class SupriseGift1 extends BaseActivity {
 
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
 
@@ -273,6 +279,10 @@ public class SupriseGift1 extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isTimeRunningSupriseGift1", isTimeRunning);
@@ -281,6 +291,16 @@ public class SupriseGift1 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift1", millisLeft);
         editor.putLong("endTimeSupriseGift1", endTime);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
