@@ -36,6 +36,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -47,6 +48,7 @@ public class SupriseGift3 extends  BaseActivity  {
 	public ConnectivityManager connectivityManager;
 	public ProgressDialog progressDialog;
 	public MediaPlayer mediaPlayer;
+	private IUnityAdsListener unityAdsListener;
 
 	/**
 	 * Countdown length in milliseconds: 5,400,000 ms is 90 minutes. onStart may overwrite it from
@@ -56,6 +58,7 @@ public class SupriseGift3 extends  BaseActivity  {
 
 	public long endTime;
 	public boolean timerRunning;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	public void onBackPressed() {
@@ -98,7 +101,9 @@ public class SupriseGift3 extends  BaseActivity  {
 		// Night mode is set before the layout is inflated.
 		setContentView(R.layout.suprise_gift);
 
-		Executors.newSingleThreadExecutor().execute(new DeferredAction(this, 10));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new DeferredAction(this, 10));
+		executor.shutdown();
 		progressDialog=new ProgressDialog(this);
 		progressDialog.setCancelable(false);
 		progressDialog.setCanceledOnTouchOutside(false);
@@ -106,7 +111,7 @@ public class SupriseGift3 extends  BaseActivity  {
 		Handler handler=NoOpCallback.showAndCreateHandler(progressDialog);
 		handler.postDelayed(new UiActionRunnable(this, 8),2000);
 		UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-		UnityAds.setListener(new IUnityAdsListener() {
+		UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onUnityAdsReady(String placementId) {
@@ -189,7 +194,10 @@ public class SupriseGift3 extends  BaseActivity  {
 		// Save the end time of the countdown timer
 		endTime = System.currentTimeMillis() + millisLeft;
 		// Start the countdown timer
-		new CountDownTimer(millisLeft, 1000) {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		countDownTimer = new CountDownTimer(millisLeft, 1000) {
 			public void onTick(long millisUntilFinished) {
 				// Calculate hours, minutes, and seconds
 				long seconds = (millisUntilFinished / 1000) % 60;
@@ -279,6 +287,9 @@ public class SupriseGift3 extends  BaseActivity  {
 	@Override
 	public void onStop() {
 		super.onStop();
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		// Save the current state of the countdown timer and the end time to SharedPreferences
 		SharedPreferences sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -287,6 +298,16 @@ public class SupriseGift3 extends  BaseActivity  {
 		editor.putLong("millisLeftSupriseGift3", millisLeft);
 		editor.putLong("endTimeSupriseGift3", endTime);
 		editor.apply();
+	}
+
+	@Override
+	public void onDestroy() {
+		UnityAds.removeListener(unityAdsListener);
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 
