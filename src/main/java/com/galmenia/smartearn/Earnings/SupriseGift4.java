@@ -36,6 +36,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -55,6 +56,8 @@ public class SupriseGift4 extends  BaseActivity  {
 	public ConnectivityManager connectivityManager;
 	public ProgressDialog progressDialog;
 	public MediaPlayer mediaPlayer;
+	private IUnityAdsListener unityAdsListener;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	public void onBackPressed() {
@@ -95,7 +98,9 @@ public class SupriseGift4 extends  BaseActivity  {
 		// Night mode is chosen before the layout is inflated.
 		setContentView(R.layout.suprise_gift);
 
-		Executors.newSingleThreadExecutor().execute(new u(this, 9));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new u(this, 9));
+		executor.shutdown();
 		progressDialog=new ProgressDialog(this);
 		progressDialog.setCancelable(false);
 		progressDialog.setCanceledOnTouchOutside(false);
@@ -103,7 +108,7 @@ public class SupriseGift4 extends  BaseActivity  {
 		Handler handler=NoOpCallback.showAndCreateHandler(progressDialog);
 		handler.postDelayed(new w(this, 9),2000);
 		UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-		UnityAds.setListener(new IUnityAdsListener() {
+		UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onUnityAdsReady(String placementId) {
@@ -186,7 +191,7 @@ public class SupriseGift4 extends  BaseActivity  {
 		// Save the end time of the countdown timer
 		endTime = System.currentTimeMillis() + millisLeft;
 		// Start the countdown timer
-		new CountDownTimer(millisLeft, 1000) {
+		countDownTimer = new CountDownTimer(millisLeft, 1000) {
 			public void onTick(long millisUntilFinished) {
 				// Calculate hours, minutes, and seconds
 				long seconds = (millisUntilFinished / 1000) % 60;
@@ -277,6 +282,9 @@ public class SupriseGift4 extends  BaseActivity  {
 	@Override
 	public void onStop() {
 		super.onStop();
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		// Save the current state of the countdown timer and the end time to SharedPreferences
 		SharedPreferences sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -285,6 +293,15 @@ public class SupriseGift4 extends  BaseActivity  {
 		editor.putLong("millisLeftSupriseGift4", millisLeft);
 		editor.putLong("endTimeSupriseGift4", endTime);
 		editor.apply();
+	}
+
+	@Override
+	public void onDestroy() {
+		UnityAds.removeListener(unityAdsListener);
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 
 
