@@ -33,6 +33,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -50,7 +51,9 @@ public class SupriseGift5 extends BaseActivity {
 
     //Sound
     public MediaPlayer SE;
+    private IUnityAdsListener unityAdsListener;
     public long millisLeft = 90 * 60 * 1000, endTime;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +83,9 @@ public class SupriseGift5 extends BaseActivity {
         }
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new MultiActionRunnable(this,9));
+        ExecutorService setupExecutor = Executors.newSingleThreadExecutor();
+        setupExecutor.execute(new MultiActionRunnable(this,9));
+        setupExecutor.shutdown();
 
         PD = new ProgressDialog(this);
         PD.setCancelable(false);
@@ -92,7 +97,7 @@ public class SupriseGift5 extends BaseActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
 
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -177,7 +182,10 @@ public class SupriseGift5 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -262,6 +270,18 @@ public class SupriseGift5 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift5", millisLeft);
         editor.putLong("endTimeSupriseGift5", endTime);
         editor.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (SE != null) {
+            SE.release();
+        }
+        super.onDestroy();
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
