@@ -34,6 +34,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -50,9 +51,11 @@ public class SupriseGift6 extends BaseActivity {
 
     public static final int DEFAULT_INT = 0;
     public boolean timerRunning;
+    private CountDownTimer countDownTimer;
 
     //Sound
     public MediaPlayer SE;
+    private IUnityAdsListener unityAdsListener;
     public long millisLeft = 90 * 60 * 1000, endTime;
 
     @Override
@@ -86,7 +89,9 @@ public class SupriseGift6 extends BaseActivity {
 
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new x_2(this,9));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new x_2(this,9));
+        executor.shutdown();
 
         PD = new ProgressDialog(this);
 
@@ -99,7 +104,7 @@ public class SupriseGift6 extends BaseActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
 
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -184,7 +189,7 @@ public class SupriseGift6 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
+        countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -262,12 +267,25 @@ public class SupriseGift6 extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isTimeRunningSupriseGift6", timerRunning);
         editor.putLong("millisLeftSupriseGift6", millisLeft);
         editor.putLong("endTimeSupriseGift6", endTime);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (SE != null) {
+            SE.release();
+            SE = null;
+        }
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
