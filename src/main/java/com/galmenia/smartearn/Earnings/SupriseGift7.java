@@ -34,6 +34,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -50,6 +51,9 @@ public class SupriseGift7 extends BaseActivity {
 
     //Sound
     public MediaPlayer SE;
+    private IUnityAdsListener unityAdsListener;
+
+    private CountDownTimer countDownTimer;
 
     public long millisLeft = 90 * 60 * 1000, endTime;
 
@@ -82,7 +86,9 @@ public class SupriseGift7 extends BaseActivity {
         }
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new s(this,10));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new s(this,10));
+        executor.shutdown();
 
         PD = new ProgressDialog(this);
         PD.setCancelable(false);
@@ -94,7 +100,7 @@ public class SupriseGift7 extends BaseActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
 
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -181,7 +187,7 @@ public class SupriseGift7 extends BaseActivity {
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
-        CountDownTimer countDownTimer = new Countdown(millisLeft, 1000) {
+        countDownTimer = new Countdown(millisLeft, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -265,6 +271,20 @@ public class SupriseGift7 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift7", millisLeft);
         editor.putLong("endTimeSupriseGift7", endTime);
         editor.apply();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (SE != null) {
+            SE.release();
+            SE = null;
+        }
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
