@@ -35,6 +35,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -44,6 +45,7 @@ import app.base.BaseActivity;
  */
 public class SupriseGift8 extends BaseActivity {
     public MediaPlayer soundPlayer;
+    private IUnityAdsListener unityAdsListener;
     public ProgressDialog progressDialog;
     public TextView totalCoinsText, collectText, timerText;
     public RelativeLayout collectLayout;
@@ -58,6 +60,7 @@ public class SupriseGift8 extends BaseActivity {
      */
     public long endTimeMillis;
     public boolean timerRunning;
+    private Countdown countdown;
     public static final int BASE_COUNT = 0;
     public ConnectivityManager connectivityManager;
     public Dialog noNetworkDialog;
@@ -104,7 +107,9 @@ public class SupriseGift8 extends BaseActivity {
         }
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new FlipDelayTask(this, 9));
+        ExecutorService flipExecutor = Executors.newSingleThreadExecutor();
+        flipExecutor.execute(new FlipDelayTask(this, 9));
+        flipExecutor.shutdown();
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -114,7 +119,7 @@ public class SupriseGift8 extends BaseActivity {
         NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new p_2(this, 9), 2000);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
             }
@@ -194,7 +199,10 @@ public class SupriseGift8 extends BaseActivity {
         // millisLeft is not updated while ticking, so the resume logic in onStart depends on this
         // end instant rather than on the saved millisLeft.
         endTimeMillis = System.currentTimeMillis() + millisLeft;
-        new Countdown(millisLeft, 1000) {
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        countdown = new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -234,7 +242,8 @@ public class SupriseGift8 extends BaseActivity {
             public void onFinish() {
                 collectText.setText("Collect");
             }
-        }.start();
+        };
+        countdown.start();
         timerRunning = true;
     }
 
@@ -274,6 +283,19 @@ public class SupriseGift8 extends BaseActivity {
         // separate inside the shared "prefs" file.
         editor.putLong("endTimeSupriseGift8", endTimeMillis);
         editor.apply();
+        if (countdown != null) {
+            countdown.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
