@@ -35,6 +35,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -44,6 +45,7 @@ import app.base.BaseActivity;
  */
 public class SupriseGift9 extends BaseActivity {
     public MediaPlayer soundPlayer;
+    private IUnityAdsListener unityAdsListener;
     public ProgressDialog progressDialog;
     public TextView totalCoinsText, collectText, timerText;
     public RelativeLayout collectLayout;
@@ -57,6 +59,7 @@ public class SupriseGift9 extends BaseActivity {
      */
     public long endTimeMillis;
     public boolean timerRunning;
+    private CountDownTimer countdownTimer;
     public static final int BASE_COUNT = 0;
     public ConnectivityManager connectivityManager;
     public Dialog noNetworkDialog;
@@ -103,7 +106,9 @@ public class SupriseGift9 extends BaseActivity {
         }
         setContentView(R.layout.suprise_gift);
 
-        Executors.newSingleThreadExecutor().execute(new SwitchRunnable(this, 9));
+        ExecutorService switchExecutor = Executors.newSingleThreadExecutor();
+        switchExecutor.execute(new SwitchRunnable(this, 9));
+        switchExecutor.shutdown();
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -112,7 +117,7 @@ public class SupriseGift9 extends BaseActivity {
         NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new e(this, 10), 2000);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
             }
@@ -193,7 +198,7 @@ public class SupriseGift9 extends BaseActivity {
         // endTimeMillis is set before the timer starts; onStop persists it, and onStart derives
         // the remaining time from it.
         endTimeMillis = System.currentTimeMillis() + millisLeft;
-        new Countdown(millisLeft, 1000) {
+        countdownTimer = new Countdown(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
@@ -261,6 +266,10 @@ public class SupriseGift9 extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         // Saves the running flag, remainder and end time on every stop.
         SharedPreferences.Editor editor = preferences.edit();
@@ -268,6 +277,16 @@ public class SupriseGift9 extends BaseActivity {
         editor.putLong("millisLeftSupriseGift9", millisLeft);
         editor.putLong("endTimeSupriseGift9", endTimeMillis);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+        super.onDestroy();
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
