@@ -34,6 +34,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.base.BaseActivity;
 
@@ -43,6 +44,7 @@ import app.base.BaseActivity;
  */
 public class WatchVideo extends BaseActivity {
     public MediaPlayer soundPlayer;
+    private IUnityAdsListener unityAdsListener;
     public ProgressDialog progressDialog;
     public TextView totalCoinsText, collectText, timerText;
     public RelativeLayout collectLayout;
@@ -61,6 +63,7 @@ public class WatchVideo extends BaseActivity {
     public ConnectivityManager connectivityManager;
     public Dialog noNetworkDialog;
     public Dialog exitDialog;
+    private CountDownTimer countDownTimer;
 
     /**
      * Shows the exit dialog; its exit and cancel views are handed to a task posted 1 s later.
@@ -102,7 +105,9 @@ public class WatchVideo extends BaseActivity {
         }
         setContentView(R.layout.watchvideo_layout);
 
-        Executors.newSingleThreadExecutor().execute(new q_2(this, 10));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new q_2(this, 10));
+        executor.shutdown();
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -111,7 +116,7 @@ public class WatchVideo extends BaseActivity {
         NoOpCallback.showAndCreateHandler(progressDialog).postDelayed(new r_2(this, 10), 2500);
 
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
-        UnityAds.setListener(new IUnityAdsListener() {
+        UnityAds.setListener(unityAdsListener = new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
             }
@@ -184,7 +189,7 @@ public class WatchVideo extends BaseActivity {
         // millisLeft stays fixed while ticking, so only this end instant reflects the actual
         // remaining time.
         endTimeMillis = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 86,400,000 ms → 86,400 s → 1,440 min → 24 h. After the remainders this is 24 h 0
@@ -261,5 +266,17 @@ public class WatchVideo extends BaseActivity {
         editor.putLong("millisLeftWV", millisLeft);
         editor.putLong("endTimeWV", endTimeMillis);
         editor.apply();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
+        super.onDestroy();
     }
 }
