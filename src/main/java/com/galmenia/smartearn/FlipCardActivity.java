@@ -108,6 +108,8 @@ public class FlipCardActivity extends BaseActivity {
      */
     public int randomNumber1,randomNumber2,randomNumber3,randomNumber4,randomNumber5,randomNumber6,randomNumber7,randomNumber8,randomNumber9,randomNumber10,randomNumber11,randomNumber12,randomNumber13,randomNumber14,randomNumber15,randomNumber16,randomNumber17,randomNumber18,randomNumber19,randomNumber20;
     public MediaPlayer mediaPlayer;
+    private DatabaseReference bannerReference;
+    private FlipVisibilityListener visibilityListener;
 
     /**
      * Builds the screen, starts ads and banners, and attaches one flip listener per card. Saved
@@ -121,6 +123,7 @@ public class FlipCardActivity extends BaseActivity {
         // The runnable runs on a background thread, so it must not touch views directly.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new FlipCardFlipRunnable(this, 0));
+        executor.shutdown();
         mediaPlayer = MediaPlayer.create(this, R.raw.cc);
         // The third argument, false, turns Unity Ads test mode off.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
@@ -209,8 +212,8 @@ public class FlipCardActivity extends BaseActivity {
                     new BannerLoadCallback(this, 0), new BannerHideCallback(this, 0));
             RequestQueueHolder.newRequestQueue(this).add(bannerRequest);
             // Watch the remote flag that controls banner visibility
-            DatabaseReference bannerReference = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
-            FlipVisibilityListener visibilityListener = new FlipVisibilityListener(this);
+            bannerReference = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
+            visibilityListener = new FlipVisibilityListener(this);
             bannerReference.addValueEventListener(visibilityListener);
         }
         // Card-to-slot mapping used by onStart: flipView1=1, 12=2, 14=3, 15=4, 16=5, 17=6, 18=7,
@@ -1237,6 +1240,17 @@ public class FlipCardActivity extends BaseActivity {
         showRewardedVideo();
         super.onBackPressed();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (bannerReference != null && visibilityListener != null) {
+            bannerReference.removeEventListener(visibilityListener);
+        }
+        super.onDestroy();
     }
     /**
      * Sends the banner id to the click counter. The response goes to
