@@ -60,6 +60,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.callbacks.ClickActionListener;
@@ -301,7 +302,9 @@ public class EarnsFragment extends Fragment {
 
     /** Counts the like on a background thread, as the other screens do, and opens the link. */
     public final void openLink(Runnable like, String url) {
-        Executors.newSingleThreadExecutor().execute(like);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(like);
+        executor.shutdown();
         new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url));
     }
 
@@ -481,7 +484,9 @@ public class EarnsFragment extends Fragment {
     }
 
     public static void openAtmeLink(EarnsFragment fragment, View view) {
-        Executors.newSingleThreadExecutor().execute(new UrlLoadRunnable(fragment, 8));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new UrlLoadRunnable(fragment, 8));
+        executor.shutdown();
         fragment.open(AtmeGames.class);
     }
 
@@ -616,7 +621,7 @@ public class EarnsFragment extends Fragment {
     }
 
     public static void openDay2Earnings(EarnsFragment fragment, View view) {
-        fragment.day2_millis_left = 178200000L;
+        fragment.day2_millis_left = 172800000L;
         fragment.startCountDownTimerForDay2();
         fragment.openDay(DaysEarnings2.class, 10, "Day2");
     }
