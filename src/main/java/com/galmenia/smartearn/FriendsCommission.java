@@ -197,6 +197,12 @@ public class FriendsCommission extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (linkDialog != null && linkDialog.isShowing()) {
+            linkDialog.dismiss();
+        }
+        if (preparingDialog != null && preparingDialog.isShowing()) {
+            preparingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
