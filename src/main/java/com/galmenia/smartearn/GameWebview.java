@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -102,7 +101,11 @@ public class GameWebview extends BaseActivity {
                     requestPermissions(newArray, 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(str) == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
           @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
@@ -115,11 +118,11 @@ public class GameWebview extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = createImageFile(GameWebview.this);
-                    takePictureIntent.putExtra("PhotoPath", cameraImagePath);
                 } catch (IOException ex) {
                 }
                 if (photoFile != null) {
                     cameraImagePath = FileUriHelper.buildUri(photoFile, StringPrefixHelper.withPrefix("file:"));
+                    takePictureIntent.putExtra("PhotoPath", cameraImagePath);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
                 } else {
@@ -213,6 +216,8 @@ public class GameWebview extends BaseActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         uriArr = new Uri[]{Uri.parse(dataString)};
+                    } else if (this.cameraImagePath != null) {
+                        uriArr = new Uri[]{Uri.parse(this.cameraImagePath)};
                     }
                 }
             }
@@ -272,7 +277,6 @@ public class GameWebview extends BaseActivity {
              public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String str) {
             }
         });
-        MediaPlayer.create(this, R.raw.cc);
         this.exitDialog = new Dialog(this);
 
         this.exitDialog.setContentView(R.layout.exit);
@@ -368,12 +372,14 @@ public class GameWebview extends BaseActivity {
                 if (URLUtil.isNetworkUrl(str)) {
                     return false;
                 }
-                try {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse(str));
-                    GameWebview.this.startActivity(intent2);
-                } catch (ActivityNotFoundException e) {
-                    Log.e("AndroiRide", e.toString());
+                if (!str.contains(".pdf")) {
+                    try {
+                        Intent intent2 = new Intent("android.intent.action.VIEW");
+                        intent2.setData(Uri.parse(str));
+                        GameWebview.this.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("AndroiRide", e.toString());
+                    }
                 }
                 if (!str.contains(".pdf")) {
                     return true;
@@ -396,13 +402,15 @@ public class GameWebview extends BaseActivity {
                 if (URLUtil.isNetworkUrl(uri)) {
                     return false;
                 }
-                try {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse(uri));
-                    GameWebview.this.startActivity(intent2);
-                } catch (ActivityNotFoundException e) {
-                    Log.e("AndroiRide", e.toString());
-                    Toast.makeText(GameWebview.this.getApplicationContext(), "No Activity Found", 0).show();
+                if (!uri.contains(".pdf")) {
+                    try {
+                        Intent intent2 = new Intent("android.intent.action.VIEW");
+                        intent2.setData(Uri.parse(uri));
+                        GameWebview.this.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("AndroiRide", e.toString());
+                        Toast.makeText(GameWebview.this.getApplicationContext(), "No Activity Found", 0).show();
+                    }
                 }
                 if (!uri.contains(".pdf")) {
                     return true;
@@ -422,7 +430,8 @@ this.webView.setWebChromeClient(new FullscreenChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                String pageHost = url == null ? null : Uri.parse(url).getHost();
+                callback.invoke(origin, pageHost != null && origin != null && pageHost.equalsIgnoreCase(Uri.parse(origin).getHost()), false);
             }
 
             @Override
