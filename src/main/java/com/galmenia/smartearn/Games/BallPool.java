@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,6 +87,7 @@ public class BallPool extends BaseActivity {
     public RelativeLayout exitLayout;
     public RelativeLayout cancelLayout;
     public boolean counterDone;
+    private ValueEventListener pageUrlListener;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -109,7 +109,6 @@ public class BallPool extends BaseActivity {
         int FULL_SCREEN1 = 1024;
         getWindow().setFlags(FULL_SCREEN, FULL_SCREEN1);
         setContentView(R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
 
         exitDialog = new Dialog(this);
         int EXIT = R.layout.exit;
@@ -133,7 +132,7 @@ public class BallPool extends BaseActivity {
         }.start();
 
 
-        FirebaseDatabase.getInstance()
+        pageUrlListener = FirebaseDatabase.getInstance()
                 .getReference("Games")
                 .child("BallPool")
                 .addValueEventListener(new ValueEventListener() {
@@ -148,7 +147,8 @@ public class BallPool extends BaseActivity {
 
                     @Override
                     public void onCancelled(DatabaseError event) {
-
+                        pgr.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Unable to load game", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -249,13 +249,15 @@ public class BallPool extends BaseActivity {
                 String content = "AndroiRide";
                 String pdf = ".pdf";
                 String nm = "application/pdf";
-                try {
-                    Intent intent = new Intent(ACTION_VIEW);
-                    intent.setData(Uri.parse(webURL));
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Log.e(content, e.toString());
-                    Toast.makeText(getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
+                if (!webURL.contains(pdf)) {
+                    try {
+                        Intent intent = new Intent(ACTION_VIEW);
+                        intent.setData(Uri.parse(webURL));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(content, e.toString());
+                        Toast.makeText(getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 if (webURL.contains(pdf)) {
                     Intent intent = new Intent(ACTION_VIEW);
@@ -281,12 +283,14 @@ public class BallPool extends BaseActivity {
                 String content = "AndroiRide";
                 String pdf = ".pdf";
                 String nm = "application/pdf";
-                try {
-                    Intent intent = new Intent(ACTION_VIEW);
-                    intent.setData(Uri.parse(webURL));
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Log.e(content, e.toString());
+                if (!webURL.contains(pdf)) {
+                    try {
+                        Intent intent = new Intent(ACTION_VIEW);
+                        intent.setData(Uri.parse(webURL));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(content, e.toString());
+                    }
                 }
                 if (webURL.contains(pdf)) {
                     Intent intent = new Intent(ACTION_VIEW);
@@ -406,7 +410,7 @@ public class BallPool extends BaseActivity {
             //Check if response is positive
             int action = -1;
             if (resultCode == action) {
-                if (data == null) {
+                if (data == null || data.getDataString() == null) {
                     //Capture Photo if no image available
                     if (mCameraPhotoPath != null) {
                         results = new Uri[]{Uri.parse(mCameraPhotoPath)};
@@ -497,7 +501,11 @@ public class BallPool extends BaseActivity {
                 }
             }
 
-            super.onPermissionRequest(request);
+            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                request.grant(request.getResources());
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
 
 
@@ -521,14 +529,14 @@ public class BallPool extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = createImageFile(BallPool.this);
-                    String photoPathKey = "PhotoPath";
-                    takePictureIntent.putExtra(photoPathKey, mCameraPhotoPath);
                 } catch (IOException ex) {
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
                     String prefix = "file:";
                     mCameraPhotoPath = FileUriHelper.buildUri(photoFile, StringPrefixHelper.prefix(prefix));
+                    String photoPathKey = "PhotoPath";
+                    takePictureIntent.putExtra(photoPathKey, mCameraPhotoPath);
                     String putExtra = "output";
                     takePictureIntent.putExtra(putExtra, Uri.fromFile(photoFile));
                 } else {
@@ -594,6 +602,18 @@ public class BallPool extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results are not handled.
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pageUrlListener != null) {
+            FirebaseDatabase.getInstance()
+                    .getReference("Games")
+                    .child("BallPool")
+                    .removeEventListener(pageUrlListener);
+            pageUrlListener = null;
+        }
+        super.onDestroy();
     }
 
 }
