@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,6 +88,9 @@ public class ChopChop extends BaseActivity {
 
     public String cameraImagePath;
 
+    private DatabaseReference gamesRef;
+    private ValueEventListener gamesListener;
+
     public static File createImageFile(ChopChop activity) throws IOException {
         Objects.requireNonNull(activity);
         String timeStamp = LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_");
@@ -130,7 +132,7 @@ public class ChopChop extends BaseActivity {
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             } else if (resultCode == -1) {
-                if (data == null) {
+                if (data == null || data.getDataString() == null) {
                     String str = this.cameraImagePath;
                     if (str != null) {
                         results = new Uri[]{Uri.parse(str)};
@@ -172,7 +174,6 @@ public class ChopChop extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
         Dialog dialog = new Dialog(this);
         this.exitDialog = dialog;
         dialog.setContentView(R.layout.exit);
@@ -195,6 +196,8 @@ public class ChopChop extends BaseActivity {
         final ValueEventListener on = new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError errorEvent) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ChopChop.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -210,6 +213,8 @@ public class ChopChop extends BaseActivity {
             }
         };
         item.addValueEventListener(on);
+        this.gamesRef = item;
+        this.gamesListener = on;
         this.webView = (WebView) findViewById(R.id.webView);
         ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar = progressBar2;
@@ -284,7 +289,9 @@ public class ChopChop extends BaseActivity {
                     intent1.addCategory("android.intent.category.BROWSABLE");
                     intent1.setComponent(null);
                     intent1.setSelector(null);
-                    ChopChop.this.startActivity(intent1);
+                    if (!str.contains(str2)) {
+                        ChopChop.this.startActivity(intent1);
+                    }
                 } catch (ActivityNotFoundException ex) {
                     Log.e("AndroiRide", ex.toString());
                 }
@@ -313,7 +320,9 @@ public class ChopChop extends BaseActivity {
                     intent1.addCategory("android.intent.category.BROWSABLE");
                     intent1.setComponent(null);
                     intent1.setSelector(null);
-                    ChopChop.this.startActivity(intent1);
+                    if (!url.contains(str)) {
+                        ChopChop.this.startActivity(intent1);
+                    }
                 } catch (ActivityNotFoundException ex) {
                     Log.e("AndroiRide", ex.toString());
                     Toast.makeText(ChopChop.this.getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -332,9 +341,25 @@ public class ChopChop extends BaseActivity {
         });
 
         this.webView.setWebChromeClient(new FullscreenChromeClient() {
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                AlertDialog.Builder prompt = new AlertDialog.Builder(ChopChop.this);
+                prompt.setTitle("Location");
+                prompt.setMessage(origin + " wants to use your location.");
+                prompt.setCancelable(false);
+                prompt.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                });
+                prompt.setNegativeButton("Deny", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                });
+                prompt.show();
             }
 
             @Override
@@ -361,6 +386,13 @@ public class ChopChop extends BaseActivity {
 
         webView.setDownloadListener(new DownloadStartListener4(this, 5));
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+    }
+
+    public void onDestroy() {
+        if (this.gamesRef != null && this.gamesListener != null) {
+            this.gamesRef.removeEventListener(this.gamesListener);
+        }
+        super.onDestroy();
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -411,7 +443,11 @@ public class ChopChop extends BaseActivity {
                     ChopChop.this.requestPermissions(permissions.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || ChopChop.this.checkSelfPermission("android.permission.CAMERA") == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @SuppressLint("SourceLockedOrientationActivity")
@@ -438,12 +474,12 @@ public class ChopChop extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = ChopChop.createImageFile(ChopChop.this);
-                    takePictureIntent.putExtra("PhotoPath", ChopChop.this.cameraImagePath);
                 } catch (IOException e) {
                     // Without a file the camera option is left out
                 }
                 if (photoFile != null) {
                     ChopChop.this.cameraImagePath = FileUriHelper.toUriString(photoFile, StringPrefixHelper.prefix("file:"));
+                    takePictureIntent.putExtra("PhotoPath", ChopChop.this.cameraImagePath);
                     takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
                 } else {
                     takePictureIntent = null;
