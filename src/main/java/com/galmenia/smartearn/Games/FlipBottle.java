@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -113,7 +112,11 @@ public class FlipBottle extends BaseActivity {
           FlipBottle.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
         }
       }
-      super.onPermissionRequest(permissionRequest);
+      if (Build.VERSION.SDK_INT < 23 || FlipBottle.this.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        permissionRequest.grant(permissionRequest.getResources());
+      } else {
+        super.onPermissionRequest(permissionRequest);
+      }
     }
 
     @Override
@@ -148,12 +151,12 @@ public class FlipBottle extends BaseActivity {
         File file = null;
         try {
           file = FlipBottle.createImageFile(FlipBottle.this);
-          intent.putExtra("PhotoPath", FlipBottle.this.cameraImagePath);
         } catch (IOException e) {
         }
         if (file != null) {
           FlipBottle.this.cameraImagePath =
               FileUriHelper.appendPath(file, StringPrefixHelper.start("file:"));
+          intent.putExtra("PhotoPath", FlipBottle.this.cameraImagePath);
           intent.putExtra("output", Uri.fromFile(file));
         } else {
           intent = null;
@@ -180,6 +183,8 @@ public class FlipBottle extends BaseActivity {
   public ProgressBar progressBar;
   public boolean timeUp;
   public WebView webView;
+  private DatabaseReference gameRequest;
+  private ValueEventListener gameUrlCallback;
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -235,7 +240,7 @@ public class FlipBottle extends BaseActivity {
         return;
       }
       if (resultCode == -1) {
-        if (intent == null) {
+        if (intent == null || intent.getDataString() == null) {
           if (cameraImagePath != null) {
             _results = new Uri[]{Uri.parse(this.cameraImagePath)};
           }
@@ -274,7 +279,6 @@ public class FlipBottle extends BaseActivity {
     requestWindowFeature(1);
     getWindow().setFlags(1024, 1024);
     setContentView(R.layout.webview);
-    MediaPlayer.create(this, R.raw.cc);
 
     exitDialog = new Dialog(this);
     exitDialog.setContentView(R.layout.exit);
@@ -294,10 +298,10 @@ public class FlipBottle extends BaseActivity {
       }
     }.start();
 
-    DatabaseReference gameRequest = FirebaseDatabase.getInstance().getReference("Games").child("FlipBottle");
+    gameRequest = FirebaseDatabase.getInstance().getReference("Games").child("FlipBottle");
 
     // Loads every URL stored under the game's entry into the web view
-    ValueEventListener gameUrlCallback = new ValueEventListener() {
+    gameUrlCallback = new ValueEventListener() {
 
       @Override
       public void onDataChange(DataSnapshot dataEvent) {
@@ -309,6 +313,8 @@ public class FlipBottle extends BaseActivity {
 
       @Override
       public void onCancelled(DatabaseError databaseError) {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(FlipBottle.this, "Unable to load game", Toast.LENGTH_SHORT).show();
       }
     };
 
@@ -393,7 +399,9 @@ public class FlipBottle extends BaseActivity {
         try {
           Intent viewIntent = new Intent(Intent.ACTION_VIEW);
           viewIntent.setData(Uri.parse(url));
-          startActivity(viewIntent);
+          if (!url.contains(".pdf")) {
+            startActivity(viewIntent);
+          }
         } catch (ActivityNotFoundException e) {
           Log.e("AndroiRide", e.toString());
         }
@@ -421,7 +429,9 @@ public class FlipBottle extends BaseActivity {
         try {
           Intent viewIntent = new Intent(Intent.ACTION_VIEW);
           viewIntent.setData(Uri.parse(url));
-          startActivity(viewIntent);
+          if (!url.contains(".pdf")) {
+            startActivity(viewIntent);
+          }
         } catch (ActivityNotFoundException e) {
           Log.e("AndroiRide", e.toString());
           Toast.makeText(getApplicationContext(), "No Activity Found", 0).show();
@@ -497,6 +507,12 @@ public class FlipBottle extends BaseActivity {
 
   @Override
   public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    gameRequest.removeEventListener(gameUrlCallback);
   }
 
   @Override
