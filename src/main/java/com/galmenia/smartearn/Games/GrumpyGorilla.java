@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class GrumpyGorilla extends BaseActivity {
             }
             if (resultCode != -1) {
                 uriArr = null;
-            } else if (intent == null) {
+            } else if (intent == null || intent.getDataString() == null) {
                 String photoPath = this.cameraPhotoPath;
                 uriArr = photoPath != null ? new Uri[]{Uri.parse(photoPath)} : null;
             } else {
@@ -169,7 +168,11 @@ public class GrumpyGorilla extends BaseActivity {
                     GrumpyGorilla.this.requestPermissions((String[]) arrayList.toArray(strArr), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || GrumpyGorilla.this.checkSelfPermission("android.permission.CAMERA") == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback2) {
@@ -195,11 +198,11 @@ public class GrumpyGorilla extends BaseActivity {
                 File file = null;
                 try {
                     file = GrumpyGorilla.createImageFile(GrumpyGorilla.this);
-                    intent.putExtra("PhotoPath", GrumpyGorilla.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 if (file != null) {
                     GrumpyGorilla.this.cameraPhotoPath = FileUriHelper.build(file, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("PhotoPath", GrumpyGorilla.this.cameraPhotoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
@@ -230,6 +233,8 @@ public class GrumpyGorilla extends BaseActivity {
 
     public Dialog exitDialog;
     public boolean canExit;
+    private DatabaseReference gameQuery;
+    private ValueEventListener gameListener;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -250,7 +255,6 @@ public class GrumpyGorilla extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
@@ -282,9 +286,13 @@ public class GrumpyGorilla extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(GrumpyGorilla.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         };
         query.addValueEventListener(callback);
+        gameQuery = query;
+        gameListener = callback;
         webView = (WebView) findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -362,7 +370,9 @@ public class GrumpyGorilla extends BaseActivity {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    GrumpyGorilla.this.startActivity(intent);
+                    if (!url.contains(".pdf")) {
+                        GrumpyGorilla.this.startActivity(intent);
+                    }
 
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
@@ -392,7 +402,9 @@ public class GrumpyGorilla extends BaseActivity {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    GrumpyGorilla.this.startActivity(intent);
+                    if (!url.contains(".pdf")) {
+                        GrumpyGorilla.this.startActivity(intent);
+                    }
 
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
@@ -471,6 +483,14 @@ public class GrumpyGorilla extends BaseActivity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         webView.saveState(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gameQuery != null && gameListener != null) {
+            gameQuery.removeEventListener(gameListener);
+        }
+        super.onDestroy();
     }
 
     /** The web client ExitToMainListener2 (kind 8) finishes the page through. */
