@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -102,6 +101,8 @@ public class HexFRVR extends BaseActivity {
     public String cameraPhotoPath;
     public ValueCallback<Uri[]> filePathCallback;
     public Dialog exitDialog;
+    private DatabaseReference gameRef;
+    private ValueEventListener gameListener;
 
 
 
@@ -170,9 +171,9 @@ public class HexFRVR extends BaseActivity {
             }
             if (i2 == -1) {
                 uriArr = null;
-                // A camera capture given an "output" extra returns no data intent, so the path
+                // A camera capture given an "output" extra returns no data, so the path
                 // stored before launching the chooser is used instead.
-                if (intent == null) {
+                if (intent == null || intent.getDataString() == null) {
                     String str = this.cameraPhotoPath;
                     if (str != null) {
                         uriArr = new Uri[]{Uri.parse(str)};
@@ -231,7 +232,6 @@ public class HexFRVR extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
 
         // Built once here and reused by showExitDialog. It cannot be dismissed by back or an
         // outside touch, so only its own buttons close it.
@@ -261,7 +261,8 @@ public class HexFRVR extends BaseActivity {
         }.start();
 
         DatabaseReference data = FirebaseDatabase.getInstance().getReference("Games").child("HexFRVR");
-        data.addValueEventListener(new ValueEventListener() {
+        gameRef = data;
+        gameListener = data.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot event) {
                 // Every data change reloads the WebView once per child, so the last child's value
@@ -274,6 +275,8 @@ public class HexFRVR extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError event) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(HexFRVR.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -352,7 +355,9 @@ public class HexFRVR extends BaseActivity {
                     intent2.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent2.setComponent(null);
                     intent2.setSelector(null);
-                    startActivity(intent2);
+                    if (!url.contains(".pdf")) {
+                        startActivity(intent2);
+                    }
                 } catch (ActivityNotFoundException e12) {
                     String str = "AndroiRide";
                     Log.e(str, e12.toString());
@@ -384,7 +389,9 @@ public class HexFRVR extends BaseActivity {
                     intent2.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent2.setComponent(null);
                     intent2.setSelector(null);
-                    startActivity(intent2);
+                    if (!url.contains(".pdf")) {
+                        startActivity(intent2);
+                    }
                 } catch (ActivityNotFoundException e12) {
                     String str = "AndroiRide";
                     Log.e(str, e12.toString());
@@ -431,6 +438,14 @@ public class HexFRVR extends BaseActivity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         webView.saveState(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gameRef != null && gameListener != null) {
+            gameRef.removeEventListener(gameListener);
+        }
+        super.onDestroy();
     }
 
     private void settingsWebView() {
@@ -510,7 +525,11 @@ public class HexFRVR extends BaseActivity {
                     HexFRVR.this.requestPermissions((String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 111);
                 }
             }
-            super.onPermissionRequest(request);
+            if (Build.VERSION.SDK_INT < 23 || HexFRVR.this.checkSelfPermission(str) == PackageManager.PERMISSION_GRANTED) {
+                request.grant(request.getResources());
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
 
         @SuppressLint({"SourceLockedOrientationActivity"})
@@ -550,7 +569,6 @@ public class HexFRVR extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = createImageFile(HexFRVR.this);
-                    takePictureIntent.putExtra(str, HexFRVR.this.cameraPhotoPath);
                 } catch (IOException ignored) {
                 }
                 // If the photo file could not be created, the camera option is dropped and only
@@ -559,6 +577,7 @@ public class HexFRVR extends BaseActivity {
                     // This is the string onActivityResult parses when the camera returns without a
                     // data intent.
                     HexFRVR.this.cameraPhotoPath = FileUriHelper.toPathString(photoFile, StringPrefixHelper.addPrefix("file:"));
+                    takePictureIntent.putExtra(str, HexFRVR.this.cameraPhotoPath);
                     takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
                 } else {
                     takePictureIntent = null;
