@@ -38,7 +38,6 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -110,6 +109,15 @@ public class KillerAssassin extends BaseActivity {
                     requestPermissions(listPermissionsNeeded.toArray(new String[0]), 111);
                 }
             }
+            if (Build.VERSION.SDK_INT < 23
+                    || checkSelfPermission(Manifest.permission.CAMERA) == DEFAULT_FLAG) {
+                for (String resource : request.getResources()) {
+                    if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                        request.grant(new String[]{resource});
+                        return;
+                    }
+                }
+            }
             super.onPermissionRequest(request);
         }
 
@@ -143,10 +151,10 @@ public class KillerAssassin extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = createImageFile(KillerAssassin.this);
-                    takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
                 } catch (IOException ioe) {}
                 if (photoFile != null) {
                     cameraPhotoPath = FileUriHelper.toUri(photoFile, StringPrefixHelper.getPrefix("file:"));
+                    takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
                     takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
                 } else {
                     takePictureIntent = null;
@@ -179,6 +187,8 @@ public class KillerAssassin extends BaseActivity {
     public RelativeLayout cancelButton;
     public WebView webView;
     public static final int DEFAULT_FLAG = 0;
+    private DatabaseReference urlReference;
+    private ValueEventListener urlListener;
 
     public static File createImageFile(KillerAssassin activity) throws IOException {
         File image = File.createTempFile(
@@ -236,6 +246,10 @@ public class KillerAssassin extends BaseActivity {
                         result = new Uri[]{
                                 Uri.parse(dataString)
                         };
+                    } else if (cameraPhotoPath != null) {
+                        result = new Uri[]{
+                                Uri.parse(cameraPhotoPath)
+                        };
                     }
                 }
             }
@@ -275,7 +289,6 @@ public class KillerAssassin extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
@@ -309,10 +322,13 @@ public class KillerAssassin extends BaseActivity {
             }
 
             public void onCancelled(DatabaseError errorEvent) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(KillerAssassin.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         };
         dataRequest.addValueEventListener(card);
+        urlReference = dataRequest;
+        urlListener = card;
 
 
 
@@ -396,6 +412,7 @@ public class KillerAssassin extends BaseActivity {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     startActivity(i);
+                    return true;
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                 }
@@ -426,6 +443,7 @@ public class KillerAssassin extends BaseActivity {
                     Intent j = new Intent(Intent.ACTION_VIEW);
                     j.setData(Uri.parse(url));
                     startActivity(j);
+                    return true;
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -450,7 +468,8 @@ public class KillerAssassin extends BaseActivity {
                     GeolocationPermissions.Callback callback
             ) {
                 super.onGeolocationPermissionsShowPrompt(str, callback);
-                callback.invoke(str, true, false);
+                String pageHost = currentUrl == null ? null : Uri.parse(currentUrl).getHost();
+                callback.invoke(str, pageHost != null && str != null && pageHost.equalsIgnoreCase(Uri.parse(str).getHost()), false);
             }
 
             public void onProgressChanged(
@@ -480,6 +499,13 @@ public class KillerAssassin extends BaseActivity {
         webView.setDownloadListener(
                 new DownloadStartListener6(this, 7));
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+    }
+
+    public void onDestroy() {
+        if (urlReference != null && urlListener != null) {
+            urlReference.removeEventListener(urlListener);
+        }
+        super.onDestroy();
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
