@@ -17,7 +17,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,6 +94,9 @@ public class LudoKing extends BaseActivity {
 
     public boolean timer_finished;
 
+    private DatabaseReference gameRef;
+    private ValueEventListener gameListener;
+
 
 
     /**
@@ -133,6 +135,8 @@ public class LudoKing extends BaseActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (photoPath != null) {
+                        results = new Uri[]{Uri.parse(photoPath)};
                     }
                 }
             }
@@ -195,8 +199,7 @@ public class LudoKing extends BaseActivity {
             // request permissions
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only the app's CAMERA runtime permission is requested here, with code 111. The
-                // WebView's own request still goes to the default handler below and is not granted
-                // here.
+                // WebView's own request is granted below only once CAMERA is held.
                 int cameraPermissionCheck = LudoKing.this.checkSelfPermission(Manifest.permission.CAMERA);
 
                 ArrayList<String> requestRequired = new ArrayList<String>();
@@ -208,7 +211,11 @@ public class LudoKing extends BaseActivity {
                     LudoKing.this.requestPermissions(requestRequired.toArray(new String[requestRequired.size()]), 111);
                 }
             }
-            super.onPermissionRequest(request);
+            if (Build.VERSION.SDK_INT < 23 || LudoKing.this.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                request.grant(request.getResources());
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
 
 
@@ -225,7 +232,6 @@ public class LudoKing extends BaseActivity {
                 File photoFile = null;
                 try {
                     photoFile = LudoKing.createImageFile(LudoKing.this);
-                    takePictureIntent.putExtra("PhotoPath", LudoKing.this.photoPath);
                 } catch (IOException ex) {
 
                 }
@@ -236,6 +242,7 @@ public class LudoKing extends BaseActivity {
                     // Stored as a file: URI string because onActivityResult hands it to Uri.parse
                     // when the camera returns no data.
                     LudoKing.this.photoPath = FileUriHelper.buildFileUri(photoFile, StringPrefixHelper.prefixed("file:"));
+                    takePictureIntent.putExtra("PhotoPath", LudoKing.this.photoPath);
                     takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
                 } else {
                     takePictureIntent = null;
@@ -392,7 +399,6 @@ public class LudoKing extends BaseActivity {
         setContentView(R.layout.webview);
 
 
-        MediaPlayer.create(LudoKing.this, R.raw.cc);
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
@@ -435,14 +441,17 @@ public class LudoKing extends BaseActivity {
                 }
             }
 
-            // On a read error no URL is ever loaded and the page stays empty.
+            // On a read error no URL is loaded; the spinner is hidden and a message is shown.
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                spinner_web_page.setVisibility(View.GONE);
+                Toast.makeText(LudoKing.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         };
 
         mref.addValueEventListener(valueEventListener);
+        gameRef = mref;
+        gameListener = valueEventListener;
 
 
         myWebView = findViewById(R.id.webView);
@@ -527,7 +536,9 @@ public class LudoKing extends BaseActivity {
                     // VIEW intent to activities that accept browser links.
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    startActivity(intent);
+                    if (!dynamicUrl.contains(".pdf")) {
+                        startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
 
@@ -565,7 +576,9 @@ public class LudoKing extends BaseActivity {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    startActivity(intent);
+                    if (!dynamicUrl.contains(".pdf")) {
+                        startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(LudoKing.this.getApplicationContext(), "No Activity Found", 0).show();
@@ -651,6 +664,14 @@ public class LudoKing extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gameRef != null && gameListener != null) {
+            gameRef.removeEventListener(gameListener);
+        }
+        super.onDestroy();
     }
 
     @Override
