@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,6 +83,8 @@ public class PillarHopper extends BaseActivity {
     public Dialog exitDialog;
     public boolean exitReady;
     public String currentUrl;
+    private DatabaseReference gameRequest;
+    private ValueEventListener gameListener;
 
 
     public static File createImageFile(PillarHopper hopper) throws IOException {
@@ -132,6 +133,8 @@ public class PillarHopper extends BaseActivity {
                     String dataString = intent.getDataString();
                     if (dataString != null) {
                         uriArr = new Uri[]{Uri.parse(dataString)};
+                    } else if (this.photoPath != null) {
+                        uriArr = new Uri[]{Uri.parse(this.photoPath)};
                     }
                 }
             }
@@ -171,7 +174,6 @@ public class PillarHopper extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.webview);
-        MediaPlayer.create(PillarHopper.this, R.raw.cc);
 
         this.exitDialog = new Dialog(this);
         this.exitDialog.setContentView(R.layout.exit);
@@ -203,9 +205,13 @@ public class PillarHopper extends BaseActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(PillarHopper.this, "Unable to load the game", Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        this.gameRequest = request;
+        this.gameListener = callback;
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -280,7 +286,9 @@ public class PillarHopper extends BaseActivity {
                     intent.setData(Uri.parse(str));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
-                    startActivity(intent);
+                    if (!str.contains(".pdf")) {
+                        startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                 }
@@ -308,7 +316,9 @@ public class PillarHopper extends BaseActivity {
                     intent.setData(Uri.parse(uri));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
-                    startActivity(intent);
+                    if (!uri.contains(".pdf")) {
+                        startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
@@ -327,9 +337,25 @@ public class PillarHopper extends BaseActivity {
         });
         this.webView.setWebChromeClient(new ChromeClient() {
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                AlertDialog.Builder prompt = new AlertDialog.Builder(PillarHopper.this);
+                prompt.setTitle("Location");
+                prompt.setMessage("Allow " + origin + " to access your location?");
+                prompt.setCancelable(false);
+                prompt.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                });
+                prompt.setNegativeButton("Deny", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                });
+                prompt.show();
             }
 
             @Override
@@ -364,6 +390,14 @@ public class PillarHopper extends BaseActivity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         this.webView.saveState(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.gameRequest != null && this.gameListener != null) {
+            this.gameRequest.removeEventListener(this.gameListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -408,7 +442,11 @@ public class PillarHopper extends BaseActivity {
                     requestPermissions(strArr, 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.CAMERA") == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @Override
@@ -437,11 +475,11 @@ public class PillarHopper extends BaseActivity {
                 File file = null;
                 try {
                     file = createImageFile(PillarHopper.this);
-                    intent.putExtra("PhotoPath", photoPath);
                 } catch (IOException e) {
                 }
                 if (file != null) {
                     PillarHopper.this.photoPath = FileUriHelper.buildFileUri(file, StringPrefixHelper.withPrefix("file:"));
+                    intent.putExtra("PhotoPath", photoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
