@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,6 +93,9 @@ public class WaterSlide
 
     public String photoPath;
 
+    private DatabaseReference gameRef;
+    private ValueEventListener gameListener;
+
     public static File createImageFile(WaterSlide x) throws IOException {
         Objects.requireNonNull(x);
         return File.createTempFile(LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
@@ -126,7 +128,7 @@ public class WaterSlide
                 return;
             }
             if (i == -1) {
-                if (intent == null) {
+                if (intent == null || intent.getDataString() == null) {
                     String str = this.photoPath;
                     uriArr = str != null ? new Uri[]{Uri.parse(str)} : null;
                 } else {
@@ -151,6 +153,13 @@ public class WaterSlide
         super.onConfigurationChanged(configuration);
     }
 
+    protected void onDestroy() {
+        if (this.gameRef != null && this.gameListener != null) {
+            this.gameRef.removeEventListener(this.gameListener);
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -168,7 +177,6 @@ public class WaterSlide
 
         setContentView(R.layout.webview);
 
-        MediaPlayer.create(WaterSlide.this, R.raw.cc);
         this.exitDialog = new Dialog(this);
         this.exitDialog.setContentView(R.layout.exit);
         this.exitDialog.setCancelable(false);
@@ -205,10 +213,13 @@ public class WaterSlide
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(WaterSlide.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        this.gameRef = request;
+        this.gameListener = callback;
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(0);
@@ -277,7 +288,9 @@ public class WaterSlide
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(uri));
-                    WaterSlide.this.startActivity(intent);
+                    if (!uri.contains(".pdf")) {
+                        WaterSlide.this.startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
@@ -304,7 +317,9 @@ public class WaterSlide
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
-                    WaterSlide.this.startActivity(intent);
+                    if (!str.contains(".pdf")) {
+                        WaterSlide.this.startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
@@ -339,7 +354,8 @@ public class WaterSlide
 
             public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(str, callback);
-                callback.invoke(str, true, false);
+                String pageHost = currentUrl == null ? null : Uri.parse(currentUrl).getHost();
+                callback.invoke(str, pageHost != null && str != null && pageHost.equalsIgnoreCase(Uri.parse(str).getHost()), false);
             }
 
             public void onReceivedIcon(WebView webView, Bitmap bitmap) {
@@ -392,7 +408,11 @@ public class WaterSlide
                     WaterSlide.this.requestPermissions((String[]) arrayList.toArray(new String[NONE]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || WaterSlide.this.checkSelfPermission("android.permission.CAMERA") == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @SuppressLint({"SourceLockedOrientationActivity"})
@@ -419,11 +439,11 @@ public class WaterSlide
                 File file = null;
                 try {
                     file = WaterSlide.createImageFile(WaterSlide.this);
-                    intent.putExtra("PhotoPath", WaterSlide.this.photoPath);
                 } catch (IOException unused) {
                 }
                 if (file != null) {
                     WaterSlide.this.photoPath = FileUriHelper.toUriString(file, StringPrefixHelper.prefix("file:"));
+                    intent.putExtra("PhotoPath", WaterSlide.this.photoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
