@@ -78,6 +78,8 @@ public class GamesTest {
         assertEquals(10, uno.getSharedPreferences("user", 0).getInt("coins", 0));
         assertEquals(10, coins(email));
         assertEquals(10, AppRunner.hold(uno));
+        // The paying exit also closes the game, so a second tap can't pay again
+        assertTrue(uno.isFinishing());
         AppRunner.sync();
         assertEquals(10, coins(email));
     }

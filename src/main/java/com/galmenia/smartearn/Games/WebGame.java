@@ -1,7 +1,6 @@
 package com.galmenia.smartearn.Games;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -58,9 +57,9 @@ public abstract class WebGame extends WebPage {
         return v -> {
             if (timerFinished && getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(getApplicationContext()).addCoins(10);
-            } else {
-                finish();
             }
+            exitDialog.dismiss();
+            finish();
         };
     }
 
@@ -85,7 +84,6 @@ public abstract class WebGame extends WebPage {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MediaPlayer.create(this, R.raw.cc);
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
         exitDialog.setCancelable(false);
