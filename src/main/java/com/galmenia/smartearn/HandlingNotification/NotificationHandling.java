@@ -47,8 +47,8 @@ public class NotificationHandling extends FirebaseMessagingService {
         if (m.getData() != null) {
             // The callback below reads these static fields when it runs, so it always sees the
             // values of the most recent message.
-            NotificationContent.body = m.getNotification().getBody();
-            NotificationContent.title = m.getNotification().getTitle();
+            NotificationContent.body = m.getNotification() != null ? m.getNotification().getBody() : null;
+            NotificationContent.title = m.getNotification() != null ? m.getNotification().getTitle() : null;
             NotificationContent.link = m.getData().get("link");
 
             if (m.getData() != null) {
