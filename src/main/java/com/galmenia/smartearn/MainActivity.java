@@ -71,6 +71,7 @@ public class MainActivity extends BaseActivity {
     public long holdEnd;
     public static final int zero = 0x00;
     public MediaPlayer mediaPlayer;
+    private CountDownTimer holdTimer;
     public boolean isResumed = false;
 
     public final void showVideoAd() {
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity {
     // Every five minutes the coins are synced and the timer starts again
     public final void startHoldTimer() {
         holdEnd = System.currentTimeMillis() + holdMillis;
-        new CountDownTimer(holdMillis, 1000) {
+        holdTimer = new CountDownTimer(holdMillis, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long l) {
@@ -228,6 +229,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -346,6 +351,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (holdTimer != null) {
+            holdTimer.cancel();
+            holdTimer = null;
+        }
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("holdTime", holdTime);
