@@ -14,6 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.mjm.earnmoney.smartearn.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ColorCompat;
@@ -22,6 +23,7 @@ import app.base.BaseActivity;
 
 public class NotificationQureka extends BaseActivity {
     public static final int zero = 0x00;
+    private boolean linkOpened;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,8 +35,11 @@ public class NotificationQureka extends BaseActivity {
     public void onStart() {
         super.onStart();
         Toast.makeText(this, "Start", Toast.LENGTH_SHORT).show();
-        if (!TextUtils.isEmpty(NotificationContent.link)) {
-            Executors.newSingleThreadExecutor().execute(new SwitchRunnable(this, 21));
+        if (!linkOpened && !TextUtils.isEmpty(NotificationContent.link)) {
+            linkOpened = true;
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new SwitchRunnable(this, 21));
+            executor.shutdown();
             CustomTabsIntent.Builder params = new CustomTabsIntent.Builder();
             params.addDefaultShareMenuItem();
             params.setToolbarColor(getResources().getColor(R.color.colorPrimaryDark) | 0xff000000);
