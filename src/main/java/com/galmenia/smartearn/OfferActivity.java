@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
@@ -66,12 +67,19 @@ public class OfferActivity extends BaseActivity {
 
     public ImageView quizImage;
 
+    private DatabaseReference offerFetchRequest;
+    private OfferFetchListener offerListener;
+    private DatabaseReference offerFetchRequest1;
+    private OfferProgressCallback offerHideListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.offer_activity);
 
-        Executors.newSingleThreadExecutor().execute(new com.seldara.android.internal.offerwall.e(this, 0x0F));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new com.seldara.android.internal.offerwall.e(this, 0x0F));
+        executor.shutdown();
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
@@ -90,8 +98,8 @@ public class OfferActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        DatabaseReference offerFetchRequest = FirebaseDatabase.getInstance().getReference("Offer");
-        OfferFetchListener offerListener = new OfferFetchListener(this, recyclerView);
+        offerFetchRequest = FirebaseDatabase.getInstance().getReference("Offer");
+        offerListener = new OfferFetchListener(this, recyclerView);
         offerFetchRequest.addValueEventListener(offerListener);
 
         quizImage = this.findViewById(R.id.quiz_7);
@@ -109,10 +117,21 @@ public class OfferActivity extends BaseActivity {
             RequestQueue queue = RequestQueueHolder.newRequestQueue(this);
             queue.add(bannerRequest);
 
-            DatabaseReference offerFetchRequest1 = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
-            OfferProgressCallback offerHideListener = new OfferProgressCallback(this);
+            offerFetchRequest1 = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
+            offerHideListener = new OfferProgressCallback(this);
             offerFetchRequest1.addValueEventListener(offerHideListener);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (offerFetchRequest != null && offerListener != null) {
+            offerFetchRequest.removeEventListener(offerListener);
+        }
+        if (offerFetchRequest1 != null && offerHideListener != null) {
+            offerFetchRequest1.removeEventListener(offerHideListener);
+        }
+        super.onDestroy();
     }
 
     public final void sendBannerClick(String key) {
@@ -182,6 +201,10 @@ public class OfferActivity extends BaseActivity {
                 ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
                 params.height = 0;
                 viewHolder.itemView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
+                params.height = viewHolder.defaultHeight;
+                viewHolder.itemView.setLayoutParams(params);
             }
 
             String offerKey = offers.get(paramInt).getKeyId();
@@ -214,9 +237,11 @@ public class OfferActivity extends BaseActivity {
             public boolean running;
             public final CardView click;
             public long timeLeft;
+            public final int defaultHeight;
 
             public OfferViewHolder(View itemView) {
                 super(itemView);
+                defaultHeight = itemView.getLayoutParams().height;
                 logo = itemView.findViewById(R.id.logo);
                 coin = itemView.findViewById(R.id.coin);
                 name = itemView.findViewById(R.id.name);
