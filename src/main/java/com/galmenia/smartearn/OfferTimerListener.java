@@ -32,6 +32,9 @@ public class OfferTimerListener implements ValueEventListener {
                     holder.itemView.setLayoutParams(params);
                 }
                 long timeleft = holder.timeLeft - System.currentTimeMillis();
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
                 holder.countDownTimer = new CountDownTimer(timeleft, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
