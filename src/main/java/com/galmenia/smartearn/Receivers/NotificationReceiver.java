@@ -32,6 +32,12 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // Plays R.raw.cc once per broadcast, separately from the sound each notification carries.
         MediaPlayer mp = MediaPlayer.create(context, R.raw.cc);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         // Each pass picks its own text, title and large icon, so the three notifications may
