@@ -35,6 +35,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -58,6 +59,7 @@ public class SpinToWheel extends BaseActivity {
     public Dialog noConnectionDialog;
     public boolean isTimerRunning;
     public long endTime;
+    private CountDownTimer spinTimer;
     public ImageView spinWheel;
     public final String[] spinValues  = {"10","25","12", "18", "30","15","05","20"};
     @Override
@@ -77,7 +79,9 @@ public class SpinToWheel extends BaseActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppAd.disableSplash();
         setContentView(R.layout.spin);
-        Executors.newSingleThreadExecutor().execute(new u(this,18));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new u(this,18));
+        executor.shutdown();
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -115,6 +119,9 @@ public class SpinToWheel extends BaseActivity {
         RelativeLayout ok = noConnectionDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new WithdrawClickListener(this, 0));
         MediaPlayer player = MediaPlayer.create(this, R.raw.cc);
+        if (player != null) {
+            player.release();
+        }
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             FirebaseAuth.getInstance().getCurrentUser().getUid();
         }
@@ -148,7 +155,7 @@ public class SpinToWheel extends BaseActivity {
         // endTime is the wall-clock deadline onStart uses to work out the remaining time after a
         // restart.
         endTime = System.currentTimeMillis() + spinIntervalMillis;
-        CountDownTimer spinTimer =  new Countdown(spinIntervalMillis, 1000) {
+        spinTimer =  new Countdown(spinIntervalMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String secondString;
@@ -243,6 +250,9 @@ public class SpinToWheel extends BaseActivity {
         prefsEdit.putLong("millisLeft", spinIntervalMillis);
         prefsEdit.putLong("endTime", endTime);
         prefsEdit.apply();
+        if (spinTimer != null) {
+            spinTimer.cancel();
+        }
     }
     /** This screen's countdown; initialValue is read by the listener its collect button holds while it runs. */
     public abstract static class Countdown extends CountDownTimer {
