@@ -41,6 +41,7 @@ import app.ads.ToolbarClickListener;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.network.RequestQueueHolder;
@@ -70,6 +71,11 @@ public class WatchVideoActivity extends BaseActivity {
                  millisLeft1,millisLeft2,millisLeft3,millisLeft4,millisLeft5,millisLeft6,millisLeft7,millisLeft8;
     public Dialog progressDialog;
     public ImageView quiz3Image,quiz4Image;
+    private final CountDownTimer[] timers = new CountDownTimer[8];
+    private MediaPlayer mediaPlayer;
+    private com.unity3d.ads.IUnityAdsListener unityAdsListener;
+    private DatabaseReference visibilityRef;
+    private WatchVideoVisibilityCallback visibilityListener;
 
     /**
      * Formats milliseconds as days, hours, minutes and seconds, dropping units only while they are
@@ -116,7 +122,7 @@ public class WatchVideoActivity extends BaseActivity {
         // rebuilds millisLeft1 from it. The ticks never write back into millisLeft1.
         endTime1=millisLeft1+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft1, 1000) {
+        timers[0] = new CountDownTimer(millisLeft1, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -136,7 +142,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer2(){
         endTime2=millisLeft2+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft2, 1000) {
+        timers[1] = new CountDownTimer(millisLeft2, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -153,7 +159,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer3(){
         endTime3=millisLeft3+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft3, 1000) {
+        timers[2] = new CountDownTimer(millisLeft3, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -170,7 +176,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer4(){
         endTime4=millisLeft4+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft4, 1000) {
+        timers[3] = new CountDownTimer(millisLeft4, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -187,7 +193,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer5(){
         endTime5=millisLeft5+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft5, 1000) {
+        timers[4] = new CountDownTimer(millisLeft5, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -204,7 +210,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer6(){
         endTime6=millisLeft6+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft6, 1000) {
+        timers[5] = new CountDownTimer(millisLeft6, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -221,7 +227,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer7(){
         endTime7=millisLeft7+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft7, 1000) {
+        timers[6] = new CountDownTimer(millisLeft7, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -238,7 +244,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void startTimer8(){
         endTime8=millisLeft8+System.currentTimeMillis();
 
-        new CountDownTimer(millisLeft8, 1000) {
+        timers[7] = new CountDownTimer(millisLeft8, 1000) {
 
             @Override
             public void onTick(long milisUntillFinish) {
@@ -257,13 +263,14 @@ public class WatchVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wacth_video_activity);
 
-        Executors.newSingleThreadExecutor()
-                .execute(new WatchVideoTask(this, 0));
-        MediaPlayer.create(WatchVideoActivity.this,R.raw.cc);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new WatchVideoTask(this, 0));
+        executor.shutdown();
+        mediaPlayer = MediaPlayer.create(WatchVideoActivity.this,R.raw.cc);
 
         UnityAds.initialize(WatchVideoActivity.this,"YOUR_UNITY_GAME_ID",false);
         // All four callbacks are empty, so a finished, skipped or failed ad has no effect here.
-        UnityAds.addListener(new com.unity3d.ads.IUnityAdsListener() {
+        unityAdsListener = new com.unity3d.ads.IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
 
@@ -283,7 +290,8 @@ public class WatchVideoActivity extends BaseActivity {
             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 
             }
-        });
+        };
+        UnityAds.addListener(unityAdsListener);
 
         totalCoinsText=findViewById(R.id.totalCoins);
         SharedPreferences spCoins = getSharedPreferences("hold", Context.MODE_PRIVATE);
@@ -321,6 +329,8 @@ public class WatchVideoActivity extends BaseActivity {
             DatabaseReference ref = FirebaseDatabase.getInstance().getReference("Hides").child("banner").child("isHidden");
             WatchVideoVisibilityCallback listener = new WatchVideoVisibilityCallback(this);
             ref.addValueEventListener(listener);
+            visibilityRef = ref;
+            visibilityListener = listener;
         }
 
         progressDialog=new Dialog(WatchVideoActivity.this);
@@ -527,6 +537,17 @@ public class WatchVideoActivity extends BaseActivity {
         // apply() writes asynchronously. The values are visible to a later getSharedPreferences
         // read in this process.
         editor.apply();
+        for (CountDownTimer timer : timers) {
+            if (timer != null) timer.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (unityAdsListener != null) UnityAds.removeListener(unityAdsListener);
+        if (visibilityRef != null) visibilityRef.removeEventListener(visibilityListener);
+        super.onDestroy();
     }
 
     /**
