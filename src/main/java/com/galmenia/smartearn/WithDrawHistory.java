@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galmenia.smartearn.Models.WithdrawModel;
 import com.mjm.earnmoney.smartearn.R;
@@ -36,6 +38,8 @@ public class WithDrawHistory extends BaseActivity {
     public WithdrawAdapter adapter;
     public String userId;
     public ArrayList<WithdrawModel> withdrawals;
+    private Query withdrawQuery;
+    private ValueEventListener withdrawListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +71,16 @@ public class WithDrawHistory extends BaseActivity {
         LinearLayoutManager layoutManager= new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         withdrawals = new ArrayList<>();
-        // The listener stays attached and receives the current user's withdrawals and any later changes.
-        FirebaseDatabase.getInstance().getReference("Withdraws").orderByChild("userId").equalTo(userId).addValueEventListener(new WithdrawHistoryCallback(this));
+        // The listener stays attached until the screen is destroyed and receives the current user's withdrawals and any later changes.
+        withdrawQuery = FirebaseDatabase.getInstance().getReference("Withdraws").orderByChild("userId").equalTo(userId);
+        withdrawListener = withdrawQuery.addValueEventListener(new WithdrawHistoryCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (withdrawQuery != null && withdrawListener != null) {
+            withdrawQuery.removeEventListener(withdrawListener);
+        }
+        super.onDestroy();
     }
 }
