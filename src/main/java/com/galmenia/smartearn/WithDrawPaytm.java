@@ -48,6 +48,8 @@ public class WithDrawPaytm extends BaseActivity {
     public Dialog disabledDialog;
     public String currentVersion;
     public static final int defaultValue = 0;
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,6 +116,8 @@ public class WithDrawPaytm extends BaseActivity {
             }
         };
         myRef.addValueEventListener(get);
+        updateRef = myRef;
+        updateListener = get;
         RelativeLayout whatsapp = findViewById(R.id.wh);
         whatsapp.setOnClickListener(new GameNavClickListener(this,8));
         FirebaseDatabase.getInstance().getReference("User");
@@ -146,6 +150,14 @@ public class WithDrawPaytm extends BaseActivity {
         redeem10000.setOnClickListener(new ListClickListener(this,12));
         redeem25000.setOnClickListener(new WithdrawOptionClickListener(this,0));
         redeem50000.setOnClickListener(new WithdrawClickListener(this,2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateRef != null && updateListener != null) {
+            updateRef.removeEventListener(updateListener);
+        }
+        super.onDestroy();
     }
 
 
