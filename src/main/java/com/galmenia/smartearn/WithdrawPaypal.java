@@ -46,6 +46,8 @@ public class WithdrawPaypal extends BaseActivity {
     public Dialog updateDialog;
     public String currentVersion;
     public static final int defaultValue = 0;
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,6 +109,8 @@ public class WithdrawPaypal extends BaseActivity {
             }
         };
         myRef.addValueEventListener(get);
+        updateRef = myRef;
+        updateListener = get;
         RelativeLayout whatsapp = findViewById(R.id.wh);
         whatsapp.setOnClickListener(new ListClickListener(this,13));
         ImageView back = findViewById(R.id.back);
@@ -136,6 +140,14 @@ public class WithdrawPaypal extends BaseActivity {
         redeem10000.setOnClickListener(new LoginCheckClickListener(this,12));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (updateRef != null && updateListener != null) {
+            updateRef.removeEventListener(updateListener);
+        }
+        super.onDestroy();
+    }
 
     // The database listener for the update check; the update button's listener reaches the screen through it.
     public abstract class WithdrawCallback implements ValueEventListener {
