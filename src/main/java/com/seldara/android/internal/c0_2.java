@@ -176,6 +176,7 @@ public final class c0_2 implements View.OnClickListener, Response.Listener<Strin
             }
         } catch (JSONException e) {
             fragment.progressDialog.dismiss();
+            Toast.makeText(fragment.getActivity(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
