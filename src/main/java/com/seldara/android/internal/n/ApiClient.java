@@ -262,7 +262,7 @@ public final class ApiClient {
     public void reportEvent(String url) {
         // Both callbacks are empty, so success and failure are discarded. Device parameters are
         // added only for URLs that start with the base URL.
-        api.fetchUrl(url).enqueue(new Callback<ResponseBody>() {
+        getApi().fetchUrl(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
             }
