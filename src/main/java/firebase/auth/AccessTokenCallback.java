@@ -17,8 +17,6 @@ public final class AccessTokenCallback extends AuthCallbacksStub {
              * resultCallback must be set.
              */
             public final void onAuthResult(Status status, AuthCredential credential, String refreshToken, String accessToken) {
-                if (owner.statusCallback != null)
-                    owner.statusCallback.a(status);
                 owner.credential = credential;
                 owner.refreshToken = refreshToken;
                 owner.accessToken = accessToken;
