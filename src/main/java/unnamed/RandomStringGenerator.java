@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Random;
  */
 public class RandomStringGenerator {
     private static final String CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-    private final Random random = new Random();
+    private final Random random = new SecureRandom();
 
     public String generate(int length) {
         StringBuilder sb = new StringBuilder(length);
