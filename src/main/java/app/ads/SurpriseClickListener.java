@@ -45,6 +45,7 @@ public final class SurpriseClickListener implements View.OnClickListener {
 
                     if (isLoggedIn) {
                         CoinManager.getInstance(wb.getApplicationContext()).addCoins(10);
+                        wb.finish();
                     } else {
                         wb.finish();
                     }

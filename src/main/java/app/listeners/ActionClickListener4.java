@@ -251,10 +251,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 23:
                 Chess chess = (Chess) this.host;
                 // When exit is allowed and the user is logged in, 10 coins are added and the
-                // screen stays open. In every other case the screen finishes.
+                // screen finishes. In every other case the screen finishes.
                 if (chess.canExit) {
                     if (chess.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(chess).addCoins(10);
+                        chess.finish();
                     } else {
                         chess.finish();
                     }
@@ -275,6 +276,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // The coin manager gets the application context here, while the Chess
                         // branch passes the activity itself.
                         CoinManager.getInstance(hexFRVR.getApplicationContext()).addCoins(10);
+                        hexFRVR.finish();
                     } else {
                         hexFRVR.finish();
                     }
@@ -290,6 +292,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (pillarHopper.exitReady) {
                     if (pillarHopper.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(pillarHopper.getApplicationContext()).addCoins(10);
+                        pillarHopper.finish();
                     } else {
                         pillarHopper.finish();
                     }

@@ -243,6 +243,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ballHope.finish();
                 } else if (ballHope.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(ballHope).addCoins(10);
+                    ballHope.finish();
                 } else {
                     ballHope.finish();
                 }
@@ -258,6 +259,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     bombBall.finish();
                 } else if (bombBall.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(bombBall).addCoins(10);
+                    bombBall.finish();
                 } else {
                     bombBall.finish();
                 }
@@ -272,6 +274,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     colorRush.finish();
                 } else if (colorRush.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(colorRush.getApplicationContext()).addCoins(10);
+                    colorRush.finish();
                 } else {
                     colorRush.finish();
                 }
@@ -282,6 +285,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     dart.finish();
                 } else if (dart.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(dart.getApplicationContext()).addCoins(10);
+                    dart.finish();
                 } else {
                     dart.finish();
                 }
@@ -301,6 +305,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     killerAssassin.finish();
                 } else if (killerAssassin.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(killerAssassin.getApplicationContext()).addCoins(10);
+                    killerAssassin.finish();
                 } else {
                     killerAssassin.finish();
                 }
@@ -312,6 +317,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     monsterBash.finish();
                 } else if (monsterBash.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(monsterBash.getApplicationContext()).addCoins(10);
+                    monsterBash.finish();
                 } else {
                     monsterBash.finish();
                 }

@@ -86,11 +86,12 @@ public final class SwitchClickListener implements View.OnClickListener {
    }
    case 22: {
     ChessClub chessClub = (ChessClub) target;
-    // Once time is up, a logged-in user gets 10 coins and the screen stays open. A user who is not
+    // Once time is up, a logged-in user gets 10 coins and the screen finishes. A user who is not
     // logged in, or a tap before time is up, finishes the activity.
     if (chessClub.timeUp) {
             if (chessClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(chessClub.getApplicationContext()).addCoins(10);
+                chessClub.finish();
                 return;
             } else {
                 chessClub.finish();
@@ -107,6 +108,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     if (ludoClub.timerFinished) {
             if (ludoClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(ludoClub.getApplicationContext()).addCoins(10);
+                ludoClub.finish();
                 return;
             } else {
                 ludoClub.finish();
@@ -123,6 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     if (crazyBall3D.timeExpired) {
       if (crazyBall3D.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
           CoinManager.getInstance(crazyBall3D.getApplicationContext()).addCoins(10);
+          crazyBall3D.finish();
           return;
       } else {
           crazyBall3D.finish();
@@ -140,6 +143,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     if (shadowRunner.canExit) {
         if (shadowRunner.getSharedPreferences("Check",0).getBoolean("isLoggedIn",false)){
             CoinManager.getInstance(shadowRunner.getApplicationContext()).addCoins(10);
+            shadowRunner.finish();
         }else {
             shadowRunner.finish();
         }

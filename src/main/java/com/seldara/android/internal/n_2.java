@@ -147,6 +147,7 @@ public final class n_2 implements View.OnClickListener {
     static void gameExit(Activity game, boolean timeUp) {
         if (timeUp && game.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
             CoinManager.getInstance(game.getApplicationContext()).addCoins(10);
+            game.finish();
         } else {
             game.finish();
         }
