@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,6 +84,8 @@ public class JumpyJumpy extends BaseActivity {
     public String cameraPhotoPath;
     public RelativeLayout exitButton;
     public RelativeLayout cancelButton;
+    private DatabaseReference gameReference;
+    private ValueEventListener gameListener;
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
     }
@@ -120,8 +121,8 @@ public class JumpyJumpy extends BaseActivity {
         }
 
         /**
-         * The page's request always reaches super, whether or not the runtime CAMERA prompt was
-         * raised. That prompt's answer (request code 111) goes to the empty
+         * The page's request is granted once the app holds CAMERA and otherwise reaches super. The
+         * runtime CAMERA prompt's answer (request code 111) goes to the empty
          * onRequestPermissionsResult.
          */
         public void onPermissionRequest(PermissionRequest permissionRequest) {
@@ -135,7 +136,11 @@ public class JumpyJumpy extends BaseActivity {
                     JumpyJumpy.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if (Build.VERSION.SDK_INT < 23 || JumpyJumpy.this.checkSelfPermission("android.permission.CAMERA") == 0) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @SuppressLint("SourceLockedOrientationActivity")
@@ -181,7 +186,6 @@ public class JumpyJumpy extends BaseActivity {
             if (intent.resolveActivity(JumpyJumpy.this.getPackageManager()) != null) {
                 try {
                     File createdFile = JumpyJumpy.createImageFile(JumpyJumpy.this);
-                    intent.putExtra("PhotoPath", JumpyJumpy.this.cameraPhotoPath);
                     file = createdFile;
                 } catch (IOException e) {
                     file = null;
@@ -191,6 +195,7 @@ public class JumpyJumpy extends BaseActivity {
                 if (file != null) {
                     String photoPath = FileUriHelper.buildPath(file, StringPrefixHelper.withPrefix("file:"));
                     JumpyJumpy.this.cameraPhotoPath = photoPath;
+                    intent.putExtra("PhotoPath", JumpyJumpy.this.cameraPhotoPath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
@@ -260,7 +265,6 @@ public class JumpyJumpy extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.webview);
-        MediaPlayer.create(this, R.raw.cc);
         this.exitDialog = new Dialog(this);
         this.exitDialog.setContentView(R.layout.exit);
         this.exitDialog.setCancelable(false);
@@ -278,8 +282,8 @@ public class JumpyJumpy extends BaseActivity {
                 JumpyJumpy.this.timeUp = false;
             }
         }.start();
-        DatabaseReference gameReference = FirebaseDatabase.getInstance().getReference("Games").child("JumpyJumpy");
-        ValueEventListener gameListener = new ValueEventListener() {
+        gameReference = FirebaseDatabase.getInstance().getReference("Games").child("JumpyJumpy");
+        gameListener = new ValueEventListener() {
             // Loads every URL stored under the game's node.
             public void onDataChange(DataSnapshot snapshot) {
                 Iterator<DataSnapshot> it = snapshot.getChildren().iterator();
@@ -291,7 +295,8 @@ public class JumpyJumpy extends BaseActivity {
             }
 
             public void onCancelled(DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(JumpyJumpy.this, "Unable to load game", Toast.LENGTH_SHORT).show();
             }
         };
         gameReference.addValueEventListener(gameListener);
@@ -338,7 +343,9 @@ public class JumpyJumpy extends BaseActivity {
                     // explicit target.
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    JumpyJumpy.this.startActivity(intent);
+                    if (!valueOf.contains(".pdf")) {
+                        JumpyJumpy.this.startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No Activity Found", 0).show();
@@ -388,7 +395,9 @@ public class JumpyJumpy extends BaseActivity {
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    JumpyJumpy.this.startActivity(intent);
+                    if (!str.contains(".pdf")) {
+                        JumpyJumpy.this.startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                 }
@@ -430,6 +439,13 @@ public class JumpyJumpy extends BaseActivity {
         this.webView.setDownloadListener(new DownloadStartListener4(this, 6));
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
 
+    }
+
+    public void onDestroy() {
+        if (this.gameReference != null && this.gameListener != null) {
+            this.gameReference.removeEventListener(this.gameListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -486,7 +502,7 @@ public class JumpyJumpy extends BaseActivity {
                 if (resultCode == -1) {
                     // When the camera wrote to the output URI it returns no data, so the path
                     // saved in onShowFileChooser is used instead.
-                    if (intent == null) {
+                    if (intent == null || intent.getDataString() == null) {
                         String str = this.cameraPhotoPath;
                         if (str != null) {
                             uriArr = new Uri[]{Uri.parse(str)};
