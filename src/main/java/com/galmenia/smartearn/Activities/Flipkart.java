@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import androidx.core.app.ActivityCompat;
@@ -76,6 +77,8 @@ public class Flipkart extends BaseActivity
     public ValueCallback<Uri[]> filePathCallback;
     public ProgressBar progressBar;
     public WebView webView;
+    private DatabaseReference urlRef;
+    private ValueEventListener urlListener;
 
     public static File createImageFile(Flipkart flipkart) throws IOException {
         return File.createTempFile(LogAndFormatUtil.concatStrings("JPEG_", LogAndFormatUtil.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
@@ -102,7 +105,7 @@ public class Flipkart extends BaseActivity
                 return;
             }
             if (resultCode == -1) {
-                if (intent == null) {
+                if (intent == null || intent.getDataString() == null) {
                     String cameraImage = this.cameraImagePath;
                     if (cameraImage != null) {
                         uriArr = new Uri[]{Uri.parse(cameraImage)};
@@ -168,9 +171,13 @@ public class Flipkart extends BaseActivity
 
             @Override
             public void onCancelled(DatabaseError error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Flipkart.this, "Could not load the page", Toast.LENGTH_SHORT).show();
             }
         };
         request.addValueEventListener(callback);
+        this.urlRef = request;
+        this.urlListener = callback;
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -208,7 +215,7 @@ public class Flipkart extends BaseActivity
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(uri));
-                    Flipkart.this.startActivity(intent);
+                    if (!uri.contains(".pdf")) Flipkart.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(Flipkart.this, "No Activity Found", 0).show();
@@ -233,7 +240,7 @@ public class Flipkart extends BaseActivity
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    if (!url.contains(".pdf")) startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(Flipkart.this, "No Activity Found....", 0).show();
@@ -285,9 +292,15 @@ public class Flipkart extends BaseActivity
         this.webView.setWebChromeClient(new CustomChromeClient() {
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(Flipkart.this)
+                        .setTitle("Location")
+                        .setMessage(origin + " wants to use your location")
+                        .setPositiveButton("Allow", (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("Deny", (d, w) -> callback.invoke(origin, false, false))
+                        .setCancelable(false)
+                        .show();
             }
 
             @Override
@@ -314,6 +327,14 @@ public class Flipkart extends BaseActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.urlRef != null && this.urlListener != null) {
+            this.urlRef.removeEventListener(this.urlListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -383,7 +404,12 @@ public class Flipkart extends BaseActivity
                     Flipkart.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
                 }
             }
-            super.onPermissionRequest(permissionRequest);
+            if ((Build.VERSION.SDK_INT < 23 || Flipkart.this.checkSelfPermission("android.permission.CAMERA") == 0)
+                    && Arrays.asList(permissionRequest.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                permissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+            } else {
+                super.onPermissionRequest(permissionRequest);
+            }
         }
 
         @Override
@@ -397,15 +423,17 @@ public class Flipkart extends BaseActivity
                 File file = null;
                 try {
                     file = Flipkart.createImageFile(Flipkart.this);
-                    intent.putExtra("PhotoPath", cameraImagePath);
                 } catch (IOException unused) {
                 }
                 if (file != null) {
                     cameraImagePath = FileUriHelper.withPrefix(file, StringPrefixHelper.prefix("file:"));
+                    intent.putExtra("PhotoPath", cameraImagePath);
                     intent.putExtra("output", Uri.fromFile(file));
                 } else {
                     intent = null;
                 }
+            } else {
+                intent = null;
             }
             Intent intent2 = ActivityUtils.createIntentWithType("android.intent.action.GET_CONTENT", "android.intent.category.OPENABLE", "image/*");
             Intent[] intentArr = intent != null ? new Intent[]{intent} : new Intent[0];
