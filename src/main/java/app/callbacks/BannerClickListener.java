@@ -15,8 +15,6 @@ import app.core.CustomTabsHelper;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-
 public final class BannerClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -68,7 +66,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName);
                     intent.setData(parse);
-                    Object lock = ColorCompat.LOCK;
                     offerActivity.startActivity(intent, null);
                     return;
                 }
@@ -109,7 +106,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 } else {
                     intent3.setPackage(packageName2);
                     intent3.setData(parse2);
-                    Object lock2 = ColorCompat.LOCK;
                     watchVideoActivity.startActivity(intent3, null);
                     return;
                 }

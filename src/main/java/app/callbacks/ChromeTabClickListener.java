@@ -15,7 +15,6 @@ import app.core.CustomTabsHelper;
 import app.core.IntentHelper;
 import app.listeners.ActivityUtils;
 import app.listeners.AdHelpers;
-import unnamed.ColorCompat;
 
 public final class ChromeTabClickListener implements View.OnClickListener
 {
@@ -70,7 +69,6 @@ public final class ChromeTabClickListener implements View.OnClickListener
         {
             intent.setPackage(packageName);
             intent.setData(uri);
-            Object ignored = ColorCompat.INSTANCE;
             activity.startActivity(intent, null);
         }
     }

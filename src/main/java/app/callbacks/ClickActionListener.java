@@ -13,7 +13,6 @@ import com.galmenia.smartearn.Fragments.EarnsFragment;
 import com.mjm.earnmoney.smartearn.R;
 
 import app.core.CustomTabsHelper;
-import unnamed.ColorCompat;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final Object target;
@@ -64,7 +63,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName);
                     intent.setData(uri);
-                    Object token = ColorCompat.token;
                     activity.startActivity(intent, null);
                 }
                 break;

@@ -20,8 +20,6 @@ import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-
 public final class EarnsClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
@@ -81,7 +79,6 @@ public final class EarnsClickListener implements View.OnClickListener {
                     } else {
                         intent.setPackage(packageNameV14);
                         intent.setData(uri);
-                        Object compatInstance = ColorCompat.INSTANCE;
                         activity1.startActivity(intent, null);
                     }
                     return;

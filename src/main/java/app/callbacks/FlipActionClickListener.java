@@ -20,8 +20,6 @@ import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-
 public final class FlipActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
@@ -75,7 +73,6 @@ public final class FlipActionClickListener implements View.OnClickListener {
                     } else {
                         intent.setPackage(packageNameV14);
                         intent.setData(uri);
-                        Object compatInstance = ColorCompat.INSTANCE;
                         $this_apply.startActivity(intent, null);
                     }
 

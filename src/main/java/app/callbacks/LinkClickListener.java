@@ -15,8 +15,6 @@ import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-
 public final class LinkClickListener implements View.OnClickListener {
 
     public final int type;
@@ -71,7 +69,6 @@ public final class LinkClickListener implements View.OnClickListener {
                     } else {
                         intent.setPackage(packageNameV14);
                         intent.setData(uri);
-                        Object compatInstance = ColorCompat.INSTANCE;
                         activity1.startActivity(intent, null);
                     }
                     return;

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.ColorCompat;
-
 /**
  * Starts an activity for a {@link Uri} using a prepared {@link Intent}.
  */
@@ -26,7 +24,6 @@ public final class UriIntentLauncher {
         // This writes into the shared intent, so each call replaces the data set by the previous
         // call.
         intent.setData(uri);
-        Object value = ColorCompat.value;
         // Starts with the activity options given at construction, which may be null.
         context.startActivity(intent, options);
     }

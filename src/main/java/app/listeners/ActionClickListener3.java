@@ -54,7 +54,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.mjm.earnmoney.smartearn.R;
 import com.unity3d.ads.UnityAds;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
@@ -172,7 +172,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         referEarnActivity.startActivity(intent);
                     }
                     else {
-                        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(referEarnActivity, android.R.color.white));
+                        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(referEarnActivity, android.R.color.white));
                         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
                         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), 18);
                         Snackbar.make(view, spannableStringBuilder, 0).show();
@@ -309,7 +309,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 else {
                     intent.setPackage(packageName);
                     intent.setData(uri);
-                    final Object ignored = ColorCompat.LOCK;
                     atmeGamesDeatils.startActivity(intent, null);
                 }
                 return;

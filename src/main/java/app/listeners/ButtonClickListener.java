@@ -48,7 +48,7 @@ import app.callbacks.CollectRewardTaskFour;
 import app.listeners3.LoginFragment;
 import app.listeners3.ProfileFragment;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click listener shared by many screens and fragments. The kind picks the branch, and the
@@ -360,7 +360,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                } else {
                   // The span covers the whole message, from 0 to its length, so all of the text is
                   // shown in white.
-                  ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(activity28xxxxxxxxxxxxxxxxxxxxx, android.R.color.white));
+                  ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity28xxxxxxxxxxxxxxxxxxxxx, android.R.color.white));
                   SpannableStringBuilder snackText = new SpannableStringBuilder("No Application Found.");
                   snackText.setSpan(foregroundColorSpan, 0, snackText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                   Snackbar.make(view, snackText, Snackbar.LENGTH_LONG).show();

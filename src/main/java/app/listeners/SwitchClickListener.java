@@ -49,7 +49,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
 
 /**
@@ -300,7 +300,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             referEarnActivity.startActivity(intent);
             return;
         } else {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(referEarnActivity, android.R.color.white));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(referEarnActivity, android.R.color.white));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
             // 18 is SPAN_INCLUSIVE_INCLUSIVE, and the white span covers the whole message.
             spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), 18);

@@ -51,7 +51,7 @@ import com.unity3d.ads.UnityAds;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -229,7 +229,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 + "\n \nDownload Smartearn Now \ud83d\udc47 \n \nhttps://play.google.com/store/apps/details?id=com.example.rewardapp");
                         activity.startActivity(intent);
                     } else {
-                        ForegroundColorSpan span = new ForegroundColorSpan(ColorCompat.getColor(activity, android.R.color.white));
+                        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(activity, android.R.color.white));
                         SpannableStringBuilder builder = new SpannableStringBuilder("No Application Found.");
                         // The span covers the whole message.
                         builder.setSpan(span, 0, builder.length(), 18);

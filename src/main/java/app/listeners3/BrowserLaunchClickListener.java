@@ -20,8 +20,6 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ColorCompat;
-
 public final class BrowserLaunchClickListener implements View.OnClickListener {
     public final int index;
     public final HomeFragment fragment;
@@ -79,7 +77,6 @@ public final class BrowserLaunchClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(customTabsPackage);
                     intent.setData(parse);
-                    Object defaultValue = ColorCompat.DEFAULT;
                     kermitActivity.startActivity(intent, null);
                 }
                 return;

@@ -18,8 +18,6 @@ import com.unity3d.ads.UnityAds;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ColorCompat;
-
 /**
  * Game list click handler: 0 is Archery 3D, 1 the Gamezop web page, 2 Dunk Brush, and any other
  * value BasketBall FRVR.
@@ -95,7 +93,6 @@ public final class GameClickListener implements View.OnClickListener {
                 // intent above carries none of them.
                 customTabIntent.setPackage(packageName);
                 customTabIntent.setData(gameUri);
-                Object value = ColorCompat.value;
                 activity.startActivity(customTabIntent, null);
             }
 

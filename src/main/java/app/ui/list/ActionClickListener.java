@@ -17,8 +17,6 @@ import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Objects;
 
-import unnamed.ColorCompat;
-
 /**
  * Commons click listener
  */
@@ -103,7 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 flipCardIntent.setPackage(flipCardPackage);
                 flipCardIntent.setData(flipCardUri);
-                final Object flipCardValue = ColorCompat.value;
                 flipCardActivity.startActivity(flipCardIntent, null);
                 break;
 
@@ -153,7 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 offerIntent.setPackage(offerPackage);
                 offerIntent.setData(offerUri);
-                final Object offerValue = ColorCompat.value;
                 offerActivity.startActivity(offerIntent, null);
                 break;
 
@@ -197,7 +193,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 videoIntent.setPackage(videoPackage);
                 videoIntent.setData(videoUri);
-                final Object videoValue = ColorCompat.value;
                 watchVideoActivity.startActivity(videoIntent, null);
 
         }

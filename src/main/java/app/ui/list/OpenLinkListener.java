@@ -18,8 +18,6 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ColorCompat;
-
 /**
  * Opens a link in a Custom Tab when a provider is found, otherwise as a plain VIEW intent. Action
  * 0 expects owner to be a GameAdapter, and any other value expects a FlipCardActivity. A
@@ -94,7 +92,6 @@ public final class OpenLinkListener implements View.OnClickListener{
                 else {
                     intent_FlipCardActivity.setPackage(customTabsPackageName_flipCardActivity);
                     intent_FlipCardActivity.setData(parsedUri_flipcardActivity);
-                    final Object value_instant_flipcard = ColorCompat.value;
                     flipCardActivity.startActivity(intent_FlipCardActivity, null);
                     return;
                 }
@@ -153,7 +150,6 @@ public final class OpenLinkListener implements View.OnClickListener{
                 // instead of going through a chooser.
                 intent_game_card_flipcard.setPackage(customTabs_extra_package_name_game_flipcard);
                 intent_game_card_flipcard.setData(parse_game_card_flipcard);
-                Object value_flipcard = ColorCompat.value;
                 activity_game_flipcard.startActivity(intent_game_card_flipcard, null);
         }
     }

@@ -54,7 +54,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import unnamed.ColorCompat;
 import app.network.RequestQueueHolder;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -154,7 +153,6 @@ public class MainActivity extends BaseActivity {
                 mIntent.intent.setPackage(packageName);
                 mIntent.intent.setData(uri);
                 Intent launchIntent = mIntent.intent;
-                Object compatToken = ColorCompat.Impl.token;
                 startActivity(launchIntent, null);
             }
         }

@@ -17,7 +17,6 @@ import com.mjm.earnmoney.smartearn.R;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ColorCompat;
 import unnamed.NotificationContent;
 import app.base.BaseActivity;
 
@@ -61,7 +60,6 @@ public class NotificationQureka extends BaseActivity {
                 mIntent.intent.setPackage(packageName);
                 mIntent.intent.setData(uri);
                 Intent launchIntent = mIntent.intent;
-                Object compatToken = ColorCompat.Impl.token;
                 startActivity(launchIntent, null);
             }
         }

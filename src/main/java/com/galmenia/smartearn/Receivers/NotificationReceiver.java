@@ -18,7 +18,7 @@ import com.mjm.earnmoney.smartearn.R;
 
 import java.util.Random;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.app.NotificationCompat;
 
@@ -124,7 +124,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             // The value -1 is the low priority level, which only matters below API 26.
             notificationBuilder.setPriority(-1); // low priority
             notificationBuilder.setWhen(System.currentTimeMillis());
-            notificationBuilder.setColor(ColorCompat.getColor(context,R.color.colorPrimaryDark));
+            notificationBuilder.setColor(ContextCompat.getColor(context,R.color.colorPrimaryDark));
             notificationBuilder.setSmallIcon(R.drawable.ic_small_smartearn_logo);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),icon[l]));
             notificationBuilder.setContentTitle(title[k]);
