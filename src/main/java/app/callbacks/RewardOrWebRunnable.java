@@ -55,7 +55,7 @@ public final class RewardOrWebRunnable implements Runnable {
                 collectReward2.binding.coinsText.setText("" + cc17);
                 return;
             default:
-                com.seldara.android.internal.offerwall.b_2.b((WebView) owner, (String) extra);
+                ((WebView) owner).loadUrl((String) extra);
                 return;
         }
     }
