@@ -249,7 +249,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             progressDialog1.show();
              // Handler() binds to the calling thread's looper, which is the main thread for a
              // click. The task gets the dialog and runs after 2250 ms.
-             new Handler().postDelayed(new com.seldara.android.internal.y_2(collectReward, progressDialog1, 1), 2250);
+             new Handler().postDelayed(new com.seldara.android.internal.CollectRewardSlot4Task(collectReward, progressDialog1, 1), 2250);
             return;
         } else {
             return;

@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
-                    new Handler().postDelayed(new com.seldara.android.internal.offerwall.f(reward, dialog, 1), 2250L);
+                    new Handler().postDelayed(new com.seldara.android.internal.offerwall.CollectRewardSlot3Task(reward, dialog, 1), 2250L);
                 }
                 break;
             }

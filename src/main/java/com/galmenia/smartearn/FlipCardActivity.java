@@ -225,7 +225,7 @@ public class FlipCardActivity extends BaseActivity {
         binding.flipView15.setOnFlipListener(new FlipCardFlipListener(this));
 
         binding.flipView16.setOnFlipListener(new FlipCardCoin5Listener(this));
-        binding.flipView17.setOnFlipListener(new com.seldara.android.internal.offerwall.d_2(this));
+        binding.flipView17.setOnFlipListener(new com.seldara.android.internal.offerwall.FlipCardCoin6Listener(this));
         binding.flipView18.setOnFlipListener(new FlipCompleteListener(this, 1));
         binding.flipView19.setOnFlipListener(new FlipCardRewardListener(this, 1));
         binding.flipView20.setOnFlipListener(new FlipCardBonusListener(this, 1));
@@ -233,7 +233,7 @@ public class FlipCardActivity extends BaseActivity {
         binding.flipView5.setOnFlipListener(new FlipCardRewardListener(this, 0));
         binding.flipView4.setOnFlipListener(new FlipCardBonusListener(this, 0));
         binding.flipView3.setOnFlipListener(new FlipCallbacks(this, 0));
-        binding.flipView6.setOnFlipListener(new com.seldara.android.internal.f0_2(this));
+        binding.flipView6.setOnFlipListener(new com.seldara.android.internal.FlipCardCoin14Listener(this));
         binding.flipView7.setOnFlipListener(new RedeemFlipListener(this));
         binding.flipView8.setOnFlipListener(new FlipShareListener(this));
         binding.flipView9.setOnFlipListener(new FlipCardRewardListener17(this));

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.seldara.android.internal.u;
 import com.seldara.android.internal.w;
-import com.seldara.android.internal.offerwall.g;
+import com.seldara.android.internal.offerwall.GiftCollectReadyTask;
 import com.galmenia.smartearn.MyApplication;
 import com.mjm.earnmoney.smartearn.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -177,7 +177,7 @@ public class SupriseGift4 extends  BaseActivity  {
 		back.setOnClickListener(new ActivityClickListener(this,15));
 		Handler handler1 = new Handler();
 		// Runs at least one second later, after onCreate has bound the views above.
-		handler1.postDelayed(new g(this,random,1), 1000);
+		handler1.postDelayed(new GiftCollectReadyTask(this,random,1), 1000);
 
 	}
 	public static final int ZERO=0;

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.seldara.android.internal.g0_2;
+import com.seldara.android.internal.NotificationPictureTask;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mjm.earnmoney.smartearn.R;
@@ -55,7 +55,7 @@ public class NotificationHandling extends FirebaseMessagingService {
                 // The Runnable runs on the main looper, not on the thread that delivered the
                 // message.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new g0_2(this, m, 1));
+                handler.post(new NotificationPictureTask(this, m, 1));
             }
         }
     }

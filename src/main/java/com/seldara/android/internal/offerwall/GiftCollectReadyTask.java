@@ -6,12 +6,12 @@ import com.mjm.earnmoney.smartearn.R;
 import app.listeners2.SupriseGiftClickListener;
 
 // Makes a gift's collect button live with the amount won; kind 1 is SupriseGift4.
-public final class g implements Runnable {
+public final class GiftCollectReadyTask implements Runnable {
     public final Object host;
     public final int amount;
     public final int kind;
 
-    public g(Object host, int amount, int kind) {
+    public GiftCollectReadyTask(Object host, int amount, int kind) {
         this.host = host;
         this.amount = amount;
         this.kind = kind;

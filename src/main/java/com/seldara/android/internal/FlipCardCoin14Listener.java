@@ -8,10 +8,10 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 import app.listeners.SwitchRunnable;
 
 // Flip of card 14 (flipView6) of FlipCardActivity.
-public final class f0_2 implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipCardCoin14Listener implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity activity;
 
-    public f0_2(FlipCardActivity activity) {
+    public FlipCardCoin14Listener(FlipCardActivity activity) {
         this.activity = activity;
     }
 

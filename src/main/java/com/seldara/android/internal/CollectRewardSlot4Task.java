@@ -5,12 +5,12 @@ import android.app.ProgressDialog;
 import com.galmenia.smartearn.CollectReward;
 
 // Delayed task after a collect-reward ad; kind 1 credits slot 4 of CollectReward.
-public final class y_2 implements Runnable {
+public final class CollectRewardSlot4Task implements Runnable {
     public final Object host;
     public final Object extra;
     public final int kind;
 
-    public y_2(Object host, Object extra, int kind) {
+    public CollectRewardSlot4Task(Object host, Object extra, int kind) {
         this.host = host;
         this.extra = extra;
         this.kind = kind;

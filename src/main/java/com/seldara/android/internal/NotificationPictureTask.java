@@ -6,12 +6,12 @@ import com.mjm.earnmoney.smartearn.R;
 import com.squareup.picasso.Picasso;
 
 // Shared task; kind picks the host class and the action.
-public final class g0_2 implements Runnable {
+public final class NotificationPictureTask implements Runnable {
     public final Object host;
     public final RemoteMessage message;
     public final int kind;
 
-    public g0_2(Object host, RemoteMessage message, int kind) {
+    public NotificationPictureTask(Object host, RemoteMessage message, int kind) {
         this.host = host;
         this.message = message;
         this.kind = kind;

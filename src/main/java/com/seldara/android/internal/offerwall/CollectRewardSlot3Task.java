@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import com.galmenia.smartearn.CollectReward;
 
 // Delayed task after a collect-reward ad; kind 1 credits slot 3 of CollectReward.
-public final class f implements Runnable {
+public final class CollectRewardSlot3Task implements Runnable {
     public final Object host;
     public final Object extra;
     public final int kind;
 
-    public f(Object host, Object extra, int kind) {
+    public CollectRewardSlot3Task(Object host, Object extra, int kind) {
         this.host = host;
         this.extra = extra;
         this.kind = kind;

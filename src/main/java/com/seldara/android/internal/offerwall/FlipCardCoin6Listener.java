@@ -9,10 +9,10 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 import app.listeners.SwitchRunnable;
 
 // Flip of card 6 (flipView17) of FlipCardActivity.
-public final class d_2 implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipCardCoin6Listener implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity activity;
 
-    public d_2(FlipCardActivity activity) {
+    public FlipCardCoin6Listener(FlipCardActivity activity) {
         this.activity = activity;
     }
 
