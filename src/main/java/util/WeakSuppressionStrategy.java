@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class WeakSuppressionStrategy extends android.support.v4.media.a_2 {
+public final class WeakSuppressionStrategy extends android.support.v4.media.SuppressionStrategy {
     public final SuppressionRegistry registry = new SuppressionRegistry();
 
     public WeakSuppressionStrategy() {
