@@ -79,272 +79,272 @@ public final class ButtonClickListener implements View.OnClickListener {
 
          case 0:
             /** START Amazon.java RELOAD BUTTON CLICK LISTENER */
-            Amazon activity28 = (Amazon) target ;
+            Amazon amazon = (Amazon) target ;
             // Reload branches run the reload as script inside the currently loaded page, so the
             // page the user navigated to is the one that reloads.
-            activity28.webView.loadUrl("javascript:window.location.reload(true)");
+            amazon.webView.loadUrl("javascript:window.location.reload(true)");
             /** END Amazon.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 1:
             /** START Booking.java RETURN HOME BUTTON CLICK LISTENER */
-            Booking activity28x = (Booking) target ;
+            Booking booking = (Booking) target ;
             // Return home branches only finish the current screen, which hands control back to
             // whatever is beneath it on the back stack.
-            activity28x.finish();
+            booking.finish();
             /** END Booking.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 2:
             /** START Expedia.java RELOAD BUTTON CLICK LISTENER */
-            Expedia activity28xx = (Expedia) target ;
-            activity28xx.webView.loadUrl("javascript:window.location.reload(true)");
+            Expedia expedia = (Expedia) target ;
+            expedia.webView.loadUrl("javascript:window.location.reload(true)");
             /** END Expedia.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 3:
             /** START FoodTrack.java RETURN HOME BUTTON CLICK LISTENER */
-            FoodTrack activity28xxx = (FoodTrack) target ;
-            activity28xxx.finish();
+            FoodTrack foodTrack = (FoodTrack) target ;
+            foodTrack.finish();
             /** END FoodTrack.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 4:
             /** START Jio.java RELOAD BUTTON CLICK LISTENER */
-            Jio activity28xxxx = (Jio) target ;
-            activity28xxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            Jio jio = (Jio) target ;
+            jio.webView.loadUrl("javascript:window.location.reload(true)");
             /** END Jio.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 5:
             /** START MamaEarth.java RETURN HOME BUTTON CLICK LISTENER */
-            MamaEarth activity28xxxxx = (MamaEarth) target ;
-            activity28xxxxx.finish();
+            MamaEarth mamaEarth = (MamaEarth) target ;
+            mamaEarth.finish();
             /** END MamaEarth.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 6:
             /** START Olx.java RELOAD BUTTON CLICK LISTENER */
-            Olx activity28xxxxxx = (Olx) target ;
-            activity28xxxxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            Olx olx = (Olx) target ;
+            olx.webView.loadUrl("javascript:window.location.reload(true)");
             /** END Olx.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 7:
             /** START SarkariResult.java RETURN HOME BUTTON CLICK LISTENER */
-            SarkariResult activity28xxxxxxx = (SarkariResult) target ;
-            activity28xxxxxxx.finish();
+            SarkariResult sarkariResult = (SarkariResult) target ;
+            sarkariResult.finish();
             /** END SarkariResult.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 8:
             /** START Ullu.java RELOAD BUTTON CLICK LISTENER */
-            Ullu activity28xxxxxxxx = (Ullu) target ;
-            activity28xxxxxxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            Ullu ullu = (Ullu) target ;
+            ullu.webView.loadUrl("javascript:window.location.reload(true)");
             /** END Ullu.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 9:
             /** START ZEE5.java RETURN HOME BUTTON CLICK LISTENER */
-            ZEE5 activity28xxxxxxxxx = (ZEE5) target ;
-            activity28xxxxxxxxx.finish();
+            ZEE5 zee5 = (ZEE5) target ;
+            zee5.finish();
             /** END ZEE5.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 10:
             /** START CollectReward.java COLLECT BUTTON CLICK LISTENER */
-            CollectReward activity28xxxxxxxxxx = (CollectReward) target ;
+            CollectReward collectReward = (CollectReward) target ;
             // Guard so that repeated taps do not restart the timer or queue more ads while a
             // countdown is running.
-            if (!activity28xxxxxxxxxx.isTimeRunning5) {
-               activity28xxxxxxxxxx.isTimeRunning5 = true;
+            if (!collectReward.isTimeRunning5) {
+               collectReward.isTimeRunning5 = true;
 
                // Remember that the reward timer is running
-               SharedPreferences sharedPreferences3 = activity28xxxxxxxxxx.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE);
+               SharedPreferences sharedPreferences3 = collectReward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE);
                SharedPreferences.Editor editor3 = sharedPreferences3.edit();
-               editor3.putBoolean("isTimeRunning5", activity28xxxxxxxxxx.isTimeRunning5);
+               editor3.putBoolean("isTimeRunning5", collectReward.isTimeRunning5);
                editor3.apply();
 
                // The countdown length in milliseconds runs from 1,800,000 to 21,599,999, that is
                // 30 minutes up to just under 6 hours. nextInt's bound is exclusive, so the largest
                // value is 19,799,999 + 1,800,000.
-               activity28xxxxxxxxxx.millisLeft5 = activity28xxxxxxxxxx.random.nextInt(19800000) + 1800000;
-               activity28xxxxxxxxxx.startTimer5();
+               collectReward.millisLeft5 = collectReward.random.nextInt(19800000) + 1800000;
+               collectReward.startTimer5();
                // These view changes swap the collect controls for the timer display while the
                // countdown is active.
-               activity28xxxxxxxxxx.binding.cardBackground5.setBackgroundResource(R.drawable.na_rewards);
-               activity28xxxxxxxxxx.binding.numberText5.setVisibility(View.GONE);
-               activity28xxxxxxxxxx.binding.readyView5.setVisibility(View.GONE);
-               activity28xxxxxxxxxx.binding.timerView5.setVisibility(View.VISIBLE);
+               collectReward.binding.cardBackground5.setBackgroundResource(R.drawable.na_rewards);
+               collectReward.binding.numberText5.setVisibility(View.GONE);
+               collectReward.binding.readyView5.setVisibility(View.GONE);
+               collectReward.binding.timerView5.setVisibility(View.VISIBLE);
 
-               activity28xxxxxxxxxx.clickSound.start();
-               activity28xxxxxxxxxx.showRewardedVideo();
+               collectReward.clickSound.start();
+               collectReward.showRewardedVideo();
 
                // The user cannot dismiss this dialog by touching outside it or pressing back. It
                // is handed to CollectRewardTaskFour, which is posted 2250 ms later on the looper
                // of the thread handling the click.
-               ProgressDialog progressDialog = new ProgressDialog(activity28xxxxxxxxxx);
+               ProgressDialog progressDialog = new ProgressDialog(collectReward);
                progressDialog.setMessage("Ad Loading");
                progressDialog.setCanceledOnTouchOutside(false);
                progressDialog.setCancelable(false);
                progressDialog.show();
 
-               new Handler().postDelayed(new CollectRewardTaskFour(activity28xxxxxxxxxx, progressDialog, 1), 2250);
+               new Handler().postDelayed(new CollectRewardTaskFour(collectReward, progressDialog, 1), 2250);
             }
             /** END CollectReward.java COLLECT BUTTON CLICK LISTENER */
          break;
 
          case 11:
             /** START DaysEarnings4.java COLLECT BUTTON CLICK LISTENER */
-            DaysEarnings4 activity28xxxxxxxxxxx = (DaysEarnings4) target ;
+            DaysEarnings4 daysEarnings4 = (DaysEarnings4) target ;
             // Coins are credited only while an active network is reported as connected. With no
             // network, the no internet dialog is shown instead.
-            if (activity28xxxxxxxxxxx.connectivityManager.getActiveNetworkInfo() != null && activity28xxxxxxxxxxx.connectivityManager.getActiveNetworkInfo().isConnected()) {
+            if (daysEarnings4.connectivityManager.getActiveNetworkInfo() != null && daysEarnings4.connectivityManager.getActiveNetworkInfo().isConnected()) {
 
                // The button is hidden before anything else runs. This happens in both branches, so
                // one visible button yields at most one press.
-               activity28xxxxxxxxxxx.collectButton.setVisibility(View.GONE);
-               activity28xxxxxxxxxxx.mediaPlayer.start();
+               daysEarnings4.collectButton.setVisibility(View.GONE);
+               daysEarnings4.mediaPlayer.start();
 
-               activity28xxxxxxxxxxx.isRewardCollected = true;
+               daysEarnings4.isRewardCollected = true;
 
                // The ad is shown only when the placement reports it is ready straight after load.
                // Coins are credited whether or not the ad was shown.
                UnityAds.load("rewardedVideo");
                if (UnityAds.isReady("rewardedVideo")) {
-                  UnityAds.show(activity28xxxxxxxxxxx, "rewardedVideo");
+                  UnityAds.show(daysEarnings4, "rewardedVideo");
                }
 
                // Add Winning Coins in Wallet
-                SharedPreferences sharedPreferences9 = activity28xxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences9 = daysEarnings4.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int initialCoins9 = sharedPreferences9.getInt("coins", 0);
                 int lte9 = sharedPreferences9.getInt("lte", 0);
-                int updated9 = initialCoins9 + activity28xxxxxxxxxxx.winCoins;
-                SharedPreferences.Editor editor9 = activity28xxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+                int updated9 = initialCoins9 + daysEarnings4.winCoins;
+                SharedPreferences.Editor editor9 = daysEarnings4.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor9.putInt("coins", updated9);
-                editor9.putInt("lte", lte9 + activity28xxxxxxxxxxx.winCoins);
+                editor9.putInt("lte", lte9 + daysEarnings4.winCoins);
                 editor9.apply();
 
                // The label shows the value just computed, not a value read back from the
                // preferences.
-               activity28xxxxxxxxxxx.totalCoinsText.setText(updated9 + "");
+               daysEarnings4.totalCoinsText.setText(updated9 + "");
 
             } else {
-               activity28xxxxxxxxxxx.collectButton.setVisibility(View.GONE);
-               activity28xxxxxxxxxxx.noInternetDialog.show();
+               daysEarnings4.collectButton.setVisibility(View.GONE);
+               daysEarnings4.noInternetDialog.show();
             }
             /** END DaysEarnings4.java COLLECT BUTTON CLICK LISTENER */
          break;
 
          case 12:
             /** START DaysEarnings6.java CLOSE BUTTON CLICK LISTENER */
-            DaysEarnings6 activity28xxxxxxxxxxxx = (DaysEarnings6) target ;
-            activity28xxxxxxxxxxxx.showExitDialog();
+            DaysEarnings6 daysEarnings6 = (DaysEarnings6) target ;
+            daysEarnings6.showExitDialog();
             /** END DaysEarnings6.java CLOSE BUTTON CLICK LISTENER */
          break;
 
          case 13:
             /** START DaysEarnings7.java COLLECT BUTTON CLICK LISTENER */
-            DaysEarnings7 activity28xxxxxxxxxxxxx = (DaysEarnings7) target ;
+            DaysEarnings7 daysEarnings7 = (DaysEarnings7) target ;
             // Same steps as kind 11, except the flag set here is named collected and the dialog
             // shown when offline is a different one.
-            if (activity28xxxxxxxxxxxxx.connectivityManager.getActiveNetworkInfo() != null && activity28xxxxxxxxxxxxx.connectivityManager.getActiveNetworkInfo().isConnected()) {
+            if (daysEarnings7.connectivityManager.getActiveNetworkInfo() != null && daysEarnings7.connectivityManager.getActiveNetworkInfo().isConnected()) {
 
-               activity28xxxxxxxxxxxxx.collectButton.setVisibility(View.GONE);
-               activity28xxxxxxxxxxxxx.mediaPlayer.start();
+               daysEarnings7.collectButton.setVisibility(View.GONE);
+               daysEarnings7.mediaPlayer.start();
 
-               activity28xxxxxxxxxxxxx.collected = true;
+               daysEarnings7.collected = true;
 
                UnityAds.load("rewardedVideo");
                if (UnityAds.isReady("rewardedVideo")) {
-                  UnityAds.show(activity28xxxxxxxxxxxxx, "rewardedVideo");
+                  UnityAds.show(daysEarnings7, "rewardedVideo");
                }
 
                // Add Winning Coins in Wallet
-                SharedPreferences sharedPreferences10 = activity28xxxxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences10 = daysEarnings7.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int initialCoins10 = sharedPreferences10.getInt("coins", 0);
                 int lte10 = sharedPreferences10.getInt("lte", 0);
-                int updated10 = initialCoins10 + activity28xxxxxxxxxxxxx.winningCoins;
-                SharedPreferences.Editor editor10 = activity28xxxxxxxxxxxxx.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+                int updated10 = initialCoins10 + daysEarnings7.winningCoins;
+                SharedPreferences.Editor editor10 = daysEarnings7.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor10.putInt("coins", updated10);
-                editor10.putInt("lte", lte10 + activity28xxxxxxxxxxxxx.winningCoins);
+                editor10.putInt("lte", lte10 + daysEarnings7.winningCoins);
                 editor10.apply();
 
-               activity28xxxxxxxxxxxxx.totalCoinsText.setText(updated10 + "");
+               daysEarnings7.totalCoinsText.setText(updated10 + "");
 
             } else {
-               activity28xxxxxxxxxxxxx.collectButton.setVisibility(View.GONE);
-               activity28xxxxxxxxxxxxx.noConnectionDialog.show();
+               daysEarnings7.collectButton.setVisibility(View.GONE);
+               daysEarnings7.noConnectionDialog.show();
             }
             /** END DaysEarnings7.java COLLECT BUTTON CLICK LISTENER */
          break;
 
          case 14:
             /** START F3.java RETURN HOME BUTTON CLICK LISTENER */
-            F3 activity28xxxxxxxxxxxxxx = (F3) target ;
+            F3 f3 = (F3) target ;
             // Uses the "video" placement, not "rewardedVideo". finish() runs whether or not the ad
             // was shown.
             UnityAds.load( "video" );
 
             if( UnityAds.isReady( "video" ) ) {
-               UnityAds.show( activity28xxxxxxxxxxxxxx , "video" ) ;
+               UnityAds.show( f3 , "video" ) ;
             }
-            activity28xxxxxxxxxxxxxx.finish();
+            f3.finish();
             /** END F3.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 15:
             /** START F5.java RETURN HOME BUTTON CLICK LISTENER */
-            F5 activity28xxxxxxxxxxxxxxx = (F5) target ;
-            activity28xxxxxxxxxxxxxxx.finish();
+            F5 f5 = (F5) target ;
+            f5.finish();
             /** END F5.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 16:
             /** START SupriseGift2.java RETURN HOME BUTTON CLICK LISTENER */
-            SupriseGift2 activity28xxxxxxxxxxxxxxxx = (SupriseGift2) target ;
-            activity28xxxxxxxxxxxxxxxx.finish();
+            SupriseGift2 supriseGift2 = (SupriseGift2) target ;
+            supriseGift2.finish();
             /** END SupriseGift2.java RETURN HOME BUTTON CLICK LISTENER */
          break;
 
          case 17:
             /** START SupriseGift8.java CANCEL BUTTON ON EXIT DIALOG CLICK LISTENER */
-            SupriseGift8 activity28xxxxxxxxxxxxxxxxx = (SupriseGift8) target ;
-            activity28xxxxxxxxxxxxxxxxx.exitDialog.dismiss();
+            SupriseGift8 supriseGift8 = (SupriseGift8) target ;
+            supriseGift8.exitDialog.dismiss();
             /** END SupriseGift8.java CANCEL BUTTON ON EXIT DIALOG CLICK LISTENER */
          break;
 
          case 18:
             /** START WatchVideo.java CLOSE BUTTON CLICK LISTENER */
-            WatchVideo activity28xxxxxxxxxxxxxxxxxx = (WatchVideo) target ;
-            activity28xxxxxxxxxxxxxxxxxx.showExitDialog();
+            WatchVideo watchVideo = (WatchVideo) target ;
+            watchVideo.showExitDialog();
             /** END WatchVideo.java CLOSE BUTTON CLICK LISTENER */
          break;
 
          case 19:
             /** START LoginFragment.java LOGIN BUTTON CLICK LISTENER */
-            LoginFragment activity28xxxxxxxxxxxxxxxxxxx = (LoginFragment) target ;
+            LoginFragment loginFragment = (LoginFragment) target ;
             // Request code 9001 must match the code the fragment checks when it receives the
             // sign-in result.
-            Intent signInIntent = activity28xxxxxxxxxxxxxxxxxxx.googleSignInClient.getSignInIntent();
-            activity28xxxxxxxxxxxxxxxxxxx.startActivityForResult(signInIntent, 9001);
+            Intent signInIntent = loginFragment.googleSignInClient.getSignInIntent();
+            loginFragment.startActivityForResult(signInIntent, 9001);
             /** END LoginFragment.java LOGIN BUTTON CLICK LISTENER */
          break;
 
          case 20:
             /** START ProfileFragment.java CLOSE BUTTON CLICK LISTENER */
-            ProfileFragment activity28xxxxxxxxxxxxxxxxxxxx = (ProfileFragment) target ;
+            ProfileFragment profileFragment = (ProfileFragment) target ;
             // This closes the hosting activity, not just this fragment.
-            activity28xxxxxxxxxxxxxxxxxxxx.activity.finish();
+            profileFragment.activity.finish();
             /** END ProfileFragment.java CLOSE BUTTON CLICK LISTENER */
          break;
 
          case 21:
             /** START ReferEarnActivity.java TWITTER SHARE BUTTON CLICK LISTENER */
-            ReferEarnActivity activity28xxxxxxxxxxxxxxxxxxxxx = (ReferEarnActivity) target ;
+            ReferEarnActivity referEarnActivity = (ReferEarnActivity) target ;
             // Below API 21 (Lollipop) this branch does nothing, so no share and no message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-               PackageManager packageManager   = activity28xxxxxxxxxxxxxxxxxxxxx.getApplicationContext().getPackageManager() ;
+               PackageManager packageManager   = referEarnActivity.getApplicationContext().getPackageManager() ;
                // A null launch intent means the target package is not installed. In that case the
                // user sees a message instead of a share sheet.
                Intent applicationPackageIntent = packageManager.getLaunchIntentForPackage("com.twitter.android") ;
@@ -355,12 +355,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                   sharingIntent.setType("text/plain");
                   // The share text includes the user's referLink. The intent is limited to one
                   // package by setPackage, so no chooser appears.
-                  sharingIntent.putExtra(Intent.EXTRA_TEXT, "Earning app: earn money 2021, Daily rewards games \n \nHi friend, install Smartearn!, play quiz, games and earn real Cash \uD83D\uDCB8. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => " + activity28xxxxxxxxxxxxxxxxxxxxx.referLink + "\n \nDownload Smartearn Now \uD83D\uDC47 \n \nhttps://play.google.com/store/apps/details?id=com.mjm.earnmoney.smartearn");
-                  activity28xxxxxxxxxxxxxxxxxxxxx.startActivity(sharingIntent);
+                  sharingIntent.putExtra(Intent.EXTRA_TEXT, "Earning app: earn money 2021, Daily rewards games \n \nHi friend, install Smartearn!, play quiz, games and earn real Cash \uD83D\uDCB8. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => " + referEarnActivity.referLink + "\n \nDownload Smartearn Now \uD83D\uDC47 \n \nhttps://play.google.com/store/apps/details?id=com.mjm.earnmoney.smartearn");
+                  referEarnActivity.startActivity(sharingIntent);
                } else {
                   // The span covers the whole message, from 0 to its length, so all of the text is
                   // shown in white.
-                  ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity28xxxxxxxxxxxxxxxxxxxxx, android.R.color.white));
+                  ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(referEarnActivity, android.R.color.white));
                   SpannableStringBuilder snackText = new SpannableStringBuilder("No Application Found.");
                   snackText.setSpan(foregroundColorSpan, 0, snackText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                   Snackbar.make(view, snackText, Snackbar.LENGTH_LONG).show();
@@ -371,57 +371,57 @@ public final class ButtonClickListener implements View.OnClickListener {
 
          case 22:
             /** START BallHope.java CLOSE BUTTON CLICK LISTENER */
-            BallHope activity28xxxxxxxxxxxxxxxxxxxxxx = (BallHope) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxx.showExitDialog();
+            BallHope ballHope = (BallHope) target ;
+            ballHope.showExitDialog();
             /** END BallHope.java CLOSE BUTTON CLICK LISTENER */
          break;
 
          case 23:
             /** START BombBall.java RELOAD BUTTON CLICK LISTENER */
-            BombBall activity28xxxxxxxxxxxxxxxxxxxxxxx = (BombBall) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            BombBall bombBall = (BombBall) target ;
+            bombBall.webView.loadUrl("javascript:window.location.reload(true)");
             /** END BombBall.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 24:
             /** START ChessClub.java CANCEL EXIT BUTTON CLICK LISTENER */
-            ChessClub activity28xxxxxxxxxxxxxxxxxxxxxxxx = (ChessClub) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxx.exitDialog.dismiss();
+            ChessClub chessClub = (ChessClub) target ;
+            chessClub.exitDialog.dismiss();
             /** END ChessClub.java CANCEL EXIT BUTTON CLICK LISTENER */
          break;
 
          case 25:
             /** START ColorRush.java RELOAD BUTTON CLICK LISTENER */
-            ColorRush activity28xxxxxxxxxxxxxxxxxxxxxxxxx = (ColorRush) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            ColorRush colorRush = (ColorRush) target ;
+            colorRush.webView.loadUrl("javascript:window.location.reload(true)");
             /** END ColorRush.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          case 26:
             /** START CrazyBall3D.java CANCEL EXIT BUTTON CLICK LISTENER */
-            CrazyBall3D activity28xxxxxxxxxxxxxxxxxxxxxxxxxx = (CrazyBall3D) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxxxx.exitDialog.dismiss();
+            CrazyBall3D crazyBall3D = (CrazyBall3D) target ;
+            crazyBall3D.exitDialog.dismiss();
             /** END CrazyBall3D.java CANCEL EXIT BUTTON CLICK LISTENER */
          break;
 
          case 27:
             /** START HexFRVR.java CLOSE BUTTON CLICK LISTENER */
-            HexFRVR activity28xxxxxxxxxxxxxxxxxxxxxxxxxxx = (HexFRVR) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxxxxx.showExitDialog();
+            HexFRVR hexFRVR = (HexFRVR) target ;
+            hexFRVR.showExitDialog();
             /** END HexFRVR.java CLOSE BUTTON CLICK LISTENER */
          break;
 
          case 28:
             /** START KillerAssassin.java RELOAD BUTTON CLICK LISTENER */
-            KillerAssassin activity28xxxxxxxxxxxxxxxxxxxxxxxxxxxx = (KillerAssassin) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxxxxxx.webView.loadUrl("javascript:window.location.reload(true)");
+            KillerAssassin killerAssassin = (KillerAssassin) target ;
+            killerAssassin.webView.loadUrl("javascript:window.location.reload(true)");
             /** END KillerAssassin.java RELOAD BUTTON CLICK LISTENER */
          break;
 
          default:
             /** START LudoClub.java CANCEL EXIT BUTTON CLICK LISTENER */
-            LudoClub activity28xxxxxxxxxxxxxxxxxxxxxxxxxxxxx = (LudoClub) target ;
-            activity28xxxxxxxxxxxxxxxxxxxxxxxxxxxxx.exitDialog.dismiss();
+            LudoClub ludoClub = (LudoClub) target ;
+            ludoClub.exitDialog.dismiss();
             /** END LudoClub.java CANCEL EXIT BUTTON CLICK LISTENER */
       }
    }

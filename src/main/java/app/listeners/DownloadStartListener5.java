@@ -62,23 +62,23 @@ public final class DownloadStartListener5 implements DownloadListener {
          // target.
          case 0:
             /** START AajTak.java WEBVIEW DOWNLOAD LISTENER */
-            AajTak activity9 = (AajTak) target ;
+            AajTak aajTak = (AajTak) target ;
             // Below API 23 (M) storage permission is granted at install time, so the else branch
             // shows the dialog without asking. checkSelfPermission exists only from API 23, which
             // is why it sits inside this check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               if (activity9.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               if (aajTak.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                   Log.v("AndroiRide", "Permission Granted");
-                  activity9.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+                  aajTak.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
                   // The dialog is not shown on this path. The request uses code 1, which any
                   // result handling for this permission must match.
-                  ActivityCompat.requestPermissions(activity9, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(aajTak, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
-               activity9.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+               aajTak.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
             }
             /** END AajTak.java WEBVIEW DOWNLOAD LISTENER */
          break;
@@ -86,18 +86,18 @@ public final class DownloadStartListener5 implements DownloadListener {
          // Kind 1. This branch is the same as kind 0 except for the target type.
          case 1:
             /** START Coolwink.java WEBVIEW DOWNLOAD LISTENER */
-            Coolwink activity9x = (Coolwink) target ;
+            Coolwink coolwink = (Coolwink) target ;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               if (activity9x.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               if (coolwink.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                   Log.v("AndroiRide", "Permission Granted");
-                  activity9x.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+                  coolwink.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  ActivityCompat.requestPermissions(activity9x, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(coolwink, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
-               activity9x.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+               coolwink.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
             }
             /** END Coolwink.java WEBVIEW DOWNLOAD LISTENER */
          break;
@@ -105,18 +105,18 @@ public final class DownloadStartListener5 implements DownloadListener {
          // Kind 2. This branch follows the kind 0 steps with its own target type.
          case 2:
             /** START Groffer.java WEBVIEW DOWNLOAD LISTENER */
-            Groffer activity9xx = (Groffer) target ;
+            Groffer groffer = (Groffer) target ;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               if (activity9xx.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               if (groffer.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                   Log.v("AndroiRide", "Permission Granted");
-                  activity9xx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+                  groffer.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  ActivityCompat.requestPermissions(activity9xx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(groffer, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
-               activity9xx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+               groffer.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
             }
             /** END Groffer.java WEBVIEW DOWNLOAD LISTENER */
          break;
@@ -124,18 +124,18 @@ public final class DownloadStartListener5 implements DownloadListener {
          // Kind 3. This branch follows the kind 0 steps with its own target type.
          case 3:
             /** START MxPlayer.java WEBVIEW DOWNLOAD LISTENER */
-            MxPlayer activity9xxx = (MxPlayer) target ;
+            MxPlayer mxPlayer = (MxPlayer) target ;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               if (activity9xxx.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               if (mxPlayer.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                   Log.v("AndroiRide", "Permission Granted");
-                  activity9xxx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+                  mxPlayer.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
                } else {
                   Log.v("AndroiRide", "Permission revoked");
-                  ActivityCompat.requestPermissions(activity9xxx, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                  ActivityCompat.requestPermissions(mxPlayer, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                }
             } else {
                Log.v("AndroiRide", "Permission Granted");
-               activity9xxx.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+               mxPlayer.showDownloadDialog(url, userAgent, contentDisposition, mimetype);
             }
             /** END MxPlayer.java WEBVIEW DOWNLOAD LISTENER */
          break;

@@ -41,56 +41,56 @@ public final class ReturnHomeDialogListener implements DialogInterface.OnClickLi
 
          case 0:
             /** START AajTak ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            AajTak.WebClient webClient = (AajTak.WebClient) client ;
+            AajTak.WebClient aajTakClient = (AajTak.WebClient) client ;
             // Finishing happens before the start. The finishing activity still serves as the
             // context for the new intent.
-            webClient.activity.finish();
-            Intent returnHome1 = new Intent(webClient.activity , MainActivity.class);
+            aajTakClient.activity.finish();
+            Intent aajTakHome = new Intent(aajTakClient.activity , MainActivity.class);
             // These flags make the main activity the only entry in a fresh task. NO_HISTORY then
             // drops it once the user leaves it.
-            returnHome1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClient.activity.startActivity(returnHome1);
+            aajTakHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            aajTakClient.activity.startActivity(aajTakHome);
             /** END AajTak ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 1:
             /** START Coolwink ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            Coolwink.WebClient webClientx = (Coolwink.WebClient) client ;
-            webClientx.activity.finish();
-            Intent returnHomex = new Intent(webClientx.activity , MainActivity.class);
-            returnHomex.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientx.activity.startActivity(returnHomex);
+            Coolwink.WebClient coolwinkClient = (Coolwink.WebClient) client ;
+            coolwinkClient.activity.finish();
+            Intent coolwinkHome = new Intent(coolwinkClient.activity , MainActivity.class);
+            coolwinkHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            coolwinkClient.activity.startActivity(coolwinkHome);
             /** END Coolwink ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 2:
             /** START Groffer ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            Groffer.WebClient webClientxx = (Groffer.WebClient) client ;
-            webClientxx.activity.finish();
-            Intent returnHomexx = new Intent(webClientxx.activity , MainActivity.class);
-            returnHomexx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxx.activity.startActivity(returnHomexx);
+            Groffer.WebClient grofferClient = (Groffer.WebClient) client ;
+            grofferClient.activity.finish();
+            Intent grofferHome = new Intent(grofferClient.activity , MainActivity.class);
+            grofferHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            grofferClient.activity.startActivity(grofferHome);
             /** END Groffer ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 3:
             /** START MxPlayer ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            MxPlayer.WebClient webClientxxx = (MxPlayer.WebClient) client ;
-            webClientxxx.activity.finish();
-            Intent returnHomexxx = new Intent(webClientxxx.activity , MainActivity.class);
-            returnHomexxx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxxx.activity.startActivity(returnHomexxx);
+            MxPlayer.WebClient mxPlayerClient = (MxPlayer.WebClient) client ;
+            mxPlayerClient.activity.finish();
+            Intent mxPlayerHome = new Intent(mxPlayerClient.activity , MainActivity.class);
+            mxPlayerHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mxPlayerClient.activity.startActivity(mxPlayerHome);
             /** END MxPlayer ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          // Any kind outside 0 to 3 falls through to this branch.
          default:
             /** START TataCliq ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            TataCliq.WebClient webClientxxxx = (TataCliq.WebClient) client ;
-            webClientxxxx.activity.finish();
-            Intent returnHomexxxx = new Intent(webClientxxxx.activity , MainActivity.class);
-            returnHomexxxx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxxxx.activity.startActivity(returnHomexxxx);
+            TataCliq.WebClient tataCliqClient = (TataCliq.WebClient) client ;
+            tataCliqClient.activity.finish();
+            Intent tataCliqHome = new Intent(tataCliqClient.activity , MainActivity.class);
+            tataCliqHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            tataCliqClient.activity.startActivity(tataCliqHome);
             /** END TataCliq ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
       }
 

@@ -41,57 +41,57 @@ public final class ReturnHomeDialogListenerSecond implements DialogInterface.OnC
 
          case 0:
             /** START BigBasket ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            BigBasket.WebClient webClient = (BigBasket.WebClient) client ;
+            BigBasket.WebClient bigBasketClient = (BigBasket.WebClient) client ;
             // The error screen is finished first, and then its activity is still used as the
             // context for starting the main activity.
-            webClient.activity.finish();
-            Intent returnHome1 = new Intent(webClient.activity , MainActivity.class);
+            bigBasketClient.activity.finish();
+            Intent bigBasketHome = new Intent(bigBasketClient.activity , MainActivity.class);
             // NEW_TASK together with CLEAR_TASK discards the existing task so that the main
             // activity starts as its new root. NO_HISTORY keeps it off the back stack once the
             // user leaves it.
-            returnHome1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClient.activity.startActivity(returnHome1);
+            bigBasketHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            bigBasketClient.activity.startActivity(bigBasketHome);
             /** END BigBasket ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 1:
             /** START FlashScore ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            FlashScore.WebClient webClientx = (FlashScore.WebClient) client ;
-            webClientx.activity.finish();
-            Intent returnHomex = new Intent(webClientx.activity , MainActivity.class);
-            returnHomex.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientx.activity.startActivity(returnHomex);
+            FlashScore.WebClient flashScoreClient = (FlashScore.WebClient) client ;
+            flashScoreClient.activity.finish();
+            Intent flashScoreHome = new Intent(flashScoreClient.activity , MainActivity.class);
+            flashScoreHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            flashScoreClient.activity.startActivity(flashScoreHome);
             /** END FlashScore ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 2:
             /** START MG ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            MG.WebClient webClientxx = (MG.WebClient) client ;
-            webClientxx.activity.finish();
-            Intent returnHomexx = new Intent(webClientxx.activity , MainActivity.class);
-            returnHomexx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxx.activity.startActivity(returnHomexx);
+            MG.WebClient mgClient = (MG.WebClient) client ;
+            mgClient.activity.finish();
+            Intent mgHome = new Intent(mgClient.activity , MainActivity.class);
+            mgHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mgClient.activity.startActivity(mgHome);
             /** END MG ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          case 3:
             /** START Quikr ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            Quikr.WebClient webClientxxx = (Quikr.WebClient) client ;
-            webClientxxx.activity.finish();
-            Intent returnHomexxx = new Intent(webClientxxx.activity , MainActivity.class);
-            returnHomexxx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxxx.activity.startActivity(returnHomexxx);
+            Quikr.WebClient quikrClient = (Quikr.WebClient) client ;
+            quikrClient.activity.finish();
+            Intent quikrHome = new Intent(quikrClient.activity , MainActivity.class);
+            quikrHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            quikrClient.activity.startActivity(quikrHome);
             /** END Quikr ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
          break;
 
          // Any kind outside 0 to 3 lands here, including negative values.
          default:
             /** START Yatra ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
-            Yatra.WebClient webClientxxxx = (Yatra.WebClient) client ;
-            webClientxxxx.activity.finish();
-            Intent returnHomexxxx = new Intent(webClientxxxx.activity , MainActivity.class);
-            returnHomexxxx.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            webClientxxxx.activity.startActivity(returnHomexxxx);
+            Yatra.WebClient yatraClient = (Yatra.WebClient) client ;
+            yatraClient.activity.finish();
+            Intent yatraHome = new Intent(yatraClient.activity , MainActivity.class);
+            yatraHome.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            yatraClient.activity.startActivity(yatraHome);
             /** END Yatra ON WEBVIEW ERROR DIALOG RETURN HOME LISTENER */
       }
    }
