@@ -46,50 +46,50 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                JumpyJumpy clicked1 =  (JumpyJumpy) target;
-                clicked1.exitDialog.dismiss();
+                JumpyJumpy jumpyJumpy =  (JumpyJumpy) target;
+                jumpyJumpy.exitDialog.dismiss();
                 break;
 
             case 1:
-                LudoWorld clicked2 =  (LudoWorld) target;
-                clicked2.showExitDialog();
+                LudoWorld ludoWorld =  (LudoWorld) target;
+                ludoWorld.showExitDialog();
                 break;
 
             case 2:
-                MakeJuice clicked3 =  (MakeJuice) target;
-                clicked3.exitDialog.dismiss();
+                MakeJuice makeJuice =  (MakeJuice) target;
+                makeJuice.exitDialog.dismiss();
                 break;
 
             case 3:
-                NinjaHits clicked4 =  (NinjaHits) target;
-                clicked4.exitDialog.dismiss();
+                NinjaHits ninjaHits =  (NinjaHits) target;
+                ninjaHits.exitDialog.dismiss();
                 break;
 
             case 4:
-                Pinball clicked5 =  (Pinball) target;
-                clicked5.showExitDialog();
+                Pinball pinball =  (Pinball) target;
+                pinball.showExitDialog();
                 break;
 
             case 5:
-                Quiz clicked6 =  (Quiz) target;
-                clicked6.exitDialog.dismiss();
+                Quiz quiz =  (Quiz) target;
+                quiz.exitDialog.dismiss();
                 break;
 
             case 6:
-                SharkDash clicked7 =  (SharkDash) target;
-                clicked7.exitDialog.dismiss();
+                SharkDash sharkDash =  (SharkDash) target;
+                sharkDash.exitDialog.dismiss();
                 break;
 
             case 7:
-                ZombiesJump clicked8 =  (ZombiesJump) target;
-                clicked8.exitDialog.dismiss();
+                ZombiesJump zombiesJump =  (ZombiesJump) target;
+                zombiesJump.exitDialog.dismiss();
                 break;
 
             case 8:
-                Redeem clicked9 =  (Redeem) target;
-                clicked9.loadingDialog.show();
+                Redeem redeem =  (Redeem) target;
+                redeem.loadingDialog.show();
                 Uri deepLink = Uri.parse("https://play.google.com/store/apps/details?id=ccom.example.rewards?invitedby="
-                        + clicked9.uid);
+                        + redeem.uid);
                 Uri link = FirebaseDynamicLinks.getInstance().createDynamicLink()
                         .setLink(deepLink)
                         .setDomainUriPrefix("https://rewardlinks.example")
@@ -97,65 +97,65 @@ public final class DynamicLinkClickListener implements View.OnClickListener {
                         .buildDynamicLink().getUri();
                 StringBuilder logMessage = new StringBuilder().append("Long link");
                 Log.i("main", logMessage.append(link).toString());
-                clicked9.userName =
+                redeem.userName =
                         "https://rewardlinks.example/?link=" +
-                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + clicked9.uid
-                                + "&apn=" + clicked9.getPackageName() +
-                                "&st=Smart Earn&sd=Hey! i just got paid " + clicked9.money +
+                                "http://play.google.com/store/apps/details?id=com.example.rewards?" + redeem.uid
+                                + "&apn=" + redeem.getPackageName() +
+                                "&st=Smart Earn&sd=Hey! i just got paid " + redeem.money +
                                 " successfully. Download Smartearn to earn real money." +
                                 "&si=";
                 FirebaseDynamicLinks.getInstance().createDynamicLink()
-                        .setLongLink(Uri.parse(clicked9.userName))
+                        .setLongLink(Uri.parse(redeem.userName))
                         .buildShortDynamicLink()
-                        .addOnCompleteListener(clicked9, new FlipShareListener(clicked9));
+                        .addOnCompleteListener(redeem, new FlipShareListener(redeem));
                 break;
 
             case 9:
-                SupriseGiftList clicked10 =  (SupriseGiftList) target;
-                clicked10.startActivity(new Intent(clicked10, SupriseGift1.class));
+                SupriseGiftList supriseGiftList =  (SupriseGiftList) target;
+                supriseGiftList.startActivity(new Intent(supriseGiftList, SupriseGift1.class));
                 break;
 
             case 10:
-                WatchVideoActivity clicked11 =  (WatchVideoActivity) target;
-                if (!clicked11.isTimeRunning5) {
-                    clicked11.isTimeRunning5 = true;
-                    clicked11.showRewardedVideo();
-                    SharedPreferences prefs = clicked11.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
+                WatchVideoActivity watchVideoActivity =  (WatchVideoActivity) target;
+                if (!watchVideoActivity.isTimeRunning5) {
+                    watchVideoActivity.isTimeRunning5 = true;
+                    watchVideoActivity.showRewardedVideo();
+                    SharedPreferences prefs = watchVideoActivity.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning5", true);
                     editor.apply();
                     //30 minutes
-                    clicked11.millisLeft5 = 1800000;
-                    clicked11.startTimer5();
-                    SharedPreferences coinPref = clicked11.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    watchVideoActivity.millisLeft5 = 1800000;
+                    watchVideoActivity.startTimer5();
+                    SharedPreferences coinPref = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int setCoins = coinPref.getInt("coins", 0);
                     int setLte = coinPref.getInt("lte", 0);
                     int sum = setCoins + 100;
-                    SharedPreferences prefsCoins = clicked11.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    SharedPreferences prefsCoins = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor1 = prefsCoins.edit();
                     editor1.putInt("coins", sum);
                     editor1.putInt("lte", setLte + 100);
                     editor1.apply();
-                    clicked11.totalCoinsText.setText("" + sum);
-                    clicked11.progressDialog.show();
-                    new Handler().postDelayed(new DismissDialogRunnable(clicked11, 1), 3000);
+                    watchVideoActivity.totalCoinsText.setText("" + sum);
+                    watchVideoActivity.progressDialog.show();
+                    new Handler().postDelayed(new DismissDialogRunnable(watchVideoActivity, 1), 3000);
                 } else {
-                    Toast.makeText(clicked11, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(watchVideoActivity, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             default:
-                WithDrawPaytm clicked12 =  (WithDrawPaytm) target;
-                if (clicked12.coins < 400000) {
-                    Toast.makeText(clicked12, "Not Enough Coins", Toast.LENGTH_SHORT).show();
+                WithDrawPaytm withDrawPaytm =  (WithDrawPaytm) target;
+                if (withDrawPaytm.coins < 400000) {
+                    Toast.makeText(withDrawPaytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(clicked12, Redeem.class);
+                    Intent intent = new Intent(withDrawPaytm, Redeem.class);
                     intent.putExtra("money", "₹1,000");
                     intent.putExtra("cashBack", "20,000 Coins CashBack");
                     intent.putExtra("coins", 400000);
                     intent.putExtra("method", "Paytm");
                     intent.putExtra("cashBackCoins", 20000);
-                    clicked12.startActivity(intent);
+                    withDrawPaytm.startActivity(intent);
                 }
                 break;
         }

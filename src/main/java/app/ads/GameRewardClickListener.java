@@ -40,179 +40,179 @@ public final class GameRewardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                HighwayRider clicked1 =  (HighwayRider) target;
-                clicked1.webView.loadUrl("javascript:window.location.reload(true)");
+                HighwayRider highwayRider =  (HighwayRider) target;
+                highwayRider.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 1: {
-                JumpyJumpy clicked2 =  (JumpyJumpy) target;
-                if (clicked2.timeUp) {
-                    SharedPreferences prefs = clicked2.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                JumpyJumpy jumpyJumpy =  (JumpyJumpy) target;
+                if (jumpyJumpy.timeUp) {
+                    SharedPreferences prefs = jumpyJumpy.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked2.getApplicationContext()).addCoins(10);
-                        clicked2.finish();
+                        CoinManager.getInstance(jumpyJumpy.getApplicationContext()).addCoins(10);
+                        jumpyJumpy.finish();
                     } else {
-                        clicked2.finish();
+                        jumpyJumpy.finish();
                     }
                 } else {
-                    clicked2.finish();
+                    jumpyJumpy.finish();
                 }
                 break;
             }
 
             case 2: {
-                MakeJuice clicked3 =  (MakeJuice) target;
-                if (clicked3.timeUp) {
-                    SharedPreferences prefs = clicked3.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                MakeJuice makeJuice =  (MakeJuice) target;
+                if (makeJuice.timeUp) {
+                    SharedPreferences prefs = makeJuice.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
-                        clicked3.finish();
+                        CoinManager.getInstance(makeJuice.getApplicationContext()).addCoins(10);
+                        makeJuice.finish();
                     } else {
-                        clicked3.finish();
+                        makeJuice.finish();
                     }
                 } else {
-                    clicked3.finish();
+                    makeJuice.finish();
                 }
                 break;
             }
 
             case 3:
-                MotoXM clicked4 =  (MotoXM) target;
-                clicked4.webView.loadUrl("javascript:window.location.reload(true)");
+                MotoXM motoXM =  (MotoXM) target;
+                motoXM.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 4: {
-                NinjaHits clicked5 =  (NinjaHits) target;
-                if (clicked5.timerFinished) {
-                    SharedPreferences prefs = clicked5.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                NinjaHits ninjaHits =  (NinjaHits) target;
+                if (ninjaHits.timerFinished) {
+                    SharedPreferences prefs = ninjaHits.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
-                        clicked5.finish();
+                        CoinManager.getInstance(ninjaHits.getApplicationContext()).addCoins(10);
+                        ninjaHits.finish();
                     } else {
-                        clicked5.finish();
+                        ninjaHits.finish();
                     }
                 } else {
-                    clicked5.finish();
+                    ninjaHits.finish();
                 }
                 break;
             }
 
             case 5: {
-                Quiz clicked6 =  (Quiz) target;
-                if (clicked6.exitEnabled) {
-                    SharedPreferences prefs = clicked6.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                Quiz quiz =  (Quiz) target;
+                if (quiz.exitEnabled) {
+                    SharedPreferences prefs = quiz.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked6.getApplicationContext()).addCoins(10);
-                        clicked6.finish();
+                        CoinManager.getInstance(quiz.getApplicationContext()).addCoins(10);
+                        quiz.finish();
                     } else {
-                        clicked6.finish();
+                        quiz.finish();
                     }
                 } else {
-                    clicked6.finish();
+                    quiz.finish();
                 }
                 break;
             }
 
             case 6:
-                ShadowRunner clicked7 =  (ShadowRunner) target;
-                clicked7.webView.loadUrl("javascript:window.location.reload(true)");
+                ShadowRunner shadowRunner =  (ShadowRunner) target;
+                shadowRunner.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 7: {
-                SharkDash clicked8 =  (SharkDash) target;
-                if (clicked8.countdownFinished) {
-                    SharedPreferences prefs = clicked8.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                SharkDash sharkDash =  (SharkDash) target;
+                if (sharkDash.countdownFinished) {
+                    SharedPreferences prefs = sharkDash.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked8.getApplicationContext()).addCoins(10);
-                        clicked8.finish();
+                        CoinManager.getInstance(sharkDash.getApplicationContext()).addCoins(10);
+                        sharkDash.finish();
                     } else {
-                        clicked8.finish();
+                        sharkDash.finish();
                     }
                 } else {
-                    clicked8.finish();
+                    sharkDash.finish();
                 }
                 break;
             }
 
             case 8:
-                WorldBlitz clicked9 =  (WorldBlitz) target;
-                clicked9.webView.loadUrl("javascript:window.location.reload(true)");
+                WorldBlitz worldBlitz =  (WorldBlitz) target;
+                worldBlitz.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 9: {
-                ZombiesJump clicked10 =  (ZombiesJump) target;
-                if (clicked10.timeExpired) {
-                    SharedPreferences prefs = clicked10.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                ZombiesJump zombiesJump =  (ZombiesJump) target;
+                if (zombiesJump.timeExpired) {
+                    SharedPreferences prefs = zombiesJump.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked10.getApplicationContext()).addCoins(10);
-                        clicked10.finish();
+                        CoinManager.getInstance(zombiesJump.getApplicationContext()).addCoins(10);
+                        zombiesJump.finish();
                     } else {
-                        clicked10.finish();
+                        zombiesJump.finish();
                     }
                 } else {
-                    clicked10.finish();
+                    zombiesJump.finish();
                 }
                 break;
             }
 
             case 10:
-                Redeem clicked11 =  (Redeem) target;
-                clicked11.finish();
+                Redeem redeem =  (Redeem) target;
+                redeem.finish();
                 break;
 
             case 11:
-                SupriseGiftList clicked12 =  (SupriseGiftList) target;
-                clicked12.finish();
+                SupriseGiftList supriseGiftList =  (SupriseGiftList) target;
+                supriseGiftList.finish();
                 break;
 
             case 12: {
-                WatchVideoActivity clicked13 =  (WatchVideoActivity) target;
-                if (!clicked13.isTimeRunning4) {
-                    clicked13.isTimeRunning4 = true;
-                    clicked13.showRewardedVideo();
-                    SharedPreferences prefs = clicked13.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
+                WatchVideoActivity watchVideoActivity =  (WatchVideoActivity) target;
+                if (!watchVideoActivity.isTimeRunning4) {
+                    watchVideoActivity.isTimeRunning4 = true;
+                    watchVideoActivity.showRewardedVideo();
+                    SharedPreferences prefs = watchVideoActivity.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isTimeRunning4", true);
                     editor.apply();
                     //15 minutes
-                    clicked13.millisLeft4 = 900000;
-                    clicked13.startTimer4();
-                    SharedPreferences coinPref = clicked13.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    watchVideoActivity.millisLeft4 = 900000;
+                    watchVideoActivity.startTimer4();
+                    SharedPreferences coinPref = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int setCoins = coinPref.getInt("coins", 0);
                     int setLte = coinPref.getInt("lte", 0);
                     int sum = setCoins + 75;
-                    SharedPreferences prefsCoins = clicked13.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    SharedPreferences prefsCoins = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor1 = prefsCoins.edit();
                     editor1.putInt("coins", sum);
                     editor1.putInt("lte", setLte + 75);
                     editor1.apply();
-                    clicked13.totalCoinsText.setText("" + sum);
-                    clicked13.progressDialog.show();
-                    new Handler().postDelayed(new DeferredAction(clicked13, 23),3000);
+                    watchVideoActivity.totalCoinsText.setText("" + sum);
+                    watchVideoActivity.progressDialog.show();
+                    new Handler().postDelayed(new DeferredAction(watchVideoActivity, 23),3000);
                 } else {
-                    Toast.makeText(clicked13, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(watchVideoActivity, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
 
             default:
-                WithDrawPaytm clicked14 =  (WithDrawPaytm) target;
-                if (clicked14.coins < 200000) {
-                    Toast.makeText(clicked14, "Not Enough Coins", Toast.LENGTH_SHORT).show();
+                WithDrawPaytm withDrawPaytm =  (WithDrawPaytm) target;
+                if (withDrawPaytm.coins < 200000) {
+                    Toast.makeText(withDrawPaytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(clicked14, Redeem.class);
+                    Intent intent = new Intent(withDrawPaytm, Redeem.class);
                     intent.putExtra("money", "₹500");
                     intent.putExtra("cashBack", "6,000 Coins CashBack");
                     intent.putExtra("coins", 200000);
                     intent.putExtra("method", "Paytm");
                     intent.putExtra("cashBackCoins", 6000);
-                    clicked14.startActivity(intent);
+                    withDrawPaytm.startActivity(intent);
                 }
                 break;
         }

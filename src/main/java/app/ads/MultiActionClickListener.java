@@ -42,94 +42,94 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                FunRace clicked1 =  (FunRace) target;
-                clicked1.webView.loadUrl("javascript:window.location.reload(true)");
+                FunRace funRace =  (FunRace) target;
+                funRace.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 1:
-                LudoWorld clicked2 =  (LudoWorld) target;
-                clicked2.webView.loadUrl("javascript:window.location.reload(true)");
+                LudoWorld ludoWorld =  (LudoWorld) target;
+                ludoWorld.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 2: {
-                PianoMusic clicked3 =  (PianoMusic) target;
-                if (clicked3.timerFinished) {
-                    SharedPreferences prefs = clicked3.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                PianoMusic pianoMusic =  (PianoMusic) target;
+                if (pianoMusic.timerFinished) {
+                    SharedPreferences prefs = pianoMusic.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked3.getApplicationContext()).addCoins(10);
-                        clicked3.finish();
+                        CoinManager.getInstance(pianoMusic.getApplicationContext()).addCoins(10);
+                        pianoMusic.finish();
                     } else {
-                        clicked3.finish();
+                        pianoMusic.finish();
                     }
                 } else {
-                    clicked3.finish();
+                    pianoMusic.finish();
                 }
                 break;
             }
 
             case 3:
-                Pinball clicked4 =  (Pinball) target;
-                clicked4.webView.loadUrl("javascript:window.location.reload(true)");
+                Pinball pinball =  (Pinball) target;
+                pinball.webView.loadUrl("javascript:window.location.reload(true)");
                 break;
 
             case 4: {
-                StackHit3D clicked5 =  (StackHit3D) target;
-                if (clicked5.timerFinished) {
-                    SharedPreferences prefs = clicked5.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                StackHit3D stackHit3D =  (StackHit3D) target;
+                if (stackHit3D.timerFinished) {
+                    SharedPreferences prefs = stackHit3D.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked5.getApplicationContext()).addCoins(10);
-                        clicked5.finish();
+                        CoinManager.getInstance(stackHit3D.getApplicationContext()).addCoins(10);
+                        stackHit3D.finish();
                     } else {
-                        clicked5.finish();
+                        stackHit3D.finish();
                     }
                 } else {
-                    clicked5.finish();
+                    stackHit3D.finish();
                 }
                 break;
             }
 
             case 5:
-                TowerRush clicked6 =  (TowerRush) target;
-                clicked6.showExitDialog();
+                TowerRush towerRush =  (TowerRush) target;
+                towerRush.showExitDialog();
                 break;
 
             case 6: {
-                UNO clicked7 =  (UNO) target;
-                if (clicked7.canExit) {
-                    SharedPreferences prefs = clicked7.getSharedPreferences("Check", Context.MODE_PRIVATE);
+                UNO uno =  (UNO) target;
+                if (uno.canExit) {
+                    SharedPreferences prefs = uno.getSharedPreferences("Check", Context.MODE_PRIVATE);
                     boolean loginStatus = prefs.getBoolean("isLoggedIn", false);
                     if (loginStatus) {
-                        CoinManager.getInstance(clicked7.getApplicationContext()).addCoins(10);
-                        clicked7.finish();
+                        CoinManager.getInstance(uno.getApplicationContext()).addCoins(10);
+                        uno.finish();
                     } else {
-                        clicked7.finish();
+                        uno.finish();
                     }
                 } else {
-                    clicked7.finish();
+                    uno.finish();
                 }
                 break;
             }
 
             case 7: {
-                final Redeem clicked8 =  (Redeem) target;
-                clicked8.loadingDialog.show();
-                String name = clicked8.paytmName.getText().toString().trim();
-                String email = clicked8.activeEmail.getText().toString().trim();
-                String number = clicked8.activePaytmNo.getText().toString().trim();
+                final Redeem redeem =  (Redeem) target;
+                redeem.loadingDialog.show();
+                String name = redeem.paytmName.getText().toString().trim();
+                String email = redeem.activeEmail.getText().toString().trim();
+                String number = redeem.activePaytmNo.getText().toString().trim();
                 if (name.isEmpty()) {
-                    clicked8.paytmName.setError("Required");
-                    clicked8.paytmName.requestFocus();
-                    clicked8.loadingDialog.dismiss();
+                    redeem.paytmName.setError("Required");
+                    redeem.paytmName.requestFocus();
+                    redeem.loadingDialog.dismiss();
                 } else if (email.isEmpty()) {
-                    clicked8.activeEmail.setError("Required");
-                    clicked8.activeEmail.requestFocus();
-                    clicked8.loadingDialog.dismiss();
+                    redeem.activeEmail.setError("Required");
+                    redeem.activeEmail.requestFocus();
+                    redeem.loadingDialog.dismiss();
                 } else if (number.isEmpty()) {
-                    clicked8.activePaytmNo.setError("Required");
-                    clicked8.activePaytmNo.requestFocus();
-                    clicked8.loadingDialog.dismiss();
+                    redeem.activePaytmNo.setError("Required");
+                    redeem.activePaytmNo.requestFocus();
+                    redeem.loadingDialog.dismiss();
                 } else {
                     DatabaseReference documentReference = FirebaseDatabase.getInstance().getReference("Withdraws").push();
                     String key = documentReference.getKey();
@@ -137,21 +137,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     model.setName(name);
                     model.setEmail(email);
                     model.setPhone(number);
-                    model.setCoins(clicked8.coins);
-                    model.setCashBackCoins(clicked8.cashBackCoins);
+                    model.setCoins(redeem.coins);
+                    model.setCashBackCoins(redeem.cashBackCoins);
                     model.setStatus("Pending");
-                    model.setMethod(clicked8.method);
-                    model.setUserId(clicked8.uid);
-                    model.setMoney(clicked8.money);
-                    model.setDate(clicked8.date);
-                    model.setTime(clicked8.time);
+                    model.setMethod(redeem.method);
+                    model.setUserId(redeem.uid);
+                    model.setMoney(redeem.money);
+                    model.setDate(redeem.date);
+                    model.setTime(redeem.time);
                     model.setPushID(key);
-                    documentReference.setValue(model).addOnSuccessListener(new RedeemFlipListener(clicked8))
+                    documentReference.setValue(model).addOnSuccessListener(new RedeemFlipListener(redeem))
                             .addOnFailureListener(new OnFailureListener() {
                                 @Override
                                 public void onFailure(Exception e) {
-                                    clicked8.loadingDialog.dismiss();
-                                    Toast.makeText(clicked8, "Request failed, try again later", Toast.LENGTH_SHORT).show();
+                                    redeem.loadingDialog.dismiss();
+                                    Toast.makeText(redeem, "Request failed, try again later", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -159,57 +159,57 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 8:
-                SupriseGiftList clicked9 =  (SupriseGiftList) target;
-                clicked9.startActivity(new Intent(clicked9, SupriseGift2.class));
+                SupriseGiftList supriseGiftList =  (SupriseGiftList) target;
+                supriseGiftList.startActivity(new Intent(supriseGiftList, SupriseGift2.class));
                 break;
 
             case 9: {
-                WatchVideoActivity clicked10 =  (WatchVideoActivity) target;
-                if (!clicked10.isTimeRunning6) {
-                    clicked10.progressDialog.show();
+                WatchVideoActivity watchVideoActivity =  (WatchVideoActivity) target;
+                if (!watchVideoActivity.isTimeRunning6) {
+                    watchVideoActivity.progressDialog.show();
                     if (UnityAds.isReady("rewardedVideo")) {
-                        clicked10.isTimeRunning6 = true;
-                        clicked10.progressDialog.dismiss();
-                        UnityAds.show(clicked10, "rewardedVideo");
-                        SharedPreferences prefs = clicked10.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
+                        watchVideoActivity.isTimeRunning6 = true;
+                        watchVideoActivity.progressDialog.dismiss();
+                        UnityAds.show(watchVideoActivity, "rewardedVideo");
+                        SharedPreferences prefs = watchVideoActivity.getSharedPreferences("TimePrefsWatch", Context.MODE_PRIVATE);
                         final SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("isTimeRunning6", true);
                         editor.apply();
                         //3 hours
-                        clicked10.millisLeft6 = 10800000;
-                        clicked10.startTimer6();
-                        SharedPreferences coinPref = clicked10.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                        watchVideoActivity.millisLeft6 = 10800000;
+                        watchVideoActivity.startTimer6();
+                        SharedPreferences coinPref = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                         int setCoins = coinPref.getInt("coins", 0);
                         int setLte = coinPref.getInt("lte", 0);
                         int sum = setCoins + 125;
-                        SharedPreferences prefsCoins = clicked10.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                        SharedPreferences prefsCoins = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                         final SharedPreferences.Editor editor1 = prefsCoins.edit();
                         editor1.putInt("coins", sum);
                         editor1.putInt("lte", setLte + 125);
                         editor1.apply();
-                        clicked10.totalCoinsText.setText("" + sum);
+                        watchVideoActivity.totalCoinsText.setText("" + sum);
                     } else {
-                        clicked10.progressDialog.dismiss();
-                        Toast.makeText(clicked10, "Video not available try again later", Toast.LENGTH_SHORT).show();
+                        watchVideoActivity.progressDialog.dismiss();
+                        Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(clicked10, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(watchVideoActivity, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
 
             default:
-                WithDrawPaytm clicked11 =  (WithDrawPaytm) target;
-                if (clicked11.coins < 1000000) {
-                    Toast.makeText(clicked11, "Not Enough Coins", Toast.LENGTH_SHORT).show();
+                WithDrawPaytm withDrawPaytm =  (WithDrawPaytm) target;
+                if (withDrawPaytm.coins < 1000000) {
+                    Toast.makeText(withDrawPaytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(clicked11, Redeem.class);
+                    Intent intent = new Intent(withDrawPaytm, Redeem.class);
                     intent.putExtra("money", "₹2,500");
                     intent.putExtra("cashBack", "80,000 Coins CashBack");
                     intent.putExtra("coins", 1000000);
                     intent.putExtra("method", "Paytm");
                     intent.putExtra("cashBackCoins", 80000);
-                    clicked11.startActivity(intent);
+                    withDrawPaytm.startActivity(intent);
                 }
                 break;
         }
