@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.Toast;
@@ -87,7 +88,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 Toast.makeText(loginFragment3.getActivity(), "" + error.getMessage(), 0).show();
                 return;
             default:
-                ((OfferActivity) owner).quizImage.setVisibility(8);
+                ((OfferActivity) owner).quizImage.setVisibility(View.GONE);
                 return;
         }
     }

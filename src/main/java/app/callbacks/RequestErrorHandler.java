@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,7 @@ public final class RequestErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 0:
-                ((CollectReward) this.target).quizImage.setVisibility(8);
+                ((CollectReward) this.target).quizImage.setVisibility(View.GONE);
                 return;
             case 1:
                 EarnsFragment.hideQuizBanner((EarnsFragment) this.target, volleyError);

@@ -267,9 +267,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     collectReward.millisLeft2 = 1800000 + collectReward.random.nextInt(19800000);
                     collectReward.startTimer2();
                     collectReward.binding.cardBackground2.setBackgroundResource(R.drawable.na_rewards);
-                    collectReward.binding.numberText2.setVisibility(8);
-                    collectReward.binding.readyView2.setVisibility(8);
-                    collectReward.binding.timerView2.setVisibility(0);
+                    collectReward.binding.numberText2.setVisibility(View.GONE);
+                    collectReward.binding.readyView2.setVisibility(View.GONE);
+                    collectReward.binding.timerView2.setVisibility(View.VISIBLE);
                     collectReward.clickSound.start();
                     collectReward.showRewardedVideo();
                     final ProgressDialog progressDialog = new ProgressDialog(collectReward);

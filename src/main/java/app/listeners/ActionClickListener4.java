@@ -128,11 +128,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // minutes up to just under 6 hours.
                     collectReward.startTimer15();
                     collectReward.binding.cardBackground15.setBackgroundResource(R.drawable.na_rewards);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the card switches from its collect
-                    // state to showing the countdown.
-                    collectReward.binding.numberText15.setVisibility(8);
-                    collectReward.binding.readyView15.setVisibility(8);
-                    collectReward.binding.timerView15.setVisibility(0);
+                    // The card switches from its collect state to showing the countdown.
+                    collectReward.binding.numberText15.setVisibility(View.GONE);
+                    collectReward.binding.readyView15.setVisibility(View.GONE);
+                    collectReward.binding.timerView15.setVisibility(View.VISIBLE);
                     collectReward.clickSound.start();
                     collectReward.showRewardedVideo();
                     // The dialog can't be dismissed by back or an outside touch. It is handed to

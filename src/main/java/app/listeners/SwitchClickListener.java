@@ -234,11 +234,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;
             collectReward.startTimer4();
             collectReward.binding.cardBackground4.setBackgroundResource(R.drawable.na_rewards);
-            // Here 8 is View.GONE and 0 is View.VISIBLE, so the collect controls hide and the
-            // timer shows.
-            collectReward.binding.numberText4.setVisibility(8);
-            collectReward.binding.readyView4.setVisibility(8);
-            collectReward.binding.timerView4.setVisibility(0);
+            // The collect controls hide and the timer shows.
+            collectReward.binding.numberText4.setVisibility(View.GONE);
+            collectReward.binding.readyView4.setVisibility(View.GONE);
+            collectReward.binding.timerView4.setVisibility(View.VISIBLE);
             collectReward.clickSound.start();
             collectReward.showRewardedVideo();
             ProgressDialog progressDialog1 = new ProgressDialog(collectReward);

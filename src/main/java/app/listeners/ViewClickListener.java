@@ -149,11 +149,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     // scheduling runs.
                     reward.startTimer3();
                     reward.binding.cardBackground3.setBackgroundResource(R.drawable.na_rewards);
-                    // 8 is View.GONE and 0 is View.VISIBLE: the button and label are hidden and
-                    // the timer shown.
-                    reward.binding.numberText3.setVisibility(8);
-                    reward.binding.readyView3.setVisibility(8);
-                    reward.binding.timerView3.setVisibility(0);
+                    // The button and label are hidden and the timer shown.
+                    reward.binding.numberText3.setVisibility(View.GONE);
+                    reward.binding.readyView3.setVisibility(View.GONE);
+                    reward.binding.timerView3.setVisibility(View.VISIBLE);
                     reward.clickSound.start();
                     reward.showRewardedVideo();
                     // The dialog cannot be dismissed by the user and is handed to the task posted

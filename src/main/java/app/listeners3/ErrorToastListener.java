@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.galmenia.smartearn.WatchVideoActivity;
@@ -35,6 +36,6 @@ public final class ErrorToastListener implements Response.ErrorListener {
   }
 
   private static void hideLoadingView(WatchVideoActivity watchVideoActivity, VolleyError error) {
-    watchVideoActivity.quiz4Image.setVisibility(8);
+    watchVideoActivity.quiz4Image.setVisibility(View.GONE);
   }
 }

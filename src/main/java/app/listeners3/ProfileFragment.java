@@ -49,7 +49,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 public class ProfileFragment extends Fragment
 {
   /**
-   * Same value as View.VISIBLE. The literal 8 used alongside it is View.GONE.
+   * Same value as View.VISIBLE.
    */
   public static final int DEFAULT_FLAG = 0;
   public Activity activity;
@@ -196,13 +196,13 @@ public class ProfileFragment extends Fragment
         ppLayout.setOnClickListener(new ActivityActionListener(this, 18));
         contactLayout.setOnClickListener(new ClickHandler2(this, 19));
         // pubLayout is hidden in both branches.
-        pubLayout.setVisibility(8);
+        pubLayout.setVisibility(View.GONE);
         myLifeText.setVisibility(DEFAULT_FLAG);
         relativeLayout.setVisibility(DEFAULT_FLAG);
         allTimeText.setVisibility(DEFAULT_FLAG);
         allTimeText.setText(String.valueOf(lifetimeCoins));
-        loginLayout.setVisibility(8);
-        signupText.setVisibility(8);
+        loginLayout.setVisibility(View.GONE);
+        signupText.setVisibility(View.GONE);
         userIdLayout.setVisibility(DEFAULT_FLAG);
         this.withdrawLayout.setOnClickListener(new o_2(this, 19));
         userIdLayout.setOnClickListener(new ActionClickListener3(this, 20));
@@ -255,16 +255,16 @@ public class ProfileFragment extends Fragment
         appInfoLayout.setOnClickListener(new ActionClickListener2(this, 19));
         ppLayout.setOnClickListener(new ActivityActionListener(this, 18));
         contactLayout.setOnClickListener(new ClickHandler2(this, 19));
-        pubLayout.setVisibility(8);
-        referLayout.setVisibility(8);
+        pubLayout.setVisibility(View.GONE);
+        referLayout.setVisibility(View.GONE);
         loginLayout.setVisibility(DEFAULT_FLAG);
         signupText.setVisibility(DEFAULT_FLAG);
-        myLifeText.setVisibility(8);
-        relativeLayout.setVisibility(8);
-        allTimeText.setVisibility(8);
+        myLifeText.setVisibility(View.GONE);
+        relativeLayout.setVisibility(View.GONE);
+        allTimeText.setVisibility(View.GONE);
         loginLayout.setOnClickListener(new ActivityClickListener(this, 18));
-        this.withdrawLayout.setVisibility(8);
-        userIdLayout.setVisibility(8);
+        this.withdrawLayout.setVisibility(View.GONE);
+        userIdLayout.setVisibility(View.GONE);
         shareLayout.setOnClickListener(new ActionClickListener(this, 20));
       }
 

@@ -275,7 +275,7 @@ public class Agoda extends BaseActivity {
 
         this.webView = findViewById(R.id.webView);
         this.progressBar = findViewById(R.id.progressBar);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
        getIntent().getStringExtra("title");
 
 

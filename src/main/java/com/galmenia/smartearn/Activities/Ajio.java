@@ -323,7 +323,7 @@ public class Ajio extends BaseActivity {
          @Override
          public void onPageCommitVisible(WebView webView, String url) {
             super.onPageCommitVisible(webView, url);
-            Ajio.this.progressBar.setVisibility(8);
+            Ajio.this.progressBar.setVisibility(View.GONE);
          }
 
          @Override

@@ -228,7 +228,7 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
 
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new c0_2(this, 8));
         ((TextView) findViewById(R.id.titles)).setText("Redbus");

@@ -218,7 +218,7 @@ public class ChopChop extends BaseActivity {
         this.webView = (WebView) findViewById(R.id.webView);
         ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar = progressBar2;
-        progressBar2.setVisibility(0);
+        progressBar2.setVisibility(View.VISIBLE);
 
         String title = getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new ClickHandler2(this, 21));

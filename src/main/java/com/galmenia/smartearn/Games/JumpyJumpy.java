@@ -302,7 +302,7 @@ public class JumpyJumpy extends BaseActivity {
         gameReference.addValueEventListener(gameListener);
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
 
         String stringExtra = getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new ClickHandler2(this, 25));
@@ -418,7 +418,7 @@ public class JumpyJumpy extends BaseActivity {
             // becomes visible.
             public void onPageCommitVisible(WebView webView, String str) {
                 super.onPageCommitVisible(webView, str);
-                JumpyJumpy.this.progressBar.setVisibility(8);
+                JumpyJumpy.this.progressBar.setVisibility(View.GONE);
             }
 
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {

@@ -222,7 +222,7 @@ public class WaterSlide
         this.gameListener = callback;
         this.webView = (WebView) findViewById(R.id.webView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
         final String stringExtra = intent.getStringExtra("title");
