@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 WithdrawPaypal withdrawPaypal = (WithdrawPaypal) this.target;
                 if (withdrawPaypal.coins < 200000) {
-                    Toast.makeText(withdrawPaypal, "Not Enough Coins", 0).show();
+                    Toast.makeText(withdrawPaypal, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(withdrawPaypal, Redeem.class);

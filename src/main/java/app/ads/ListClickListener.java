@@ -82,7 +82,7 @@ public final class ListClickListener implements View.OnClickListener {
             case 12:
                 WithDrawPaytm withDrawPaytm = (WithDrawPaytm) this.target;
                 if (withDrawPaytm.coins < 4000000) {
-                    Toast.makeText(withDrawPaytm, "Not Enough Coins", 0).show();
+                    Toast.makeText(withDrawPaytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(withDrawPaytm, Redeem.class);

@@ -142,7 +142,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 11:
                 WithDrawPaytm withDrawPaytm = (WithDrawPaytm) this.target;
                 if (withDrawPaytm.coins < 2000000) {
-                    Toast.makeText(withDrawPaytm, "Not Enough Coins", 0).show();
+                    Toast.makeText(withDrawPaytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(withDrawPaytm, Redeem.class);
@@ -156,7 +156,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             default:
                 WithdrawPaypal withdrawPaypal = (WithdrawPaypal) this.target;
                 if (withdrawPaypal.coins < 32000000) {
-                    Toast.makeText(withdrawPaypal, "Not Enough Coins", 0).show();
+                    Toast.makeText(withdrawPaypal, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent redeemIntent = new Intent(withdrawPaypal, Redeem.class);

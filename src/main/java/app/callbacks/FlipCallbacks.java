@@ -85,7 +85,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
             case 0:
                 LoginFragment loginFragment3 = (LoginFragment) owner;
                 loginFragment3.progressDialog.dismiss();
-                Toast.makeText(loginFragment3.getActivity(), "" + error.getMessage(), 0).show();
+                Toast.makeText(loginFragment3.getActivity(), "" + error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((OfferActivity) owner).quizImage.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public final class FriendsResponseListener implements Response.Listener {
             JSONArray friends = result.getJSONArray("Friends");
             if (message.equals("Empty")) {
                 commission.linkDialog.dismiss();
-                Toast.makeText(commission, "Empty", 0).show();
+                Toast.makeText(commission, "Empty", Toast.LENGTH_SHORT).show();
             }
             if (message.equals("Found")) {
                 commission.linkDialog.dismiss();
@@ -67,7 +67,7 @@ public final class FriendsResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             commission.linkDialog.dismiss();
-            Toast.makeText(commission, "Could not load friends", 0).show();
+            Toast.makeText(commission, "Could not load friends", Toast.LENGTH_SHORT).show();
         }
     }
 }

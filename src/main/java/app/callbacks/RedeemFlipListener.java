@@ -57,7 +57,7 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         Void voidResult = (Void) result;
         int defaultValue2 = Redeem.defaultValue;
         Objects.requireNonNull(redeemScreen);
-        Toast.makeText(redeemScreen, "Information sent", 0).show();
+        Toast.makeText(redeemScreen, "Information sent", Toast.LENGTH_SHORT).show();
         int coins = redeemScreen.coins;
         int cashback = redeemScreen.cashBackCoins;
         Dialog dialog = redeemScreen.loadingDialog;

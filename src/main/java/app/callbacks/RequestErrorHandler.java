@@ -33,7 +33,7 @@ public final class RequestErrorHandler implements Response.ErrorListener {
             default:
                 Fragment fragment = (RegisterFragment) this.target;
                 int i = RegisterFragment.DEFAULT_INDEX;
-                Toast.makeText(fragment.getActivity(), "" + volleyError.getMessage(), 0).show();
+                Toast.makeText(fragment.getActivity(), "" + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 2:
                 WithDrawPaytm paytm = (WithDrawPaytm) this.target;
                 if (paytm.coins < 20000000) {
-                    Toast.makeText(paytm, "Not Enough Coins", 0).show();
+                    Toast.makeText(paytm, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(paytm, Redeem.class);
@@ -57,7 +57,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             default:
                 WithdrawPaypal paypal = (WithdrawPaypal) this.target;
                 if (paypal.coins < 50000) {
-                    Toast.makeText(paypal, "Not Enough Coins", 0).show();
+                    Toast.makeText(paypal, "Not Enough Coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent2 = new Intent(paypal, Redeem.class);

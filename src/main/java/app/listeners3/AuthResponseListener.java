@@ -68,12 +68,12 @@ public final class AuthResponseListener implements Response.Listener {
             registerFragment2.getActivity().finish();
             return;
           }
-          Toast.makeText(registerFragment2.getActivity(), "Server Problem", 0).show();
+          Toast.makeText(registerFragment2.getActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
           registerFragment2.progressDialog.dismiss();
           return;
         }
         registerFragment2.progressDialog.dismiss();
-        Toast.makeText(registerFragment2.getActivity(), "Some error occurred please try again", 0).show();
+        Toast.makeText(registerFragment2.getActivity(), "Some error occurred please try again", Toast.LENGTH_SHORT).show();
       } catch (JSONException e) {
         registerFragment2.progressDialog.dismiss();
         e.printStackTrace();
@@ -102,7 +102,7 @@ public final class AuthResponseListener implements Response.Listener {
         registerFragment.getActivity().finish();
       } catch (JSONException e) {
         registerFragment.progressDialog.dismiss();
-        Toast.makeText(registerFragment.getActivity(), "Some error occurred please try again", 0).show();
+        Toast.makeText(registerFragment.getActivity(), "Some error occurred please try again", Toast.LENGTH_SHORT).show();
         e.printStackTrace();
       }
     }

@@ -32,7 +32,7 @@ public final class ErrorToastListener implements Response.ErrorListener {
   }
 
   private static void showErrorToast(RegisterFragment registerFragment, VolleyError error) {
-    Toast.makeText(registerFragment.getActivity(), "" + error.getMessage(), 0).show();
+    Toast.makeText(registerFragment.getActivity(), "" + error.getMessage(), Toast.LENGTH_SHORT).show();
   }
 
   private static void hideLoadingView(WatchVideoActivity watchVideoActivity, VolleyError error) {

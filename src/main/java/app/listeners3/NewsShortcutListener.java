@@ -40,9 +40,9 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "Toi Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "Toi Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 1: {
@@ -57,9 +57,9 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "TataCliqs Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "TataCliqs Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 2: {
@@ -74,9 +74,9 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "99 Acre Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "99 Acre Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 3: {
@@ -91,9 +91,9 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "TravelGuru Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "TravelGuru Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             default: {
@@ -108,9 +108,9 @@ public final class NewsShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "abp Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "abp Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }

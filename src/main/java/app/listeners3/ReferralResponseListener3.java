@@ -58,7 +58,7 @@ public class ReferralResponseListener3
     if (message.equals("No Referral Code Found"))
     {
       this.fragment.progressDialog.dismiss();
-      Toast.makeText(this.fragment.getActivity(), "Wrong Refer Code", 0).show();
+      Toast.makeText(this.fragment.getActivity(), "Wrong Refer Code", Toast.LENGTH_SHORT).show();
     }
 
   }catch (JSONException e)

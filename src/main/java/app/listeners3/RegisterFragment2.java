@@ -81,7 +81,7 @@ public class RegisterFragment2 extends Fragment {
                 String email = account.getEmail();
                 RequestQueueHolder.newRequestQueue(getActivity()).add(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
             } catch (ApiException e) {
-                Toast.makeText(getActivity(), "Google sign in failed", 0).show();
+                Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

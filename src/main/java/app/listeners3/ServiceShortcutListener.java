@@ -40,9 +40,9 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "MxPlayer Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "MxPlayer Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 1: {
@@ -57,9 +57,9 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "Quikr Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "Quikr Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 2: {
@@ -74,9 +74,9 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "ClearTrip Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "ClearTrip Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             case 3: {
@@ -91,9 +91,9 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "Oyo Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "Oyo Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
             default: {
@@ -108,9 +108,9 @@ public final class ServiceShortcutListener implements View.OnLongClickListener {
                     builder.setIcon(icon);
                     ShortcutInfoCompat instance = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(host.activity, instance, null);
-                    Toast.makeText(host.activity, "Daily Hunt Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(host.activity, "Daily Hunt Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                    Toast.makeText(host.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }

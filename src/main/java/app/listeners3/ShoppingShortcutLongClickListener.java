@@ -46,9 +46,9 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
                 ShortcutInfoCompat shortcut = builder.build();
                 ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeFragment.activity, "1MG Shortcut Icon Created on the Home Screen", 0).show();
+                Toast.makeText(homeFragment.activity, "1MG Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
             }
         } else if (i == 1) {
             HomeFragment homeFragment2 = this.host;
@@ -59,9 +59,9 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
                 builder2.setIcon(IconCompat.createWithResource(homeFragment2.activity, R.mipmap.jio));
                 ShortcutInfoCompat shortcut2 = builder2.build();
                 ShortcutManagerCompat.requestPinShortcut(homeFragment2.activity, shortcut2, null);
-                Toast.makeText(homeFragment2.activity, "Jio Shortcut Icon Created on the Home Screen", 0).show();
+                Toast.makeText(homeFragment2.activity, "Jio Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(homeFragment2.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment2.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
             }
         } else if (i == 2) {
             HomeFragment homeFragment3 = this.host;
@@ -72,9 +72,9 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
                 builder3.setIcon(IconCompat.createWithResource(homeFragment3.activity, R.mipmap.lenskart));
                 ShortcutInfoCompat shortcut3 = builder3.build();
                 ShortcutManagerCompat.requestPinShortcut(homeFragment3.activity, shortcut3, null);
-                Toast.makeText(homeFragment3.activity, "Lenskart Shortcut Icon Created on the Home Screen", 0).show();
+                Toast.makeText(homeFragment3.activity, "Lenskart Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(homeFragment3.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment3.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
             }
         } else if (i == 3) {
             HomeFragment homeFragment4 = this.host;
@@ -85,9 +85,9 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
                 builder4.setIcon(IconCompat.createWithResource(homeFragment4.activity, R.mipmap.confirmtkt));
                 ShortcutInfoCompat shortcut4 = builder4.build();
                 ShortcutManagerCompat.requestPinShortcut(homeFragment4.activity, shortcut4, null);
-                Toast.makeText(homeFragment4.activity, "Confirmtkt Shortcut Icon Created on the Home Screen", 0).show();
+                Toast.makeText(homeFragment4.activity, "Confirmtkt Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(homeFragment4.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment4.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
             }
         } else {
             HomeFragment homeFragment5 = this.host;
@@ -98,9 +98,9 @@ public final class ShoppingShortcutLongClickListener implements View.OnLongClick
                 builder5.setIcon(IconCompat.createWithResource(homeFragment5.activity, R.mipmap.groffer));
                 ShortcutInfoCompat shortcut5 = builder5.build();
                 ShortcutManagerCompat.requestPinShortcut(homeFragment5.activity, shortcut5, null);
-                Toast.makeText(homeFragment5.activity, "Groffer Shortcut Icon Created on the Home Screen", 0).show();
+                Toast.makeText(homeFragment5.activity, "Groffer Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(homeFragment5.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment5.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
             }
         }
         // Always returns true, even on the unsupported path, so the long-press is consumed and no

@@ -37,10 +37,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder.setIcon(IconCompat.createWithResource(homeFragment.activity, R.mipmap.freecharge));
                     ShortcutInfoCompat shortcut = builder.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment.activity, shortcut, null);
-                    Toast.makeText(homeFragment.activity, "Free Charge Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment.activity, "Free Charge Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
@@ -51,10 +51,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder2.setIcon(IconCompat.createWithResource(homeFragment2.activity, R.mipmap.ustraa));
                     ShortcutInfoCompat shortcut2 = builder2.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment2.activity, shortcut2, null);
-                    Toast.makeText(homeFragment2.activity, "Ustraa Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment2.activity, "Ustraa Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment2.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment2.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
@@ -65,10 +65,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder3.setIcon(IconCompat.createWithResource(homeFragment3.activity, R.mipmap.limeroads));
                     ShortcutInfoCompat shortcut3 = builder3.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment3.activity, shortcut3, null);
-                    Toast.makeText(homeFragment3.activity, "LimeRoad Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment3.activity, "LimeRoad Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment3.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment3.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             case 3:
                 HomeFragment homeFragment4 = this.fragment;
@@ -79,10 +79,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder4.setIcon(IconCompat.createWithResource(homeFragment4.activity, R.mipmap.clovia));
                     ShortcutInfoCompat shortcut4 = builder4.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment4.activity, shortcut4, null);
-                    Toast.makeText(homeFragment4.activity, "Clovia Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment4.activity, "Clovia Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment4.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment4.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             case 4:
                 HomeFragment homeFragment5 = this.fragment;
@@ -93,10 +93,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder5.setIcon(IconCompat.createWithResource(homeFragment5.activity, R.mipmap.kfc));
                     ShortcutInfoCompat shortcut5 = builder5.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment5.activity, shortcut5, null);
-                    Toast.makeText(homeFragment5.activity, "KFC Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment5.activity, "KFC Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment5.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment5.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
             default:
                 HomeFragment homeFragment6 = this.fragment;
@@ -107,10 +107,10 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
                     builder6.setIcon(IconCompat.createWithResource(homeFragment6.activity, R.mipmap.aajtak));
                     ShortcutInfoCompat shortcut6 = builder6.build();
                     ShortcutManagerCompat.requestPinShortcut(homeFragment6.activity, shortcut6, null);
-                    Toast.makeText(homeFragment6.activity, "Aaj Tak Shortcut Icon Created on the Home Screen", 0).show();
+                    Toast.makeText(homeFragment6.activity, "Aaj Tak Shortcut Icon Created on the Home Screen", Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                Toast.makeText(homeFragment6.activity, "Launcher icon support does not support on this Device OS", 0).show();
+                Toast.makeText(homeFragment6.activity, "Launcher icon support does not support on this Device OS", Toast.LENGTH_SHORT).show();
                 return true;
         }
     }

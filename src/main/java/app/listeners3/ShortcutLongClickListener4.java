@@ -59,13 +59,13 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
                 Context toastContext = altBalajiHost.activity;
                 String message = "AltBalaji Shortcut Icon Created on the Home Screen";
                 // 0 is Toast.LENGTH_SHORT, as in every toast in this class.
-                Toast toast = Toast.makeText(toastContext, message, 0);
+                Toast toast = Toast.makeText(toastContext, message, Toast.LENGTH_SHORT);
                 toast.show();
             } else {
 
                 Context activity = altBalajiHost.activity;
                 String message = "Launcher icon support does not support on this Device OS";
-                Toast toast = Toast.makeText(activity, message, 0);
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 toast.show();
             }
 
@@ -92,13 +92,13 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
                 ShortcutManagerCompat.requestPinShortcut(pinContext, shortcut, null);
                 Context toastContext = makeMyTripHost.activity;
                 CharSequence message = "MakeMyTrip Shortcut Icon Created on the Home Screen";
-                Toast toast = Toast.makeText(toastContext, message, 0);
+                Toast toast = Toast.makeText(toastContext, message, Toast.LENGTH_SHORT);
                 toast.show();
             } else {
 
                 Context activity = makeMyTripHost.activity;
                 String message = "Launcher icon support does not support on this Device OS";
-                Toast toast = Toast.makeText(activity, message, 0);
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 toast.show();
             }
 
@@ -125,13 +125,13 @@ public final class ShortcutLongClickListener4 implements View.OnLongClickListene
                 ShortcutManagerCompat.requestPinShortcut(pinContext, shortcut, null);
                 Context toastContext = flashScoreHost.activity;
                 String message = "FlashScore Shortcut Icon Created on the Home Screen";
-                Toast toast = Toast.makeText(toastContext, message, 0);
+                Toast toast = Toast.makeText(toastContext, message, Toast.LENGTH_SHORT);
                 toast.show();
             } else {
 
                 Context activity = flashScoreHost.activity;
                 String message = "Launcher icon support does not support on this Device OS";
-                Toast toast = Toast.makeText(activity, message, 0);
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 toast.show();
             }
 

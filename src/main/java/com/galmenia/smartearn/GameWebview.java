@@ -390,7 +390,7 @@ public class GameWebview extends BaseActivity {
                     webView.getContext().startActivity(intent3);
                     return true;
                 } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(GameWebview.this.getApplicationContext(), "No pdf view installed", 0).show();
+                    Toast.makeText(GameWebview.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -409,7 +409,7 @@ public class GameWebview extends BaseActivity {
                         GameWebview.this.startActivity(intent2);
                     } catch (ActivityNotFoundException e) {
                         Log.e("AndroiRide", e.toString());
-                        Toast.makeText(GameWebview.this.getApplicationContext(), "No Activity Found", 0).show();
+                        Toast.makeText(GameWebview.this.getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (!uri.contains(".pdf")) {
@@ -421,7 +421,7 @@ public class GameWebview extends BaseActivity {
                     webView.getContext().startActivity(intent3);
                     return true;
                 } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(GameWebview.this.getApplicationContext(), "No pdf view installed", 0).show();
+                    Toast.makeText(GameWebview.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }

@@ -347,7 +347,7 @@ public class Agoda extends BaseActivity {
                     if (!str.contains(".pdf")) Agoda.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(Agoda.this, "No Activity Found....", 0).show();
+                    Toast.makeText(Agoda.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
                 }
                 if (str.contains(".pdf")) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);

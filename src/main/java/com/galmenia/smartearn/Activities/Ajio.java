@@ -248,7 +248,7 @@ public class Ajio extends BaseActivity {
                } catch (ActivityNotFoundException e) {
                   Log.e("AndroiRide", e.toString());
                   Ajio activity = Ajio.this;
-                  Toast.makeText(activity, "No Activity Found", 0).show();
+                  Toast.makeText(activity, "No Activity Found", Toast.LENGTH_SHORT).show();
                }
 
                if (url.contains(".pdf")) {
@@ -259,7 +259,7 @@ public class Ajio extends BaseActivity {
                   try {
                      webView.getContext().startActivity(pdfIntent);
                   } catch (ActivityNotFoundException e) {
-                     Toast.makeText(Ajio.this, "No pdf view installed", 0).show();
+                     Toast.makeText(Ajio.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                   }
                }
 
@@ -279,7 +279,7 @@ public class Ajio extends BaseActivity {
                   if (!url.contains(".pdf")) Ajio.this.startActivity(intent);
                } catch (ActivityNotFoundException e) {
                   Log.e("AndroiRide", e.toString());
-                  Toast.makeText(Ajio.this, "No Activity Found....", 0).show();
+                  Toast.makeText(Ajio.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
                }
 
                if (url.contains(".pdf")) {
@@ -290,7 +290,7 @@ public class Ajio extends BaseActivity {
                   try {
                      webView.getContext().startActivity(pdfIntent);
                   } catch (ActivityNotFoundException e) {
-                     Toast.makeText(Ajio.this, "No pdf view installed", 0).show();
+                     Toast.makeText(Ajio.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                   }
                }
 

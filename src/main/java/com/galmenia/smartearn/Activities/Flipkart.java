@@ -218,7 +218,7 @@ public class Flipkart extends BaseActivity
                     if (!uri.contains(".pdf")) Flipkart.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(Flipkart.this, "No Activity Found", 0).show();
+                    Toast.makeText(Flipkart.this, "No Activity Found", Toast.LENGTH_SHORT).show();
                 }
                 if (uri.contains(".pdf")) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -226,7 +226,7 @@ public class Flipkart extends BaseActivity
                     try {
                         webView.getContext().startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(Flipkart.this, "No pdf view installed", 0).show();
+                        Toast.makeText(Flipkart.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -243,7 +243,7 @@ public class Flipkart extends BaseActivity
                     if (!url.contains(".pdf")) startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(Flipkart.this, "No Activity Found....", 0).show();
+                    Toast.makeText(Flipkart.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
                 }
                 if (url.contains(".pdf")) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -251,7 +251,7 @@ public class Flipkart extends BaseActivity
                     try {
                         webView.getContext().startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(Flipkart.this, "No pdf view installed", 0).show();
+                        Toast.makeText(Flipkart.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;

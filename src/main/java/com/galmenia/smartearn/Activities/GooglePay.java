@@ -234,7 +234,7 @@ public class GooglePay extends BaseActivity {
                 if (!str.contains(".pdf")) startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
-                Toast.makeText(GooglePay.this, "No Activity Found....", 0).show();
+                Toast.makeText(GooglePay.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
             }
             if (str.contains(".pdf")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -261,7 +261,7 @@ public class GooglePay extends BaseActivity {
                 if (!uri.contains(".pdf")) startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
-                Toast.makeText(GooglePay.this, "No Activity Found", 0).show();
+                Toast.makeText(GooglePay.this, "No Activity Found", Toast.LENGTH_SHORT).show();
             }
             if (uri.contains(".pdf")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -269,7 +269,7 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
                     if (!uri.contains(".pdf")) Redbus.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(Redbus.this, "No Activity Found", 0).show();
+                    Toast.makeText(Redbus.this, "No Activity Found", Toast.LENGTH_SHORT).show();
                 }
                 if (uri.contains(".pdf")) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -278,7 +278,7 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
                     try {
                         webView.getContext().startActivity(intent2);
                     } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(Redbus.this, "No pdf view installed", 0).show();
+                        Toast.makeText(Redbus.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -312,7 +312,7 @@ public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (!str.contains(".pdf")) Redbus.this.startActivity(intent);
     } catch (ActivityNotFoundException e) {
         Log.e("AndroiRide", e.toString());
-        Toast.makeText(Redbus.this, "No Activity Found....", 0).show();
+        Toast.makeText(Redbus.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
     }
     if (str.contains(".pdf")) {
         Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -321,7 +321,7 @@ public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         try {
             webView.getContext().startActivity(intent2);
         } catch (ActivityNotFoundException e2) {
-            Toast.makeText(Redbus.this, "No pdf view installed", 0).show();
+            Toast.makeText(Redbus.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
         }
     }
     return true;

@@ -411,7 +411,7 @@ public class FlipBottle extends BaseActivity {
           try {
             webView.getContext().startActivity(intent);
           } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), "No pdf view installed", 0).show();
+            Toast.makeText(getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
           }
         }
         return true;
@@ -434,7 +434,7 @@ public class FlipBottle extends BaseActivity {
           }
         } catch (ActivityNotFoundException e) {
           Log.e("AndroiRide", e.toString());
-          Toast.makeText(getApplicationContext(), "No Activity Found", 0).show();
+          Toast.makeText(getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
         }
         if (url.contains(".pdf")) {
           Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -442,7 +442,7 @@ public class FlipBottle extends BaseActivity {
           try {
             view.getContext().startActivity(intent);
           } catch (ActivityNotFoundException e) {
-            Toast.makeText(getApplicationContext(), "No pdf view installed", 0).show();
+            Toast.makeText(getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
           }
         }
         return true;

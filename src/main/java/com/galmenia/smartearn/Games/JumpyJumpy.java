@@ -348,7 +348,7 @@ public class JumpyJumpy extends BaseActivity {
                     }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No Activity Found", 0).show();
+                    Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
                 }
                 // Reached only for non-network URLs, since network ones returned above.
                 if (valueOf.contains(".pdf")) {
@@ -357,7 +357,7 @@ public class JumpyJumpy extends BaseActivity {
                     try {
                         webView.getContext().startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No pdf view installed", 0).show();
+                        Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -407,7 +407,7 @@ public class JumpyJumpy extends BaseActivity {
                     try {
                         webView.getContext().startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No pdf view installed", 0).show();
+                        Toast.makeText(JumpyJumpy.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;

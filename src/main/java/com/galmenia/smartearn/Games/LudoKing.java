@@ -553,7 +553,7 @@ public class LudoKing extends BaseActivity {
                     try {
                         view.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(LudoKing.this.getApplicationContext(), "No pdf view installed", 0).show();
+                        Toast.makeText(LudoKing.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -581,7 +581,7 @@ public class LudoKing extends BaseActivity {
                     }
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
-                    Toast.makeText(LudoKing.this.getApplicationContext(), "No Activity Found", 0).show();
+                    Toast.makeText(LudoKing.this.getApplicationContext(), "No Activity Found", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -591,7 +591,7 @@ public class LudoKing extends BaseActivity {
                     try {
                         view.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e2) {
-                        Toast.makeText(LudoKing.this.getApplicationContext(), "No pdf view installed", 0).show();
+                        Toast.makeText(LudoKing.this.getApplicationContext(), "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
