@@ -1,5 +1,6 @@
 package com.galmenia.smartearn;
 
+import android.view.Window;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -255,8 +256,8 @@ public class GameWebview extends BaseActivity {
         }
         metrics.scaledDensity = configuration.fontScale * metrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.game_webview);
         this.toolbar = findViewById(R.id.bar);
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false);

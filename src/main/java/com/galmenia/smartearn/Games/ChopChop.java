@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Games;
 
+import android.view.Window;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -171,8 +172,8 @@ public class ChopChop extends BaseActivity {
         }
         metrics.scaledDensity = configuration.fontScale * metrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.webview);
         Dialog dialog = new Dialog(this);
         this.exitDialog = dialog;

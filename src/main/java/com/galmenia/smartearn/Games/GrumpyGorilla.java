@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Games;
 
+import android.view.Window;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -252,8 +253,8 @@ public class GrumpyGorilla extends BaseActivity {
         }
         displayMetrics.scaledDensity = configuration.fontScale * displayMetrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.webview);
 
         exitDialog = new Dialog(this);

@@ -286,8 +286,8 @@ public class KillerAssassin extends BaseActivity {
                 configuration.fontScale * displayMetrics.density;
         getBaseContext().getResources().updateConfiguration(configuration
                 , displayMetrics);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.webview);
 
         exitDialog = new Dialog(this);

@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Games;
 
+import android.view.Window;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -394,8 +395,8 @@ public class LudoKing extends BaseActivity {
 
         // Window features must be requested before setContentView, which makes the call throw
         // otherwise.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.webview);
 
 

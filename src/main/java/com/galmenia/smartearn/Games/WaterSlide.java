@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Games;
 
+import android.view.Window;
 import app.core.IntentHelper;
 import app.core.StringPrefixHelper;
 
@@ -172,8 +173,8 @@ public class WaterSlide
         }
         displayMetrics.scaledDensity = displayMetrics.density * configuration.fontScale;
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.webview);
 

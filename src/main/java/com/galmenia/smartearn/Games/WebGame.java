@@ -1,5 +1,7 @@
 package com.galmenia.smartearn.Games;
 
+import android.view.WindowManager;
+import android.view.Window;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -76,8 +78,8 @@ public abstract class WebGame extends WebPage {
 
     @Override
     protected void setLayout() {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.setLayout();
     }
 
