@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 0:
                 FunRace funRace = (FunRace) this.target;
                 if (funRace.countdownFinished) {
-                    if (!funRace.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!funRace.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         funRace.finish();
                         return;
                     } else {
@@ -56,7 +57,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 2:
                 HighwayRider highwayRider = (HighwayRider) this.target;
                 if (highwayRider.exitEnabled) {
-                    if (!highwayRider.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!highwayRider.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         highwayRider.finish();
                         return;
                     } else {
@@ -70,7 +71,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 3:
                 LudoWorld ludoWorld = (LudoWorld) this.target;
                 if (ludoWorld.countdownFinished) {
-                    if (!ludoWorld.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!ludoWorld.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         ludoWorld.finish();
                         return;
                     } else {
@@ -87,7 +88,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 5:
                 MotoXM motoXM = (MotoXM) this.target;
                 if (motoXM.exitEnabled) {
-                    if (!motoXM.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!motoXM.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         motoXM.finish();
                         return;
                     } else {
@@ -101,7 +102,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 6:
                 Pinball pinball = (Pinball) this.target;
                 if (pinball.exitEnabled) {
-                    if (!pinball.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!pinball.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         pinball.finish();
                         return;
                     } else {
@@ -118,7 +119,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
             case 8:
                 TowerRush towerRush = (TowerRush) this.target;
                 if (towerRush.timerFinished) {
-                    if (!towerRush.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (!towerRush.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         towerRush.finish();
                         return;
                     } else {

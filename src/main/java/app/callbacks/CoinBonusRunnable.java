@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
@@ -32,13 +33,13 @@ public final class CoinBonusRunnable implements Runnable {
 
                 $dialog.dismiss();
 
-                SharedPreferences pref = this$0.getSharedPreferences("hold", 0);
+                SharedPreferences pref = this$0.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int prev1 = pref.getInt("coins", 0);
                 int lte1 = pref.getInt("lte", 0);
 
                 int final_coins = prev1 + this$0.randomNumber1;
 
-                SharedPreferences sharedPreferences = this$0.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = this$0.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = sharedPreferences.edit();
                 edit1.putInt("coins", final_coins);
                 edit1.putInt("lte", lte1 + this$0.randomNumber1);
@@ -52,11 +53,11 @@ public final class CoinBonusRunnable implements Runnable {
                 final int ZERO1 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(activity1);
                 dialog1.dismiss();
-                SharedPreferences pref1 = activity1.getSharedPreferences("hold", 0);
+                SharedPreferences pref1 = activity1.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int tickets = pref1.getInt("coins", 0);
                 int ticketTotal = pref1.getInt("lte", 0);
                 int finalTickets = tickets + activity1.randomNumber15;
-                SharedPreferences pref1Editor = activity1.getSharedPreferences("hold", 0);
+                SharedPreferences pref1Editor = activity1.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref1Edit = pref1Editor.edit();
                 pref1Edit.putInt("coins", finalTickets);
                 pref1Edit.putInt("lte", ticketTotal + activity1.randomNumber15);

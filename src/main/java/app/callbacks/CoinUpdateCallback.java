@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.RequestQueue;
@@ -47,7 +48,7 @@ public final class CoinUpdateCallback implements Response.Listener {
             JSONObject jsonObject = new JSONObject(response);
             String message = jsonObject.getString("message");
             if (message.equals("Updated Successfully")) {
-                SharedPreferences prefs = host.context.getSharedPreferences("user", 0);
+                SharedPreferences prefs = host.context.getSharedPreferences("user", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putInt("coins", coins);
                 edit.putInt("lte", lifetimeEarning);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
@@ -29,11 +30,11 @@ public final class CollectRewardTaskFour implements Runnable {
                 int i = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog.dismiss();
-                SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int i2 = sharedPreferences.getInt("coins", 0);
                 int i3 = sharedPreferences.getInt("lte", 0);
                 int i4 = collectReward.randomNumber17 + i2;
-                SharedPreferences.Editor edit = collectReward.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor edit = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit.putInt("coins", i4);
                 edit.putInt("lte", i3 + collectReward.randomNumber17);
                 edit.apply();
@@ -45,11 +46,11 @@ public final class CollectRewardTaskFour implements Runnable {
                 int i5 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward2);
                 progressDialog2.dismiss();
-                SharedPreferences sharedPreferences2 = collectReward2.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences2 = collectReward2.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int i6 = sharedPreferences2.getInt("coins", 0);
                 int i7 = sharedPreferences2.getInt("lte", 0);
                 int i8 = collectReward2.randomNumber5 + i6;
-                SharedPreferences.Editor edit2 = collectReward2.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor edit2 = collectReward2.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit2.putInt("coins", i8);
                 edit2.putInt("lte", i7 + collectReward2.randomNumber5);
                 edit2.apply();

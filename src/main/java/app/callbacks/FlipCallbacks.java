@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.view.View;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -32,7 +33,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 flipCardActivity2.isTimerRunning11 = true;
                 flipCardActivity2.binding.detailText23.setText("+" + flipCardActivity2.randomNumber11);
                 flipCardActivity2.binding.flipView3.setFlipEnabled(false);
-                SharedPreferences.Editor flipCinstate11Pref = flipCardActivity2.getSharedPreferences("TimePrefsFlipCard", 0).edit();
+                SharedPreferences.Editor flipCinstate11Pref = flipCardActivity2.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
                 flipCinstate11Pref.putBoolean("isTimeRunning11", true);
                 flipCinstate11Pref.putInt("coin11", flipCardActivity2.randomNumber11);
                 flipCinstate11Pref.apply();
@@ -41,11 +42,11 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 flipCardActivity2.showRewardedVideo();
                 flipCardActivity2.progressDialog.show();
                 new Handler().postDelayed(new FlipCardDismissRunnable(flipCardActivity2, 0), 3000L);
-                SharedPreferences pref = flipCardActivity2.getSharedPreferences("hold", 0);
+                SharedPreferences pref = flipCardActivity2.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins2 = pref.getInt("coins", 0);
                 int lte = pref.getInt("lte", 0);
                 int cc2 = coins2 + flipCardActivity2.randomNumber11;
-                SharedPreferences.Editor editor = flipCardActivity2.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor editor = flipCardActivity2.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor.putInt("coins", cc2);
                 editor.putInt("lte", lte + flipCardActivity2.randomNumber11);
                 editor.apply();
@@ -57,7 +58,7 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 flipCardActivity3.isTimerRunning10 = true;
                 flipCardActivity3.binding.detailText22.setText("+" + flipCardActivity3.randomNumber10);
                 flipCardActivity3.binding.flipView2.setFlipEnabled(false);
-                SharedPreferences.Editor flipCinstate10Pref = flipCardActivity3.getSharedPreferences("TimePrefsFlipCard", 0).edit();
+                SharedPreferences.Editor flipCinstate10Pref = flipCardActivity3.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit();
                 flipCinstate10Pref.putBoolean("isTimeRunning10", true);
                 flipCinstate10Pref.putInt("coin10", flipCardActivity3.randomNumber10);
                 flipCinstate10Pref.apply();
@@ -66,11 +67,11 @@ public final class FlipCallbacks implements EasyFlipView.OnFlipAnimationListener
                 flipCardActivity3.showRewardedVideo();
                 flipCardActivity3.progressDialog.show();
                 new Handler().postDelayed(new ClickDispatcher(flipCardActivity3, 8), 3000L);
-                SharedPreferences pref2 = flipCardActivity3.getSharedPreferences("hold", 0);
+                SharedPreferences pref2 = flipCardActivity3.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = pref2.getInt("coins", 0);
                 int lte2 = pref2.getInt("lte", 0);
                 int cc = coins + flipCardActivity3.randomNumber10;
-                SharedPreferences.Editor editorI = flipCardActivity3.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor editorI = flipCardActivity3.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editorI.putInt("coins", cc);
                 editorI.putInt("lte", lte2 + flipCardActivity3.randomNumber10);
                 editorI.apply();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -102,7 +103,7 @@ public final class FlipCardBannerListener20 implements EasyFlipView.OnFlipAnimat
         flipCardActivity.startTimer20();
         flipCardActivity.showRewardedVideo();
         TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new UiActionRunnable(flipCardActivity, 9), 3000L);
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i2 = sharedPreferences.getInt("coins", 0);
         int i3 = sharedPreferences.getInt("lte", 0);
         int i4 = i2 + flipCardActivity.randomNumber20;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class FlipCardCoin18Listener implements EasyFlipView.OnFlipAnimatio
                 .postDelayed(new FlipCardHideRunnable(activity, 0), 3000L);
 
         // Credit the card's coins to the stored balance and lifetime total
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sharedPreferences.getInt("coins", 0);
         int lte = sharedPreferences.getInt("lte", 0);
         coins += activity.randomNumber18;

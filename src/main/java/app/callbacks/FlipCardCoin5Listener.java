@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
     public final void onViewFlipCompleted(EasyFlipView flipView, EasyFlipView.FlipState newSide) {
         activity.mediaPlayer.start();
         activity.isTimerRunning5 = true;
-        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("TimePrefsFlipCard", 0);
+        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor3 = sharedPreferences3.edit();
         editor3.putBoolean("isTimeRunning5", true);
         editor3.putInt("coin5", activity.randomNumber5);
@@ -38,7 +39,7 @@ public final class FlipCardCoin5Listener implements EasyFlipView.OnFlipAnimation
         activity.binding.flipView16.setFlipEnabled(false);
 
         // Credit the card's coins to the stored balance and lifetime total
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sharedPreferences.getInt("coins", 0);
         int lte = sharedPreferences.getInt("lte", 0);
         coins += activity.randomNumber5;

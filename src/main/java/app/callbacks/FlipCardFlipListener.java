@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public final class FlipCardFlipListener implements EasyFlipView.OnFlipAnimationL
         TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new FlipDelayTask(flipCardActivity, 10), 3000L);
         flipCardActivity.millisLeft4 = flipCardActivity.random.nextInt(3600000 - 1800000) + 1800000;
         flipCardActivity.startTimer4();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.randomNumber4;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class FlipCardRewardListener17 implements EasyFlipView.OnFlipAnimat
         flipCardActivity.startTimer17();
         flipCardActivity.showRewardedVideo();
         TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardCloseRunnable(flipCardActivity, 0), 3000L);
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.randomNumber17;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -26,7 +27,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$0.isTimerRunning1 = true;
                 this$0.binding.detailText21.setText("+"+this$0.randomNumber1);
                 this$0.binding.flipView1.setFlipEnabled(false);
-                prefs1 = this$0.getSharedPreferences("TimePrefsFlipCard", 0);
+                prefs1 = this$0.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = prefs1.edit();
                 editor1.putBoolean("isTimeRunning1", true);
                 editor1.putInt("coin1", this$0.randomNumber1);
@@ -37,13 +38,13 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$0.progressDialog.show();
                 new Handler().postDelayed(new FlipCardDismissTaskC(this$0, 1), 3000);
 
-                SharedPreferences pref = this$0.getSharedPreferences("hold", 0);
+                SharedPreferences pref = this$0.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int prev = pref.getInt("coins", 0);
                 int lte = pref.getInt("lte", 0);
 
                 int final_coins = prev + this$0.randomNumber1;
 
-                SharedPreferences sharedPreferences = this$0.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = this$0.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("coins", final_coins);
                 edit.putInt("lte", lte + this$0.randomNumber1);
@@ -58,7 +59,7 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$01.isTimerRunning7 = true;
                 this$01.binding.detailText38.setText("+"+this$01.randomNumber7);
                 this$01.binding.flipView18.setFlipEnabled(false);
-                prefs = this$01.getSharedPreferences("TimePrefsFlipCard", 0);
+                prefs = this$01.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("isTimeRunning7", true);
                 editor.putInt("coin7", this$01.randomNumber7);
@@ -69,11 +70,11 @@ public final class FlipCompleteListener implements EasyFlipView.OnFlipAnimationL
                 this$01.progressDialog.show();
                 new Handler().postDelayed(new FlipCardDismissTaskA(this$01, 1), 3000);
 
-                SharedPreferences pref1 = this$01.getSharedPreferences("hold", 0);
+                SharedPreferences pref1 = this$01.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int prev1 = pref1.getInt("coins", 0);
                 int lte1 = pref1.getInt("lte", 0);
                 int final_coins1 = prev1 + this$01.randomNumber7;
-                SharedPreferences sharedPreferences1 = this$01.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences1 = this$01.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = sharedPreferences1.edit();
                 edit1.putInt("coins", final_coins1);
                 edit1.putInt("lte", lte1 + this$01.randomNumber7);

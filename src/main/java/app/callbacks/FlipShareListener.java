@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -44,7 +45,7 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
             mainActivity.showFragment(new GameListFragment());
         } else if (id == R.id.nav_profile) {
             mainActivity.showFragment(new ProfileFragment());
-        } else if (mainActivity.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+        } else if (mainActivity.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             mainActivity.showFragment(new EarnsFragment());
         } else {
             mainActivity.showFragment(new RegisterFragment());
@@ -91,7 +92,7 @@ public final class FlipShareListener implements EasyFlipView.OnFlipAnimationList
         TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardHideRunnable(flipCardActivity, 1), 3000L);
 
         // coins update
-        SharedPreferences shared0a = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences shared0a = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int cc16 = shared0a.getInt("coins", 0);
         int lte16 = shared0a.getInt("lte", 0);
         cc16 = cc16 + flipCardActivity.randomNumber16;

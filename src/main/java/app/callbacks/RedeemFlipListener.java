@@ -41,7 +41,7 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         TextHelper.showAndCreateHandler(flipCardActivity.progressDialog).postDelayed(new SwitchRunnable(flipCardActivity, 10), 3000L);
 
         // coins update
-        SharedPreferences thold15 = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences thold15 = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins15 = thold15.getInt("coins", 0);
         int lte15 = thold15.getInt("lte", 0);
         coins15 = coins15 + flipCardActivity.randomNumber15;
@@ -61,7 +61,7 @@ public final class RedeemFlipListener implements EasyFlipView.OnFlipAnimationLis
         int coins = redeemScreen.coins;
         int cashback = redeemScreen.cashBackCoins;
         Dialog dialog = redeemScreen.loadingDialog;
-        SharedPreferences sharedPreferences = redeemScreen.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = redeemScreen.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins3 = sharedPreferences.getInt("coins", 0);
         int lte = sharedPreferences.getInt("lte", 0);
         int newCoins = coins3 - coins;

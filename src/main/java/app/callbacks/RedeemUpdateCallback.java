@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
@@ -34,12 +35,12 @@ public class RedeemUpdateCallback implements Response.Listener {
             String mSuccess = obj.getString("message");
 
             if (mSuccess.equals("Updated Successfully")) {
-                SharedPreferences sharedPreferences = redeem.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = redeem.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("coins", coinsTotal);
                 editor.putInt("lte", lifetimeTotal);
                 editor.apply();
-                sharedPreferences = redeem.getSharedPreferences("hold", 0);
+                sharedPreferences = redeem.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 final int coins = sharedPreferences.getInt("coins", 0);
                 final int lte = sharedPreferences.getInt("lte", 0);
                 final int tc = coins + addedCoins;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
@@ -28,11 +29,11 @@ public final class RewardOrWebRunnable implements Runnable {
                 int zerof18 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog18.dismiss();
-                SharedPreferences pref18 = collectReward.getSharedPreferences("hold", 0);
+                SharedPreferences pref18 = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins18 = pref18.getInt("coins", 0);
                 int lte18 = pref18.getInt("lte", 0);
                 int cc18 = coins18 + collectReward.randomNumber12;
-                SharedPreferences.Editor editor18 = collectReward.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor editor18 = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor18.putInt("coins", cc18);
                 editor18.putInt("lte", lte18 + collectReward.randomNumber12);
                 editor18.apply();
@@ -44,11 +45,11 @@ public final class RewardOrWebRunnable implements Runnable {
                 int zerof17 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward2);
                 progressDialog17.dismiss();
-                SharedPreferences pref17 = collectReward2.getSharedPreferences("hold", 0);
+                SharedPreferences pref17 = collectReward2.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins17 = pref17.getInt("coins", 0);
                 int lte17 = pref17.getInt("lte", 0);
                 int cc17 = coins17 + collectReward2.randomNumber6;
-                SharedPreferences.Editor editor17 = collectReward2.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor editor17 = collectReward2.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor17.putInt("coins", cc17);
                 editor17.putInt("lte", lte17 + collectReward2.randomNumber6);
                 editor17.apply();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.animation.Animation;
@@ -29,11 +30,11 @@ public final class RewardRunnable implements Runnable {
                 int zerof15 = CollectReward.DEFAULT_STATE;
                 Objects.requireNonNull(collectReward);
                 progressDialog15.dismiss();
-                SharedPreferences pref15 = collectReward.getSharedPreferences("hold", 0);
+                SharedPreferences pref15 = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins15 = pref15.getInt("coins", 0);
                 int lte15 = pref15.getInt("lte", 0);
                 int cc15 = coins15 + collectReward.randomNumber19;
-                SharedPreferences.Editor editor15 = collectReward.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor editor15 = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 editor15.putInt("coins", cc15);
                 editor15.putInt("lte", lte15 + collectReward.randomNumber19);
                 editor15.apply();

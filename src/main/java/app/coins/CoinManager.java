@@ -28,7 +28,7 @@ public class CoinManager {
     }
 
     public void addCoins(final int number) {
-        final SharedPreferences sp = context.getSharedPreferences("user", 0);
+        final SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         final int refcode = sp.getInt("referred", 0);
         final String lastCode = sp.getString("referredBy", "");
         final int initialCoins = sp.getInt("coins", 0);
@@ -40,7 +40,7 @@ public class CoinManager {
         final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
-                final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("Check", 0).getString("email", ""));
+                final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("Check", Context.MODE_PRIVATE).getString("email", ""));
                 map.put("coins", coinsString);
                 map.put("lifeTimeEarning", lteString);
                 return map;

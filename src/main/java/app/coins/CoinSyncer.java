@@ -1,5 +1,6 @@
 package app.coins;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -22,12 +23,12 @@ public class CoinSyncer {
     }
 
     public void syncCoins() {
-        SharedPreferences user = activity.getSharedPreferences("user", 0);
-        String email = activity.getSharedPreferences("Check", 0).getString("email", "");
+        SharedPreferences user = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
+        String email = activity.getSharedPreferences("Check", Context.MODE_PRIVATE).getString("email", "");
         int referred = user.getInt("referred", 0);
         String referredBy = user.getString("referredBy", "");
 
-        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = hold.getInt("coins", 0);
         int lifeTimeEarning = hold.getInt("lte", 0);
         String coinsString = String.valueOf(coins);

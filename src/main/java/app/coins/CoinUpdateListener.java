@@ -1,5 +1,6 @@
 package app.coins;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -39,12 +40,12 @@ public final class CoinUpdateListener implements Response.Listener {
                 if (CoinManager.context instanceof Activity && ((Activity) CoinManager.context).findViewById(R.id.totalCoins) != null) {
                     ((TextView) ((Activity) CoinManager.context).findViewById(R.id.totalCoins)).setText(String.valueOf(coins));
                 }
-                final SharedPreferences.Editor editor = CoinManager.context.getSharedPreferences("user", 0).edit();
+                final SharedPreferences.Editor editor = CoinManager.context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                 editor.putInt("coins", coins);
                 editor.putInt("lte", lifeTimeEarning);
                 editor.apply();
                 // The credit also lands in the balance that the screens show and the 5-minute sync sends
-                final SharedPreferences hold = CoinManager.context.getSharedPreferences("hold", 0);
+                final SharedPreferences hold = CoinManager.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 hold.edit().putInt("coins", hold.getInt("coins", 0) + bonus).putInt("lte", hold.getInt("lte", 0) + bonus).apply();
                 // Referred users also credit whoever referred them
                 if (refcode == 1) {

@@ -1,5 +1,6 @@
 package app.coins;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONException;
@@ -39,7 +40,7 @@ public final class CoinUpdateResponse implements Response.Listener {
             JSONObject object = new JSONObject(message);
             String responseMessage = object.getString("message");
             if (responseMessage.equals("Updated Successfully")) {
-                SharedPreferences hold = syn.activity.getSharedPreferences("hold", 0);
+                SharedPreferences hold = syn.activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 // The reply restores only a lower lifetime: coins earned or spent since the sync went out stay
                 if (hold.getInt("lte", 0) < lifeTimeEarning) {
                     SharedPreferences.Editor editor = hold.edit();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -73,7 +74,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default: {
                 final FlipBottle flipBottle = (FlipBottle)this.target;
                 if (flipBottle.timeUp) {
-                    if (flipBottle.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (flipBottle.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(flipBottle.getApplicationContext()).addCoins(10);
                         flipBottle.finish();
                     }
@@ -95,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 27: {
                 final CandyMatch candyMatch = (CandyMatch)this.target;
                 if (candyMatch.countdownFinished) {
-                    if (candyMatch.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (candyMatch.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(candyMatch).addCoins(10);
                         candyMatch.finish();
                     }
@@ -117,7 +118,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 25: {
                 final BounceBounce bounceBounce = (BounceBounce)this.target;
                 if (bounceBounce.timerFinished) {
-                    if (bounceBounce.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (bounceBounce.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(bounceBounce).addCoins(10);
                         bounceBounce.finish();
                     }
@@ -133,7 +134,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 24: {
                 final Archery3D archery3D = (Archery3D)this.target;
                 if (archery3D.isTimerFinished) {
-                    if (archery3D.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (archery3D.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(archery3D).addCoins(10);
                         archery3D.finish();
                     }
@@ -220,11 +221,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(openReward, "rewardedVideo");
                     }
-                    final SharedPreferences sharedPreferences = openReward.getSharedPreferences("hold", 0);
+                    final SharedPreferences sharedPreferences = openReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     final int int1 = sharedPreferences.getInt("coins", 0);
                     final int int2 = sharedPreferences.getInt("lte", 0);
                     final int n = int1 + 10;
-                    final SharedPreferences.Editor edit = openReward.getSharedPreferences("hold", 0).edit();
+                    final SharedPreferences.Editor edit = openReward.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     edit.putInt("coins", n);
                     edit.putInt("lte", int2 + 10);
                     edit.apply();
@@ -261,7 +262,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final CollectReward collectReward = (CollectReward)this.target;
                 if (!collectReward.isTimeRunning2) {
                     collectReward.isTimeRunning2 = true;
-                    final SharedPreferences.Editor edit2 = collectReward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
+                    final SharedPreferences.Editor edit2 = collectReward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("isTimeRunning2", true);
                     edit2.apply();
                     collectReward.millisLeft2 = 1800000 + collectReward.random.nextInt(19800000);

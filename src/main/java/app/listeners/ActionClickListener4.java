@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,7 +119,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     collectReward.isTimeRunning15 = true;
                     // The running flag is persisted as well as set on the field, so it outlasts
                     // this activity instance; mode 0 is a private preferences file.
-                    SharedPreferences.Editor edit = collectReward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
+                    SharedPreferences.Editor edit = collectReward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("isTimeRunning15", true);
                     edit.apply();
                     // random wait between 30 minutes and 6 hours
@@ -201,7 +202,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         UnityAds.show(f2, "rewardedVideo");
                     }
                     f2.clickSound.start();
-                    SharedPreferences pref = f2.getSharedPreferences("hold", 0);
+                    SharedPreferences pref = f2.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     // "coins" and "lte" both grow by 5 from their stored values, which default to
                     // 0. For example, coins 40 and lte 100 become 45 and 105, and the label shows
                     // 45.
@@ -210,7 +211,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     int newCoin = cc + 5;
                     // apply updates the in-memory values at once and writes the file
                     // asynchronously.
-                    SharedPreferences.Editor editor = f2.getSharedPreferences("hold", 0).edit();
+                    SharedPreferences.Editor editor = f2.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", newCoin);
                     editor.putInt("lte", cl + 5);
                     editor.apply();
@@ -252,7 +253,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // When exit is allowed and the user is logged in, 10 coins are added and the
                 // screen finishes. In every other case the screen finishes.
                 if (chess.canExit) {
-                    if (chess.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (chess.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(chess).addCoins(10);
                         chess.finish();
                     } else {
@@ -271,7 +272,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 26:
                 HexFRVR hexFRVR = (HexFRVR) this.host;
                 if (hexFRVR.exitEnabled) {
-                    if (hexFRVR.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (hexFRVR.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         // The coin manager gets the application context here, while the Chess
                         // branch passes the activity itself.
                         CoinManager.getInstance(hexFRVR.getApplicationContext()).addCoins(10);
@@ -289,7 +290,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 28:
                 PillarHopper pillarHopper = (PillarHopper) this.host;
                 if (pillarHopper.exitReady) {
-                    if (pillarHopper.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                    if (pillarHopper.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                         CoinManager.getInstance(pillarHopper.getApplicationContext()).addCoins(10);
                         pillarHopper.finish();
                     } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -150,13 +151,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     UnityAds.show(f5, "rewardedVideo");
                 }
                 f5.clickSound.start();
-                SharedPreferences sharedPreferences = f5.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = f5.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 // Both "coins" and "lte" in the prefs file "hold" grow by 5, so 40 and 100 become
                 // 45 and 105. apply() writes asynchronously, so the label shows the locally
                 // computed sum rather than a value read back.
                 int coins = sharedPreferences.getInt("coins", 0) + 5;
                 int lteTotal = sharedPreferences.getInt("lte", 0) + 5;
-                SharedPreferences.Editor edit = f5.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor edit = f5.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit.putInt("coins", coins);
                 edit.putInt("lte", lteTotal);
                 edit.apply();
@@ -202,12 +203,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (UnityAds.isReady("rewardedVideo")) {
                         UnityAds.show(watchVideo, "rewardedVideo");
                     }
-                    SharedPreferences sharedPreferences2 = watchVideo.getSharedPreferences("hold", 0);
+                    SharedPreferences sharedPreferences2 = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     // This is the same update as the 30-minute reward but with 20, so 40 coins
                     // become 60.
                     int coins2 = sharedPreferences2.getInt("coins", 0) + 20;
                     int lteTotal2 = sharedPreferences2.getInt("lte", 0) + 20;
-                    SharedPreferences.Editor edit2 = watchVideo.getSharedPreferences("hold", 0).edit();
+                    SharedPreferences.Editor edit2 = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     edit2.putInt("coins", coins2);
                     edit2.putInt("lte", lteTotal2);
                     edit2.apply();
@@ -241,7 +242,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // cases below follow the same pattern.
                 if (!ballHope.timeUp) {
                     ballHope.finish();
-                } else if (ballHope.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (ballHope.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(ballHope).addCoins(10);
                     ballHope.finish();
                 } else {
@@ -257,7 +258,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BombBall bombBall = (BombBall) this.target;
                 if (!bombBall.timerFinished) {
                     bombBall.finish();
-                } else if (bombBall.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (bombBall.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(bombBall).addCoins(10);
                     bombBall.finish();
                 } else {
@@ -272,7 +273,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ColorRush colorRush = (ColorRush) this.target;
                 if (!colorRush.exitReady) {
                     colorRush.finish();
-                } else if (colorRush.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (colorRush.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(colorRush.getApplicationContext()).addCoins(10);
                     colorRush.finish();
                 } else {
@@ -283,7 +284,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Dart dart = (Dart) this.target;
                 if (!dart.exitEnabled) {
                     dart.finish();
-                } else if (dart.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (dart.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(dart.getApplicationContext()).addCoins(10);
                     dart.finish();
                 } else {
@@ -303,7 +304,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 KillerAssassin killerAssassin = (KillerAssassin) this.target;
                 if (!killerAssassin.exitEnabled) {
                     killerAssassin.finish();
-                } else if (killerAssassin.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (killerAssassin.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(killerAssassin.getApplicationContext()).addCoins(10);
                     killerAssassin.finish();
                 } else {
@@ -315,7 +316,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MonsterBash monsterBash = (MonsterBash) this.target;
                 if (!monsterBash.canExit) {
                     monsterBash.finish();
-                } else if (monsterBash.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+                } else if (monsterBash.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                     CoinManager.getInstance(monsterBash.getApplicationContext()).addCoins(10);
                     monsterBash.finish();
                 } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -129,14 +130,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // Mode 0 is MODE_PRIVATE. Missing keys read as 0, so a first credit starts both
                 // totals from zero.
-                SharedPreferences sharedPreferences = daysEarnings1.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPreferences = daysEarnings1.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = sharedPreferences.getInt("coins", 0);
                 int lteCoins = sharedPreferences.getInt("lte", 0);
                 // Both "coins" and "lte" grow by winningCoins. With coins 40, lte 100 and
                 // winningCoins 10, the stored values become 50 and 110. Plain int addition wraps
                 // past Integer.MAX_VALUE.
                 coins += daysEarnings1.winningCoins;
-                SharedPreferences.Editor edit = daysEarnings1.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor edit = daysEarnings1.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit.putInt("coins", coins);
                 edit.putInt("lte", lteCoins + daysEarnings1.winningCoins);
                 // apply() writes in the background, so the label below shows the new total before

@@ -89,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     // Once time is up, a logged-in user gets 10 coins and the screen finishes. A user who is not
     // logged in, or a tap before time is up, finishes the activity.
     if (chessClub.timeUp) {
-            if (chessClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+            if (chessClub.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(chessClub.getApplicationContext()).addCoins(10);
                 chessClub.finish();
                 return;
@@ -106,7 +106,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     LudoClub ludoClub = (LudoClub) target;
     // Same coin-or-finish rule as the ChessClub case, keyed on timerFinished.
     if (ludoClub.timerFinished) {
-            if (ludoClub.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+            if (ludoClub.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(ludoClub.getApplicationContext()).addCoins(10);
                 ludoClub.finish();
                 return;
@@ -123,7 +123,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     CrazyBall3D crazyBall3D = (CrazyBall3D) target;
     // Same coin-or-finish rule, keyed on timeExpired.
     if (crazyBall3D.timeExpired) {
-      if (crazyBall3D.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+      if (crazyBall3D.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
           CoinManager.getInstance(crazyBall3D.getApplicationContext()).addCoins(10);
           crazyBall3D.finish();
           return;
@@ -141,7 +141,7 @@ public final class SwitchClickListener implements View.OnClickListener {
    default: {
     ShadowRunner shadowRunner = (ShadowRunner) target;
     if (shadowRunner.canExit) {
-        if (shadowRunner.getSharedPreferences("Check",0).getBoolean("isLoggedIn",false)){
+        if (shadowRunner.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn",false)){
             CoinManager.getInstance(shadowRunner.getApplicationContext()).addCoins(10);
             shadowRunner.finish();
         }else {
@@ -226,7 +226,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     if (!collectReward.isTimeRunning4) {
             collectReward.isTimeRunning4 = true;
             // The running flag is also saved under isTimeRunning4 in TimePrefsCollectReward.
-            SharedPreferences.Editor edit4 = collectReward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
+            SharedPreferences.Editor edit4 = collectReward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit();
             edit4.putBoolean("isTimeRunning4", true);
             edit4.apply();
             // The countdown is random, from 1,800,000 to 21,599,999 ms. That is 30 minutes up to
@@ -323,14 +323,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             UnityAds.show(f3,"rewardedVideo");
         }
         f3.clickSound.start();
-        SharedPreferences prefs = f3.getSharedPreferences("hold", 0);
+        SharedPreferences prefs = f3.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int previousCoins = prefs.getInt("coins", 0);
         int previousLevel = prefs.getInt("lte", 0);
         // Both stored values rise by 5; for example coins 100 and lte 40 become 105 and 45.
         // apply() writes asynchronously, while the text updates at once.
         int newCoins = previousCoins + 5;
         int newLevel = previousLevel + 5;
-        SharedPreferences prefs2 = f3.getSharedPreferences("hold", 0);
+        SharedPreferences prefs2 = f3.getSharedPreferences("hold", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs2.edit();
         edit.putInt("coins", newCoins);
         edit.putInt("lte", newLevel);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // twice.
                 if (!reward.isTimeRunning3) {
                     reward.isTimeRunning3 = true;
-                    SharedPreferences.Editor editor = reward.getSharedPreferences("TimePrefsCollectReward", 0).edit();
+                    SharedPreferences.Editor editor = reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit();
                     // Any reader must use this preference file and key exactly. apply() writes
                     // asynchronously.
                     editor.putBoolean("isTimeRunning3", true);

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ public final class AuthResponseListener implements Response.Listener {
         if (c != 0) {
           if (c == 1 || c == 2) {
             registerFragment2.progressDialog.dismiss();
-            SharedPreferences.Editor edit = registerFragment2.getActivity().getSharedPreferences("Check", 0).edit();
+            SharedPreferences.Editor edit = registerFragment2.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
             edit.putBoolean("isLoggedIn", true);
             edit.putString("email", str);
             edit.apply();
@@ -85,7 +86,7 @@ public final class AuthResponseListener implements Response.Listener {
       try {
         if (new JSONObject(str2).getString("message").equals("Updated Successfully")) {
           registerFragment.progressDialog.dismiss();
-          SharedPreferences.Editor edit = registerFragment.getActivity().getSharedPreferences("Check", 0).edit();
+          SharedPreferences.Editor edit = registerFragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
           edit.putBoolean("isLoggedIn", true);
           edit.putString("email", str);
           edit.apply();
@@ -94,7 +95,7 @@ public final class AuthResponseListener implements Response.Listener {
           return;
         }
         registerFragment.progressDialog.dismiss();
-        SharedPreferences.Editor edit2 = registerFragment.getActivity().getSharedPreferences("Check", 0).edit();
+        SharedPreferences.Editor edit2 = registerFragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
         edit2.putBoolean("isLoggedIn", true);
         edit2.putString("email", str);
         edit2.apply();

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -145,7 +146,7 @@ public class ProfileFragment extends Fragment
       this.inviteReference.addValueEventListener(this.inviteListener);
       // Read from the "Check" preferences with default false, so a fresh install takes the
       // logged-out branch.
-      this.isLoggedIn = this.activity.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
+      this.isLoggedIn = this.activity.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false);
       ((GifImageView)view.findViewById(R.id.gif)).setOnClickListener(new com.seldara.android.internal.c0_2(this, 20));
       StartAppSDK.init(this.activity, "YOUR_STARTAPP_APP_ID", false);
       StartAppAd.disableSplash();
@@ -184,8 +185,8 @@ public class ProfileFragment extends Fragment
       // logged-out branch hides them and shows login and signup instead.
       if (this.isLoggedIn == true)
       {
-        SharedPreferences userPreferences = this.activity.getSharedPreferences("user", 0);
-        SharedPreferences holdPreferences = this.activity.getSharedPreferences("hold", 0);
+        SharedPreferences userPreferences = this.activity.getSharedPreferences("user", Context.MODE_PRIVATE);
+        SharedPreferences holdPreferences = this.activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         userPreferences.getInt("coins", 0);
         int lifetimeCoins = userPreferences.getInt("lte", 0);
         // The shown total comes from "coins" in the "hold" preferences, while the lifetime figure
@@ -213,10 +214,10 @@ public class ProfileFragment extends Fragment
           @Override
           public void onClick(View v)
           {
-            String referralCode = ProfileFragment.this.activity.getSharedPreferences("user", 0).getString("referralCode", "");
+            String referralCode = ProfileFragment.this.activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("referralCode", "");
             // Above 800 lifetime coins, canShare decides between the share sheet and the referral
             // screen. At 800 or below, the share sheet always opens.
-            if (ProfileFragment.this.activity.getSharedPreferences("user", 0).getInt("lte", 0) > 800)
+            if (ProfileFragment.this.activity.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 800)
             {
               if (ProfileFragment.this.canShare)
               {
@@ -242,7 +243,7 @@ public class ProfileFragment extends Fragment
         referLayout.setOnClickListener(new ViewClickListener(this, 19));
         // The withdraw lookup runs only above 800 lifetime coins. At or below that, withdrawLayout
         // keeps its layout-file visibility.
-        if ((this.activity != null) && (isAdded()) && (this.activity.getSharedPreferences("user", 0).getInt("lte", 0) > 800))
+        if ((this.activity != null) && (isAdded()) && (this.activity.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 800))
         {
           this.withdrawReference = FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden");
           this.withdrawListener = new VisibilityCallback(this);

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -101,7 +102,7 @@ public class RegisterFragment2 extends Fragment {
         super.onStart();
         // "isLoggedIn" defaults to false, so a fresh install stays here. This runs on every start,
         // so coming back to this fragment after login redirects again.
-        if (getActivity() != null && getActivity().getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+        if (getActivity() != null && getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             replaceFragment(new EarnsFragment());
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -43,7 +44,7 @@ public final class RegisterResponseListener2 implements Response.Listener {
                 Toast.makeText(host.getActivity(), "Some error occurred please try again", Toast.LENGTH_SHORT).show();
             } else if (c == 1) {
                 host.progressDialog.dismiss();
-                SharedPreferences.Editor editor = host.getActivity().getSharedPreferences("Check", 0).edit();
+                SharedPreferences.Editor editor = host.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isLoggedIn", true);
                 editor.putString("email", email);
                 editor.apply();

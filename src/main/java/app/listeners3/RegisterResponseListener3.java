@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ public final class RegisterResponseListener3 implements Response.Listener<String
                     break;
                 case "Success":
                     fragment.progressDialog.dismiss();
-                    editor = fragment.getActivity().getSharedPreferences("Check", 0).edit();
+                    editor = fragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("isLoggedIn", true);
                     editor.putString("email", email);
                     editor.apply();
@@ -46,7 +47,7 @@ public final class RegisterResponseListener3 implements Response.Listener<String
                     break;
                 case "Email Already Registered":
                     fragment.progressDialog.dismiss();
-                    editor = fragment.getActivity().getSharedPreferences("Check", 0).edit();
+                    editor = fragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("isLoggedIn", true);
                     editor.putString("email", email);
                     editor.apply();

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import app.core.PrefsHelper;
 
 import android.content.Intent;
@@ -58,7 +59,7 @@ public final class RegisterWithReferralListener implements Response.Listener {
                 host.progressDialog.dismiss();
             } else {
                 host.progressDialog.dismiss();
-                SharedPreferences.Editor editor = host.getActivity().getSharedPreferences("Check", 0).edit();
+                SharedPreferences.Editor editor = host.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isLoggedIn", true);
                 editor.putString("email", email);
                 editor.apply();

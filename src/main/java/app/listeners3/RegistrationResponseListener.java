@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class RegistrationResponseListener implements Response.Listener {
                 case "Email Already Registered":
 
                     registerFragment2.progressDialog.dismiss();
-                    SharedPreferences.Editor editor = registerFragment2.getActivity().getSharedPreferences("Check", 0).edit();
+                    SharedPreferences.Editor editor = registerFragment2.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("isLoggedIn", true);
                     editor.putString("email", userEmail);
                     editor.apply();

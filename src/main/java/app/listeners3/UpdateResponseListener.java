@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -22,7 +23,7 @@ public class UpdateResponseListener implements Response.Listener {
         try {
             if (new JSONObject((String) obj).getString("message").equals("Updated Successfully")) {
                 this.owner.owner.fragment.progressDialog.dismiss();
-                SharedPreferences.Editor editor = this.owner.owner.fragment.getActivity().getSharedPreferences("Check", 0).edit();
+                SharedPreferences.Editor editor = this.owner.owner.fragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isLoggedIn", true);
                 editor.putString("email", this.owner.email);
                 editor.apply();
@@ -31,7 +32,7 @@ public class UpdateResponseListener implements Response.Listener {
                 return;
             }
             this.owner.owner.fragment.progressDialog.dismiss();
-            SharedPreferences.Editor editor2 = this.owner.owner.fragment.getActivity().getSharedPreferences("Check", 0).edit();
+            SharedPreferences.Editor editor2 = this.owner.owner.fragment.getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).edit();
             editor2.putBoolean("isLoggedIn", true);
             editor2.putString("email", this.owner.email);
             editor2.apply();

@@ -222,7 +222,7 @@ public class SupriseGift1 extends BaseActivity {
 
         coinsText=(TextView)findViewById(R.id.totalCoins);
         // Mode 0 is MODE_PRIVATE. The balance shows 0 when "coins" has never been stored.
-        SharedPreferences sharedPreferences=getSharedPreferences("hold",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("hold", Context.MODE_PRIVATE);
         int totalWallet=sharedPreferences.getInt("coins",0);
         coinsText.setText(String.valueOf(totalWallet));
 

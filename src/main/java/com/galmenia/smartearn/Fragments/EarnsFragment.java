@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Fragments;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -216,7 +217,7 @@ public class EarnsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        coinsText.setText(String.valueOf(activity.getSharedPreferences("hold", 0).getInt("coins", 0)));
+        coinsText.setText(String.valueOf(activity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0)));
     }
 
     @Override
@@ -232,7 +233,7 @@ public class EarnsFragment extends Fragment {
     }
 
     public final long timeLeft(int day) {
-        long endTime = activity.getSharedPreferences("prefs", 0).getLong("endTimeDay" + day, 0);
+        long endTime = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getLong("endTimeDay" + day, 0);
         return Math.max(0, endTime - System.currentTimeMillis());
     }
 
@@ -251,7 +252,7 @@ public class EarnsFragment extends Fragment {
     public final void startDayCountdown(int day, ImageView image, View.OnClickListener waiting, DayTimer timer, long millisLeft) {
         image.clearAnimation();
         image.setOnClickListener(waiting);
-        activity.getSharedPreferences("prefs", 0).edit()
+        activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putLong("endTimeDay" + day, System.currentTimeMillis() + millisLeft).apply();
         if (dayTimers[day] != null) {
             dayTimers[day].cancel();
@@ -327,7 +328,7 @@ public class EarnsFragment extends Fragment {
     }
 
     public final String referralCode() {
-        return activity.getSharedPreferences("user", 0).getString("referralCode", "");
+        return activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("referralCode", "");
     }
 
     public final void loadBanner(String id, Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -374,7 +375,7 @@ public class EarnsFragment extends Fragment {
 
     /** Loads the account (fetchData.php) into the "user" preferences that the other screens read, and into an empty "hold" balance. */
     public final void loadUserDetails() {
-        String email = activity.getSharedPreferences("Check", 0).getString("email", "");
+        String email = activity.getSharedPreferences("Check", Context.MODE_PRIVATE).getString("email", "");
         RequestQueueHolder.newRequestQueue(activity).add(new StringRequest(Request.Method.POST,
                 "https://backend.example/smartearn2/fetchData.php", this::saveUserDetails, EarnsErrorListener.firstErrorListener) {
             @Override
@@ -389,7 +390,7 @@ public class EarnsFragment extends Fragment {
             JSONObject json = new JSONObject(response);
             if (json.getString("message").equals("Found")) {
                 JSONObject data = json.getJSONArray("Data").getJSONObject(0);
-                activity.getSharedPreferences("user", 0).edit()
+                activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                         .putString("uid", data.getString("uid"))
                         .putString("email", data.getString("email"))
                         .putString("name", data.getString("name"))
@@ -402,7 +403,7 @@ public class EarnsFragment extends Fragment {
                         .putInt("referred", data.getInt("referred"))
                         .apply();
                 // The balance that the screens show and the 5-minute sync sends starts from the account
-                SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+                SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 if (!hold.contains("coins")) {
                     hold.edit().putInt("coins", data.getInt("coins")).putInt("lte", data.getInt("lifeTimeEarning")).apply();
                     coinsText.setText(String.valueOf(data.getInt("coins")));
@@ -682,7 +683,7 @@ public class EarnsFragment extends Fragment {
 
     /** Loads the quiz banner and the game banner, for users with more than 2000 lifetime coins. */
     public static void runDeferred(EarnsFragment fragment) {
-        if (fragment.activity.getSharedPreferences("user", 0).getInt("lte", 0) > 2000) {
+        if (fragment.activity.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 2000) {
             fragment.loadBanner("4", response -> fragment.showBanner(fragment.quizBanner, response, true), error -> hideQuizBanner(fragment, error));
             fragment.loadBanner("5", response -> handleBanner2Response(fragment, response), new ResponseCallback(fragment, 0));
         }

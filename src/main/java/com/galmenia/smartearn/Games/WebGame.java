@@ -1,5 +1,6 @@
 package com.galmenia.smartearn.Games;
 
+import android.content.Context;
 import android.view.WindowManager;
 import android.view.Window;
 import android.app.Dialog;
@@ -57,7 +58,7 @@ public abstract class WebGame extends WebPage {
 
     protected View.OnClickListener exitListener() {
         return v -> {
-            if (timerFinished && getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+            if (timerFinished && getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
                 CoinManager.getInstance(getApplicationContext()).addCoins(10);
             }
             exitDialog.dismiss();

@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.os.Handler;
 
 import com.galmenia.smartearn.FlipCardActivity;
@@ -21,7 +22,7 @@ public final class FlipCardCoin14Listener implements EasyFlipView.OnFlipAnimatio
         activity.isTimerRunning14 = true;
         activity.binding.detailText26.setText("+" + activity.randomNumber14);
         activity.binding.flipView6.setFlipEnabled(false);
-        activity.getSharedPreferences("TimePrefsFlipCard", 0).edit().putBoolean("isTimeRunning14", true)
+        activity.getSharedPreferences("TimePrefsFlipCard", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning14", true)
                 .putInt("coin14", activity.randomNumber14).apply();
         activity.millisLeft14 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer14();

@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Handler;
@@ -64,7 +65,7 @@ public final class c0_2 implements View.OnClickListener, Response.Listener<Strin
                 CollectReward reward = (CollectReward) host;
                 if (!reward.isTimeRunning17) {
                     reward.isTimeRunning17 = true;
-                    reward.getSharedPreferences("TimePrefsCollectReward", 0).edit().putBoolean("isTimeRunning17", true).apply();
+                    reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning17", true).apply();
                     reward.millisLeft17 = reward.random.nextInt(19800000) + 1800000;
                     reward.startTimer17();
                     reward.binding.cardBackground17.setBackgroundResource(R.drawable.na_rewards);

@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class d0_2 implements View.OnClickListener {
                 CollectReward reward = (CollectReward) host;
                 if (!reward.isTimeRunning18) {
                     reward.isTimeRunning18 = true;
-                    reward.getSharedPreferences("TimePrefsCollectReward", 0).edit().putBoolean("isTimeRunning18", true).apply();
+                    reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning18", true).apply();
                     reward.millisLeft18 = reward.random.nextInt(19800000) + 1800000;
                     reward.startTimer18();
                     reward.binding.cardBackground18.setBackgroundResource(R.drawable.na_rewards);

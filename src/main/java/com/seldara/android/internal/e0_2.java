@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class e0_2 implements View.OnClickListener {
                 CollectReward reward = (CollectReward) host;
                 if (!reward.isTimeRunning19) {
                     reward.isTimeRunning19 = true;
-                    reward.getSharedPreferences("TimePrefsCollectReward", 0).edit().putBoolean("isTimeRunning19", true).apply();
+                    reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning19", true).apply();
                     reward.millisLeft19 = reward.random.nextInt(19800000) + 1800000;
                     reward.startTimer19();
                     reward.binding.cardBackground19.setBackgroundResource(R.drawable.na_rewards);

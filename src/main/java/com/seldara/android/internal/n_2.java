@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -81,7 +82,7 @@ public final class n_2 implements View.OnClickListener {
                 CollectReward reward = (CollectReward) host;
                 if (!reward.isTimeRunning16) {
                     reward.isTimeRunning16 = true;
-                    reward.getSharedPreferences("TimePrefsCollectReward", 0).edit().putBoolean("isTimeRunning16", true).apply();
+                    reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning16", true).apply();
                     reward.millisLeft16 = reward.random.nextInt(19800000) + 1800000;
                     reward.startTimer16();
                     reward.binding.cardBackground16.setBackgroundResource(R.drawable.na_rewards);
@@ -145,7 +146,7 @@ public final class n_2 implements View.OnClickListener {
     // Exit button of a game's exit dialog: after the play timer, a logged-in player gets 10 coins
     // and stays; otherwise the game closes.
     static void gameExit(Activity game, boolean timeUp) {
-        if (timeUp && game.getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false)) {
+        if (timeUp && game.getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             CoinManager.getInstance(game.getApplicationContext()).addCoins(10);
             game.finish();
         } else {
@@ -162,7 +163,7 @@ public final class n_2 implements View.OnClickListener {
 
     // Adds coins to "hold" coins and lifetime earnings; returns the new balance.
     static int addCoins(Activity activity, int coins) {
-        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int balance = hold.getInt("coins", 0) + coins;
         hold.edit().putInt("coins", balance).putInt("lte", hold.getInt("lte", 0) + coins).apply();
         return balance;

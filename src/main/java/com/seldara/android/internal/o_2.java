@@ -1,5 +1,6 @@
 package com.seldara.android.internal;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public final class o_2 implements View.OnClickListener {
                 CollectReward reward = (CollectReward) host;
                 if (!reward.isTimeRunning20) {
                     reward.isTimeRunning20 = true;
-                    reward.getSharedPreferences("TimePrefsCollectReward", 0).edit().putBoolean("isTimeRunning20", true).apply();
+                    reward.getSharedPreferences("TimePrefsCollectReward", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning20", true).apply();
                     reward.millisLeft20 = reward.random.nextInt(19800000) + 1800000;
                     reward.startTimer20();
                     reward.binding.cardBackground20.setBackgroundResource(R.drawable.na_rewards);

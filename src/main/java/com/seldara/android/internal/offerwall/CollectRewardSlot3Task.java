@@ -1,5 +1,6 @@
 package com.seldara.android.internal.offerwall;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
@@ -21,7 +22,7 @@ public final class CollectRewardSlot3Task implements Runnable {
     public final void run() {
         CollectReward reward = (CollectReward) host;
         ((ProgressDialog) extra).dismiss();
-        SharedPreferences hold = reward.getSharedPreferences("hold", 0);
+        SharedPreferences hold = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = hold.getInt("coins", 0) + reward.randomNumber3;
         hold.edit().putInt("coins", coins).putInt("lte", hold.getInt("lte", 0) + reward.randomNumber3).apply();
         reward.binding.coinsText.setText(String.valueOf(coins));
