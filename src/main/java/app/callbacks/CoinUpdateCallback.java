@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -55,7 +56,7 @@ public final class CoinUpdateCallback implements Response.Listener {
                 edit.apply();
 
                 if ($referral_flag == 1) {
-                    RedeemCodeRequest stringRequest = new RedeemCodeRequest(this$0, 1, "https://api.example/service/fetchDataReferral.php",
+                    RedeemCodeRequest stringRequest = new RedeemCodeRequest(this$0, Request.Method.POST, "https://api.example/service/fetchDataReferral.php",
                             new ReferralCoinsCallback(host, $referral_id, $referralCode), ErrorToastListener.NO_OP_LISTENER, $referralCode);
                     RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(host.context);
                     requestQueue.add(stringRequest);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +43,7 @@ public final class EarnsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity1);
 
                 // Report the banner click before opening the link
-                IdRequest stringRequest = new IdRequest(activity1, 1, "https://api.example/service/updateBannerClicks.php", SilentResponseHandler.zeroHandler, NoOpErrorListener.REWARD_LISTENER);
+                IdRequest stringRequest = new IdRequest(activity1, Request.Method.POST, "https://api.example/service/updateBannerClicks.php", SilentResponseHandler.zeroHandler, NoOpErrorListener.REWARD_LISTENER);
                 RequestQueue queue = RequestQueueHolder.newRequestQueue(activity1);
                 ((DiskBasedCache) queue.getCache()).clear();
                 stringRequest.setShouldCache(false);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class OfferRewardSuccessCallback implements OnSuccessListener<Objec
         hold.edit().putInt("coins", hold.getInt("coins", 0) + adapter.offers.get(position).getCoin())
                 .putInt("lte", hold.getInt("lte", 0) + adapter.offers.get(position).getCoin()).apply();
 
-        CoinsUpdateRequest request = new CoinsUpdateRequest(adapter, 1, "https://rewards.example/api/updateCoins.php",
+        CoinsUpdateRequest request = new CoinsUpdateRequest(adapter, Request.Method.POST, "https://rewards.example/api/updateCoins.php",
                 new CoinUpdateCallback(adapter, updatedCoins, updatedLte, coins, position, offerKey),
                 new ErrorListener(adapter, 1), userId, updatedCoinsStr, updatedLteStr);
         RequestQueueHolder.newRequestQueue(adapter.context).add(request);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -48,8 +49,8 @@ public class RedeemUpdateCallback implements Response.Listener {
                 sharedPreferences.edit().putInt("coins", tc).apply();
                 final String co = String.valueOf(tc);
                 final String lt = String.valueOf(lte);
-                // Send the new totals to the server (method 1 is POST)
-                final UpdateProfileRequest request = new UpdateProfileRequest(this, 1, "https://backend.example/api/updateCoins.php", new UpdateCoinsResponse(this, tc, lte), new DismissOnErrorListener(this), co, lt);
+                // Send the new totals to the server
+                final UpdateProfileRequest request = new UpdateProfileRequest(this, Request.Method.POST, "https://backend.example/api/updateCoins.php", new UpdateCoinsResponse(this, tc, lte), new DismissOnErrorListener(this), co, lt);
                 RequestQueueHolder.newRequestQueue(redeem).add(request);
             } else {
                 dialog.dismiss();

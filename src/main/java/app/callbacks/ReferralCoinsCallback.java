@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import app.network.RequestQueueHolder;
@@ -44,7 +45,7 @@ public final class ReferralCoinsCallback implements Response.Listener {
                     JSONObject data = dataArray.getJSONObject(index);
                     int tickets = data.getInt("coins");
                     int lte = data.getInt("lifeTimeEarning");
-                    RewardRequest stringRequest = new RewardRequest(this$0, 1, "https://api.example/service/updateCoinsRefer.php",
+                    RewardRequest stringRequest = new RewardRequest(this$0, Request.Method.POST, "https://api.example/service/updateCoinsRefer.php",
                             StringPrefixHelper.INSTANCE, NoOpCallback.EMPTY_FIRST, $num_refer_id, tickets, lte, $myReferCode);
                     RequestQueue requestQueue = RequestQueueHolder.newRequestQueue(host.context);
                     requestQueue.add(stringRequest);

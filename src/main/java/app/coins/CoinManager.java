@@ -1,5 +1,6 @@
 package app.coins;
 
+import com.android.volley.Request;
 import app.callbacks.NoOpCallback;
 import app.core.StringUtils;
 
@@ -37,7 +38,7 @@ public class CoinManager {
         final int newLte = initialLte + number;
         final String coinsString = String.valueOf(newCoins);
         final String lteString = String.valueOf(newLte);
-        final StringRequest coinsRequest = new StringRequest(1, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {
+        final StringRequest coinsRequest = new StringRequest(Request.Method.POST, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 final Map<String, String> map = StringUtils.singletonMap("email", CoinManager.context.getSharedPreferences("Check", Context.MODE_PRIVATE).getString("email", ""));

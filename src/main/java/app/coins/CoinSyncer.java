@@ -1,5 +1,6 @@
 package app.coins;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ public class CoinSyncer {
         String lifeTimeEarningString = String.valueOf(lifeTimeEarning);
         int isReferred = referred;
 
-        StringRequest request = new StringRequest(1, "https://backend.example/api/updateCoins.php",
+        StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/api/updateCoins.php",
                 new CoinUpdateResponse(this, coins, lifeTimeEarning, isReferred, referredBy),
                 new Response.ErrorListener() {
                     @Override

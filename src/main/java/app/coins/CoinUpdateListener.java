@@ -1,5 +1,6 @@
 package app.coins;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -49,7 +50,7 @@ public final class CoinUpdateListener implements Response.Listener {
                 hold.edit().putInt("coins", hold.getInt("coins", 0) + bonus).putInt("lte", hold.getInt("lte", 0) + bonus).apply();
                 // Referred users also credit whoever referred them
                 if (refcode == 1) {
-                    final ReferralCodeRequest2 referralRequest = new ReferralCodeRequest2(manager, 1, "https://api.example/app/fetchDataReferral.php",
+                    final ReferralCodeRequest2 referralRequest = new ReferralCodeRequest2(manager, Request.Method.POST, "https://api.example/app/fetchDataReferral.php",
                             new ReferralLookupListener(manager, bonus, code), StringPrefixHelper.errorListener, code);
                     RequestQueueHolder.newRequestQueue(CoinManager.context).add(referralRequest);
                 }

@@ -21,7 +21,7 @@ public class LikeSender {
     }
 
     public void sendLike(final String id) {
-        final Request request = new StringRequest(1, "https://api.example/app/updateLikes.php", new Response.Listener() {
+        final Request request = new StringRequest(Request.Method.POST, "https://api.example/app/updateLikes.php", new Response.Listener() {
             @Override
             public void onResponse(final Object o) {
                 final String s = (String)o;

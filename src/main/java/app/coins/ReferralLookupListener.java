@@ -1,5 +1,6 @@
 package app.coins;
 
+import com.android.volley.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public final class ReferralLookupListener implements Response.Listener {
                     final JSONObject referrer = data.getJSONObject(i);
                     final int referrerCoins = referrer.getInt("coins");
                     final int referrerLifeTimeEarning = referrer.getInt("lifeTimeEarning");
-                    final CoinRewardRequest rewardRequest = new CoinRewardRequest(manager, 1, "https://api.example/app/updateCoinsRefer.php",
+                    final CoinRewardRequest rewardRequest = new CoinRewardRequest(manager, Request.Method.POST, "https://api.example/app/updateCoinsRefer.php",
                             StringPrefixHelper.responseListener, StringPrefixHelper.errorListener, bonus,
                             referrerCoins, referrerLifeTimeEarning, code);
                     RequestQueueHolder.newRequestQueue(CoinManager.context).add(rewardRequest);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -184,7 +185,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                     loginFragment.progressDialog.dismiss();
                 } else {
                     // The email is handed both to the request and to the response listener.
-                    LoginRequest loginRequest = new LoginRequest(loginFragment, 1, "https://backend.example/smartearn2/login.php", new LoginResponseListener2(loginFragment, email), new FlipCallbacks(loginFragment, 0), email, password);
+                    LoginRequest loginRequest = new LoginRequest(loginFragment, Request.Method.POST, "https://backend.example/smartearn2/login.php", new LoginResponseListener2(loginFragment, email), new FlipCallbacks(loginFragment, 0), email, password);
                     // getActivity() returns null once the fragment is detached, so this click must
                     // arrive while the fragment is attached.
                     RequestQueueHolder.newRequestQueue(loginFragment.getActivity()).add(loginRequest);

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +44,7 @@ public final class GoogleSignInResponseListener implements Response.Listener {
 				RandomStringGenerator generator = new RandomStringGenerator();
 				String name = generator.generate(15);
 				fragment2.progressDialog.show();
-				SignupRequest3 signupRequest = new SignupRequest3(fragment2, 1, "https://backend.example/smartearn2/register.php", new RegisterResponseListener3(fragment2, email), new SignInDialogHandler(fragment2), generator, id, email, name);
+				SignupRequest3 signupRequest = new SignupRequest3(fragment2, Request.Method.POST, "https://backend.example/smartearn2/register.php", new RegisterResponseListener3(fragment2, email), new SignInDialogHandler(fragment2), generator, id, email, name);
 				RequestQueueHolder.newRequestQueue(fragment2.getActivity()).add(signupRequest);
 			}
 			if (message.equals("Not Found")){

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class LoginFragment extends Fragment {
         SignupResponseListener signupResponseListener = new SignupResponseListener(this, email);
         ResponseCallback errorResponseListener = new ResponseCallback(this, 1);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(1, "https://rewards-backend.example/smartearn2/register.php", signupResponseListener, errorResponseListener) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://rewards-backend.example/smartearn2/register.php", signupResponseListener, errorResponseListener) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 String coins = String.valueOf(500),

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public class ReferCoinsResponseListener implements Response.Listener {
           int coins = sqlObject.getInt("coins");
           int lifeTimeEarning = sqlObject.getInt("lifeTimeEarning");
 
-          UpdateCoinsRequest updateRequest = new UpdateCoinsRequest(this, 1,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
+          UpdateCoinsRequest updateRequest = new UpdateCoinsRequest(this, Request.Method.POST,"https://backend.example/smartearn2/updateCoinsRefer.php",new UpdateResponseListener(this),new ErrorResponseListener(this),coins,lifeTimeEarning);
 
           RequestQueueHolder.newRequestQueue(owner.fragment.getActivity()).add(updateRequest);
 

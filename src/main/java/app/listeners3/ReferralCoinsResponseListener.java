@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import app.core.PrefsHelper;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class ReferralCoinsResponseListener implements Response.Listener {
             if (string.equals("Found")) {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    RewardStatusRequest request = new RewardStatusRequest(registerFragment, 1, "https://backend.example/smartearn2/updateCoinsRefer.php", new AuthResponseListener(registerFragment, str2, 1), PrefsHelper.INSTANCE_ALT, jSONObject2.getInt("coins"), jSONObject2.getInt("lifeTimeEarning"), str3);
+                    RewardStatusRequest request = new RewardStatusRequest(registerFragment, Request.Method.POST, "https://backend.example/smartearn2/updateCoinsRefer.php", new AuthResponseListener(registerFragment, str2, 1), PrefsHelper.INSTANCE_ALT, jSONObject2.getInt("coins"), jSONObject2.getInt("lifeTimeEarning"), str3);
                     RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(request);
                 }
             }

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -51,7 +52,7 @@ public class ReferralResponseListener3
       String phone = this.phone;
       ReferralResponseListener2 successListener = new ReferralResponseListener2(this, name, phone);
       ErrorListener4 errorListener = new ErrorListener4(this);
-      SignupRequest signupRequest = new SignupRequest(this, 1, "https://backend.example/app/register.php", successListener, errorListener);
+      SignupRequest signupRequest = new SignupRequest(this, Request.Method.POST, "https://backend.example/app/register.php", successListener, errorListener);
       RequestQueueHolder.newRequestQueue(this.fragment.getActivity()).add(signupRequest);
     }
 

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.view.View;
 import android.widget.EditText;
 
@@ -47,10 +48,10 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
             String randomCode = randomStringGenerator.generate(15);
             // The progress dialog is shown only on this path; the referral check path shows none.
             registerFragment.progressDialog.show();
-            RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new SignupRequestCopy(registerFragment, 1, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new RequestErrorHandler(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
+            RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new SignupRequestCopy(registerFragment, Request.Method.POST, "https://backend.example/smartearn2/register.php", new LoginResponseListener(registerFragment, email, 1), new RequestErrorHandler(registerFragment, 2), randomStringGenerator, displayName, email, randomCode));
             // Without this return, the referral check request would also be queued.
             return;
         }
-        RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new ReferralCodeRequest(registerFragment, 1, "https://backend.example/smartearn2/check_ReferralCode.php", new ReferralResponseListener2(registerFragment, googleSignInAccount, code), PrefsHelper.defaultErrorListener, code));
+        RequestQueueHolder.newRequestQueue(registerFragment.getActivity()).add(new ReferralCodeRequest(registerFragment, Request.Method.POST, "https://backend.example/smartearn2/check_ReferralCode.php", new ReferralResponseListener2(registerFragment, googleSignInAccount, code), PrefsHelper.defaultErrorListener, code));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,10 +29,10 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             RandomStringGenerator rd = new RandomStringGenerator();
             String uid = rd.generate(15);
             fragment.progressDialog.show();
-            SignupRetryRequest request = new SignupRetryRequest(fragment, 1, "https://server.example/api/register.php", new AuthResponseListener(fragment, email, 0), new SignInPromptHandler(fragment), rd, name2, email, uid);
+            SignupRetryRequest request = new SignupRetryRequest(fragment, Request.Method.POST, "https://server.example/api/register.php", new AuthResponseListener(fragment, email, 0), new SignInPromptHandler(fragment), rd, name2, email, uid);
             RequestQueueHolder.newRequestQueue(fragment.getActivity()).add(request);
         } else {
-            ReferralCodeRequest4 request2 = new ReferralCodeRequest4(fragment, 1, "https://server.example/api/check_ReferralCode.php", new ReferralResponseListener(fragment, account, name), PlaceholderCallback.signUpInstance, name);
+            ReferralCodeRequest4 request2 = new ReferralCodeRequest4(fragment, Request.Method.POST, "https://server.example/api/check_ReferralCode.php", new ReferralResponseListener(fragment, account, name), PlaceholderCallback.signUpInstance, name);
             RequestQueueHolder.newRequestQueue(fragment.getActivity()).add(request2);
 
         }

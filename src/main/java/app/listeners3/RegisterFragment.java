@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -76,7 +77,7 @@ public class RegisterFragment extends Fragment {
                 String email = account.getEmail();
                 Response.Listener signListener = new ReferCodeResponseListener(this, account);
                 Response.ErrorListener errorListener = new ErrorListener3(this);
-                EmailUpdateRequest request = new EmailUpdateRequest(this, 1, "https://rewards-api.example/smartearn2/checkEmail.php", signListener, errorListener, email);
+                EmailUpdateRequest request = new EmailUpdateRequest(this, Request.Method.POST, "https://rewards-api.example/smartearn2/checkEmail.php", signListener, errorListener, email);
                 RequestQueueHolder.newRequestQueue(getActivity()).add(request);
             }
             catch (ApiException exception) {

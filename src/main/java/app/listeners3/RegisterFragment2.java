@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -80,7 +81,7 @@ public class RegisterFragment2 extends Fragment {
                 // account travels to the response listener for the next step.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 String email = account.getEmail();
-                RequestQueueHolder.newRequestQueue(getActivity()).add(new EmailRequest(this, 1, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
+                RequestQueueHolder.newRequestQueue(getActivity()).add(new EmailRequest(this, Request.Method.POST, "https://backend.example/smartearn2/checkEmail.php", new GoogleSignInResponseListener(this, account), new BannerHideOrErrorCallback(this, 1), email));
             } catch (ApiException e) {
                 Toast.makeText(getActivity(), "Google sign in failed", Toast.LENGTH_SHORT).show();
             }

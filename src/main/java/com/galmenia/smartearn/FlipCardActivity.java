@@ -204,11 +204,11 @@ public class FlipCardActivity extends BaseActivity {
             binding.extraImage1.setVisibility(View.VISIBLE);
             // Both banner image views are made visible before their requests are queued. The
             // response callbacks get this activity to update them.
-            BannerRequestVariantTwo bannerrequest = new BannerRequestVariantTwo(this, 1, "https://backend.example/smartearn2/getBanner.php",
+            BannerRequestVariantTwo bannerrequest = new BannerRequestVariantTwo(this, Request.Method.POST, "https://backend.example/smartearn2/getBanner.php",
                     new FlipCardBannerListener20(this), new BannerHideOrErrorCallback(this, 0));
             RequestQueueHolder.newRequestQueue(this).add(bannerrequest);
             binding.extraImage2.setVisibility(View.VISIBLE);
-            BannerRequestVariantThree bannerRequest = new BannerRequestVariantThree(this, 1, "https://backend.example/smartearn2/getBanner.php",
+            BannerRequestVariantThree bannerRequest = new BannerRequestVariantThree(this, Request.Method.POST, "https://backend.example/smartearn2/getBanner.php",
                     new BannerLoadCallback(this, 0), new BannerHideCallback(this, 0));
             RequestQueueHolder.newRequestQueue(this).add(bannerRequest);
             // Watch the remote flag that controls banner visibility

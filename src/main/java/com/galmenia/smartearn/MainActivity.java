@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isCrashed", false)) {
             ActivityHolder activityHolder = new ActivityHolder(this);
             String message = PreferenceManager.getDefaultSharedPreferences(this).getString("message", "");
-            DeviceInfoRequest crashInfoRequest = new DeviceInfoRequest(activityHolder, 1, "https://backend.example/smartearn2/reportCrash.php",
+            DeviceInfoRequest crashInfoRequest = new DeviceInfoRequest(activityHolder, Request.Method.POST, "https://backend.example/smartearn2/reportCrash.php",
                     new CrashFlagClearListener(activityHolder), new CrashFlagErrorListener(activityHolder), message);
             RequestQueue queue = RequestQueueHolder.newRequestQueue(activityHolder.activity);
             DiskBasedCache cache = (DiskBasedCache) queue.getCache();
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
             String uid = sharedPreferences.getString("uid", "");
 
-            Request updateRequest = new ReportRequest(MainActivity.this, 1, "https://backend.example/smartearn2/updateAll.php",
+            Request updateRequest = new ReportRequest(MainActivity.this, Request.Method.POST, "https://backend.example/smartearn2/updateAll.php",
                     FlipCardHelper.INSTANCE, PlaceholderCallback.mainInstance, sTime, uid, sDate, msg);
 
             RequestQueue queue = RequestQueueHolder.newRequestQueue(MainActivity.this);

@@ -135,7 +135,7 @@ public class OfferActivity extends BaseActivity {
     }
 
     public final void sendBannerClick(String key) {
-        Request request = new StringRequest(1, "https://backend.example/smartearn2/updateBannerClicks.php",
+        Request request = new StringRequest(Request.Method.POST, "https://backend.example/smartearn2/updateBannerClicks.php",
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
