@@ -157,30 +157,30 @@ public class ProfileFragment extends Fragment
       // it.
       this.offlineDialog.setCancelable(false);
       this.offlineDialog.setCanceledOnTouchOutside(false);
-      RelativeLayout okButton = (RelativeLayout)this.offlineDialog.findViewById(R.id.ok);
+      RelativeLayout okButton = this.offlineDialog.findViewById(R.id.ok);
       okButton.setOnClickListener(new ButtonClickListener(this, 20));
       Dialog progressDialog = new Dialog(this.activity);
       progressDialog.setContentView(R.layout.progress_layout);
       if (progressDialog.getWindow() != null)
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       progressDialog.setCanceledOnTouchOutside(false);
-      RelativeLayout helpLayout = (RelativeLayout)view.findViewById(R.id.helpLayout);
-      RelativeLayout appInfoLayout = (RelativeLayout)view.findViewById(R.id.appInfoLayout);
-      RelativeLayout ppLayout = (RelativeLayout)view.findViewById(R.id.ppLayout);
-      RelativeLayout contactLayout = (RelativeLayout)view.findViewById(R.id.contactLayout);
-      RelativeLayout pubLayout = (RelativeLayout)view.findViewById(R.id.pubLayout);
-      ImageView shareImage = (ImageView)view.findViewById(R.id.share);
-      TextView shareText = (TextView)view.findViewById(R.id.shareText);
-      RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.relativeLayout);
-      RelativeLayout loginLayout = (RelativeLayout)view.findViewById(R.id.loginRelativeLAyout);
-      TextView signupText = (TextView)view.findViewById(R.id.signup);
-      TextView myLifeText = (TextView)view.findViewById(R.id.mylife);
-      TextView allTimeText = (TextView)view.findViewById(R.id.allTime);
-      TextView totalCoinsText = (TextView)view.findViewById(R.id.totalCoins);
+      RelativeLayout helpLayout = view.findViewById(R.id.helpLayout);
+      RelativeLayout appInfoLayout = view.findViewById(R.id.appInfoLayout);
+      RelativeLayout ppLayout = view.findViewById(R.id.ppLayout);
+      RelativeLayout contactLayout = view.findViewById(R.id.contactLayout);
+      RelativeLayout pubLayout = view.findViewById(R.id.pubLayout);
+      ImageView shareImage = view.findViewById(R.id.share);
+      TextView shareText = view.findViewById(R.id.shareText);
+      RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout);
+      RelativeLayout loginLayout = view.findViewById(R.id.loginRelativeLAyout);
+      TextView signupText = view.findViewById(R.id.signup);
+      TextView myLifeText = view.findViewById(R.id.mylife);
+      TextView allTimeText = view.findViewById(R.id.allTime);
+      TextView totalCoinsText = view.findViewById(R.id.totalCoins);
       this.withdrawLayout = ((RelativeLayout)view.findViewById(R.id.withdrawLayout));
-      RelativeLayout userIdLayout = (RelativeLayout)view.findViewById(R.id.userIdLayout);
-      RelativeLayout shareLayout = (RelativeLayout)view.findViewById(R.id.shareLayout);
-      RelativeLayout referLayout = (RelativeLayout)view.findViewById(R.id.referLayout);
+      RelativeLayout userIdLayout = view.findViewById(R.id.userIdLayout);
+      RelativeLayout shareLayout = view.findViewById(R.id.shareLayout);
+      RelativeLayout referLayout = view.findViewById(R.id.referLayout);
       // The logged-in branch shows coin totals and the user id, refer and withdraw rows. The
       // logged-out branch hides them and shows login and signup instead.
       if (this.isLoggedIn == true)
@@ -269,7 +269,7 @@ public class ProfileFragment extends Fragment
         shareLayout.setOnClickListener(new ActionClickListener(this, 20));
       }
 
-      Switch modeSwitch = (Switch)view.findViewById(R.id.switchMode);
+      Switch modeSwitch = view.findViewById(R.id.switchMode);
       // The switch starts checked only when AppCompatDelegate.getDefaultNightMode() equals 2.
       if (AppCompatDelegate.getDefaultNightMode() == 2)
         modeSwitch.setChecked(true);

@@ -295,16 +295,16 @@ public class GameWebview extends BaseActivity {
                 GameWebview.this.canExit = false;
             }
         }.start();
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        final TextView textView = (TextView) findViewById(R.id.titles);
+        this.progressBar = findViewById(R.id.progressBar);
+        final TextView textView = findViewById(R.id.titles);
         this.progressBar.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         String title = intent.getStringExtra("name");
         this.url = intent.getStringExtra("url");
-        ImageView imageView = (ImageView) findViewById(R.id.close);
-        ImageView imageView2 = (ImageView) findViewById(R.id.refresh);
+        ImageView imageView = findViewById(R.id.close);
+        ImageView imageView2 = findViewById(R.id.refresh);
         imageView.setOnClickListener(v -> {
             GameWebview.this.showExitDialog();
 
@@ -480,8 +480,8 @@ this.webView.setWebChromeClient(new FullscreenChromeClient() {
     }
 
     public final void showExitDialog() {
-        this.exitButton = (RelativeLayout) this.exitDialog.findViewById(R.id.exit);
-        this.cancelButton = (RelativeLayout) this.exitDialog.findViewById(R.id.cancel);
+        this.exitButton = this.exitDialog.findViewById(R.id.exit);
+        this.cancelButton = this.exitDialog.findViewById(R.id.cancel);
         new Handler().postDelayed( new ClickDispatcher (GameWebview.this, 11), 1200);
         this.exitDialog.show();
     }

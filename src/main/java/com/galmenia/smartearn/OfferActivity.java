@@ -87,7 +87,7 @@ public class OfferActivity extends BaseActivity {
 
         offers = new ArrayList<>();
 
-        gifView = (GifImageView) this.findViewById(R.id.gif);
+        gifView = this.findViewById(R.id.gif);
 
         ImageView close = this.findViewById(R.id.close);
         close.setOnClickListener(new ActionClickListener(this, 9));

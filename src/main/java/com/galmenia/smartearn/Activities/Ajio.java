@@ -205,8 +205,8 @@ public class Ajio extends BaseActivity {
       query.addValueEventListener(urlListener);
       this.urlQuery = query;
       this.urlListener = urlListener;
-      this.webView = (WebView)this.findViewById(R.id.webView);
-      ProgressBar bar = (ProgressBar)this.findViewById(R.id.progressBar);
+      this.webView = this.findViewById(R.id.webView);
+      ProgressBar bar = this.findViewById(R.id.progressBar);
       this.progressBar = bar;
       bar.setVisibility(View.VISIBLE);
       this.getIntent().getStringExtra("title");

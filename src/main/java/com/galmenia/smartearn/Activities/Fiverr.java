@@ -135,8 +135,8 @@ public class Fiverr extends BaseActivity {
                     }
                 };
         urlRequest.addValueEventListener(flipCardHelper);
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         findViewById(R.id.close).setOnClickListener(new e0_2(this, 4));

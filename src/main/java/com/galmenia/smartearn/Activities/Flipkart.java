@@ -178,8 +178,8 @@ public class Flipkart extends BaseActivity
         request.addValueEventListener(callback);
         this.urlRef = request;
         this.urlListener = callback;
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new c0_2(this, 4));
@@ -401,7 +401,7 @@ public class Flipkart extends BaseActivity
                     arrayList.add("android.permission.CAMERA");
                 }
                 if (!arrayList.isEmpty()) {
-                    Flipkart.this.requestPermissions((String[]) arrayList.toArray(new String[0]), 111);
+                    Flipkart.this.requestPermissions(arrayList.toArray(new String[0]), 111);
                 }
             }
             if ((Build.VERSION.SDK_INT < 23 || Flipkart.this.checkSelfPermission("android.permission.CAMERA") == 0)

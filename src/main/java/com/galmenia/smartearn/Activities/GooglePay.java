@@ -396,22 +396,22 @@ public class GooglePay extends BaseActivity {
         };
         urlQuery.addValueEventListener(urlListener);
 
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
 
         progressBar.setVisibility(View.VISIBLE);
 
         @SuppressWarnings("unused") String title = getIntent().getStringExtra("title");
 
 
-        ImageView headBack = (ImageView) findViewById(R.id.close);
+        ImageView headBack = findViewById(R.id.close);
         headBack.setOnClickListener(new ActivityClickListener(this, 4));
 
 
-        TextView head = (TextView) findViewById(R.id.titles);
+        TextView head = findViewById(R.id.titles);
         head.setText("GooglePay");
 
-        ImageView close = (ImageView) findViewById(R.id.refresh);
+        ImageView close = findViewById(R.id.refresh);
         close.setOnClickListener(new ActionClickListener(this, 4));
 
 

@@ -132,7 +132,7 @@ public class Groffer extends BaseActivity {
 
 				if (!list.isEmpty()) {
 					Groffer.this.requestPermissions(
-							(String[]) list.toArray(new String[0]),
+							list.toArray(new String[0]),
 							111
 					);
 				}
@@ -265,15 +265,15 @@ public class Groffer extends BaseActivity {
 		request.addValueEventListener(cb);
 		this.urlRef = request;
 		this.urlListener = cb;
-		this.webView = (WebView)this.findViewById(R.id.webView);
-		this.progressBar = (ProgressBar)findViewById(R.id.progressBar);
+		this.webView = this.findViewById(R.id.webView);
+		this.progressBar = findViewById(R.id.progressBar);
 		this.progressBar.setVisibility(View.VISIBLE);
 		this.getIntent().getStringExtra("title");
-		ImageView close = (ImageView)this.findViewById(R.id.close);
+		ImageView close = this.findViewById(R.id.close);
 		close.setOnClickListener(new o_2(this, 5));
-		TextView titles = (TextView)this.findViewById(R.id.titles);
+		TextView titles = this.findViewById(R.id.titles);
 		titles.setText("Groffer");
-		ImageView refresh = (ImageView)this.findViewById(R.id.refresh);
+		ImageView refresh = this.findViewById(R.id.refresh);
 		refresh.setOnClickListener(new ActionClickListener3(this, 4));
 
 		this.webView.getSettings();

@@ -338,8 +338,8 @@ public class MamaEarth extends BaseActivity
         request.addValueEventListener(callback);
         this.urlReference = request;
         this.urlListener = callback;
-        this.webView = (WebView) findViewById( R.id.webView);
-        this.progressBar = (ProgressBar) findViewById( R.id.progressBar);
+        this.webView = findViewById( R.id.webView);
+        this.progressBar = findViewById( R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         ((ImageView) findViewById( R.id.close)).setOnClickListener(new ButtonClickListener(this, 5));

@@ -226,8 +226,8 @@ Redbus.this.webView.loadUrl(Redbus.this.currentUrl);
         this.urlRef = request;
         this.urlListener = callback;
 
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new c0_2(this, 8));

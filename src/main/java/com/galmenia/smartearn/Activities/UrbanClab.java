@@ -205,8 +205,8 @@ public class UrbanClab extends BaseActivity {
                 }
             }
         });
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
         getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new ActionClickListener(this, 9));

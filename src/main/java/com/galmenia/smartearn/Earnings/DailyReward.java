@@ -227,7 +227,7 @@ public class DailyReward extends AppCompatActivity {
         if (noConnectionDialog.getWindow() != null) {
             noConnectionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        RelativeLayout ok = (RelativeLayout) noConnectionDialog.findViewById(R.id.ok);
+        RelativeLayout ok = noConnectionDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new ActivityActionListener(this, 10));
 
 

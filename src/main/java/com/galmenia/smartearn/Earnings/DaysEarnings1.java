@@ -209,7 +209,7 @@ public class DaysEarnings1 extends BaseActivity {
         if (networkDialog.getWindow() != null) {
             networkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        RelativeLayout okButton = (RelativeLayout) networkDialog.findViewById(R.id.ok);
+        RelativeLayout okButton = networkDialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new ViewClickListener(this, 12));
 
         // ── Exit dialog ────────────────────────────────────────────────────

@@ -200,7 +200,7 @@ public class DaysEarnings2 extends BaseActivity {
         if (networkDialog.getWindow() != null) {
             networkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        RelativeLayout okButton = (RelativeLayout) networkDialog.findViewById(R.id.ok);
+        RelativeLayout okButton = networkDialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new ActionClickListener4(this, 12));
 
         // ── Exit dialog ────────────────────────────────────────────────────

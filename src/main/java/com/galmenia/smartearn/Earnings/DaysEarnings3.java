@@ -201,7 +201,7 @@ public class DaysEarnings3 extends BaseActivity {
         if (networkDialog.getWindow() != null) {
             networkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        RelativeLayout okButton = (RelativeLayout) networkDialog.findViewById(R.id.ok);
+        RelativeLayout okButton = networkDialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new ActionClickListener2(this, 11));
 
         // ── Exit dialog ────────────────────────────────────────────────────

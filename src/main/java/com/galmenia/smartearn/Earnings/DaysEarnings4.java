@@ -66,8 +66,8 @@ public class DaysEarnings4 extends BaseActivity {
     public final void showExitDialog() {
         if (isRewardCollected) {
             //getting layout ids from dialog
-            final RelativeLayout yes = (RelativeLayout) exitDialog.findViewById(R.id.exit);
-            final RelativeLayout cancel = (RelativeLayout) exitDialog.findViewById(R.id.cancel);
+            final RelativeLayout yes = exitDialog.findViewById(R.id.exit);
+            final RelativeLayout cancel = exitDialog.findViewById(R.id.cancel);
 
             // The dialog appears at once, but its two buttons are handed to the posted task only
             // one second later, on the main looper.
@@ -168,7 +168,7 @@ public class DaysEarnings4 extends BaseActivity {
         mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
         //getByID
-        totalCoinsText = (TextView) findViewById(R.id.totalCoins);
+        totalCoinsText = findViewById(R.id.totalCoins);
 
         /*------------------Getting the value from the shared preference-------------------*/
         SharedPreferences sharedPreferences = getSharedPreferences("hold", MODE_PRIVATE);
@@ -185,15 +185,15 @@ public class DaysEarnings4 extends BaseActivity {
         winCoins = intent.getIntExtra("winningCoins", 0);
 
         /*-------------------setting the won coins text-----------------*/
-        TextView winCoinsText = (TextView) findViewById(R.id.winCoinsText);
+        TextView winCoinsText = findViewById(R.id.winCoinsText);
         winCoinsText.setText("You have won " + winCoins + " coins");
 
         //setting title
-        TextView titleName = (TextView) findViewById(R.id.days_earning);
+        TextView titleName = findViewById(R.id.days_earning);
         titleName.setText(titleNamee);
 
         /*--------------fade in trophy-----------------*/
-        ImageView trophy = (ImageView) findViewById(R.id.trophy);
+        ImageView trophy = findViewById(R.id.trophy);
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         // Resetting and clearing first makes the fade start from its beginning each time.
         fadeIn.reset();
@@ -213,7 +213,7 @@ public class DaysEarnings4 extends BaseActivity {
             noInternetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        final RelativeLayout ok = (RelativeLayout) noInternetDialog.findViewById(R.id.ok);
+        final RelativeLayout ok = noInternetDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new o_2(this, 13));
 
         //dialog for exit
@@ -226,8 +226,8 @@ public class DaysEarnings4 extends BaseActivity {
         }
 
         //getByID
-        collectButton = (RelativeLayout) findViewById(R.id.collectButton);
-        ImageView backButton = (ImageView) findViewById(R.id.back);
+        collectButton = findViewById(R.id.collectButton);
+        ImageView backButton = findViewById(R.id.back);
 
         //On back press
         backButton.setOnClickListener(new ActionClickListener3(this, 14));

@@ -68,8 +68,8 @@ public class DaysEarnings6 extends BaseActivity {
     public final void showExitDialog() {
         if (isRewardCollected) {
             //getting layout ids from dialog
-            final RelativeLayout yes = (RelativeLayout) exitDialog.findViewById(R.id.exit);
-            final RelativeLayout cancel = (RelativeLayout) exitDialog.findViewById(R.id.cancel);
+            final RelativeLayout yes = exitDialog.findViewById(R.id.exit);
+            final RelativeLayout cancel = exitDialog.findViewById(R.id.cancel);
 
             // The dialog appears at once, but its two buttons are handed to the posted task only
             // one second later, on the main looper.
@@ -171,7 +171,7 @@ public class DaysEarnings6 extends BaseActivity {
         mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
         //getByID
-        totalCoinsText = (TextView) findViewById(R.id.totalCoins);
+        totalCoinsText = findViewById(R.id.totalCoins);
 
         /*---------------------sharedPreference to get the value-------------------*/
         SharedPreferences sharedPrefs = getSharedPreferences("hold", MODE_PRIVATE);
@@ -189,15 +189,15 @@ public class DaysEarnings6 extends BaseActivity {
         // A missing extra reads as 0, giving "You have won 0 coins".
         winCoins = rightNow.getIntExtra("winningCoins", 0);
         //setting the win coin
-        TextView winningCoinsText = (TextView) findViewById(R.id.winCoinsText);
+        TextView winningCoinsText = findViewById(R.id.winCoinsText);
         winningCoinsText.setText("You have won " + winCoins + " coins");
 
         //setting dynamically as event title
-        TextView titleName = (TextView) findViewById(R.id.days_earning);
+        TextView titleName = findViewById(R.id.days_earning);
         titleName.setText(titleNamee);
 
         /*-------------fade in effect on trophy--------------------*/
-        ImageView trophy = (ImageView) findViewById(R.id.trophy);
+        ImageView trophy = findViewById(R.id.trophy);
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         // Resetting and clearing first makes the fade start from its beginning each time.
         fadeIn.reset();
@@ -218,7 +218,7 @@ public class DaysEarnings6 extends BaseActivity {
             noInternetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        final RelativeLayout ok = (RelativeLayout) noInternetDialog.findViewById(R.id.ok);
+        final RelativeLayout ok = noInternetDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new SwitchClickListener(this, 12));
 
 
@@ -232,8 +232,8 @@ public class DaysEarnings6 extends BaseActivity {
         }
 
         //getByID
-        collectButton = (RelativeLayout) findViewById(R.id.collectButton);
-        ImageView backButton = (ImageView) findViewById(R.id.back);
+        collectButton = findViewById(R.id.collectButton);
+        ImageView backButton = findViewById(R.id.back);
 
         //On back press
         backButton.setOnClickListener(new ButtonClickListener(this, 12));

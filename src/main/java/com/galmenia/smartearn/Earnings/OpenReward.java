@@ -63,8 +63,8 @@ public class OpenReward extends BaseActivity {
 
     public final void showExitDialog() {
 
-        RelativeLayout exit=(RelativeLayout)exitDialog.findViewById(R.id.exit);
-        RelativeLayout cancel=(RelativeLayout)exitDialog.findViewById(R.id.cancel);
+        RelativeLayout exit= exitDialog.findViewById(R.id.exit);
+        RelativeLayout cancel= exitDialog.findViewById(R.id.cancel);
         final Handler handler = new Handler();
         // The buttons are passed to ModeTileSetupTask one second after the dialog opens. Until
         // then, no handler set in this class is attached to them.
@@ -203,18 +203,18 @@ public class OpenReward extends BaseActivity {
         player = MediaPlayer.create(this, R.raw.cc);
 
         timerText = findViewById(R.id.timer);
-        TextView hc=(TextView)findViewById(R.id.hc);
+        TextView hc= findViewById(R.id.hc);
         hc.setText("You have Won "+10+" coins.");
         collectLayout = findViewById(R.id.collectRelativeLayout);
         collectText = findViewById(R.id.collectText);
 
-        coinsText=(TextView)findViewById(R.id.totalCoins);
+        coinsText= findViewById(R.id.totalCoins);
         // Mode 0 is MODE_PRIVATE. The balance shows 0 when "coins" has never been stored.
         SharedPreferences sharedPreferences=getSharedPreferences("hold", Context.MODE_PRIVATE);
         int totalWallet=sharedPreferences.getInt("coins",0);
         coinsText.setText(String.valueOf(totalWallet));
 
-        ImageView back=(ImageView)findViewById(R.id.back);
+        ImageView back= findViewById(R.id.back);
         back.setOnClickListener(new e0_2(this,17));
 
         final Handler handler2 = new Handler();

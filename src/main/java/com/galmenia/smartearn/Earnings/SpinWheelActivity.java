@@ -110,7 +110,7 @@ public class SpinWheelActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                 View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        ImageView swt=(ImageView)findViewById(R.id.swt);
+        ImageView swt= findViewById(R.id.swt);
         swt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,16 +144,16 @@ public class SpinWheelActivity extends BaseActivity {
 
             }
         });
-        timeText=(TextView)findViewById(R.id.time);
-        chancesLeftText=(TextView)findViewById(R.id.chances_left);
-        final TextView prizeText = (TextView)findViewById(R.id.totalCoins);
-        indicator = (ImageView)findViewById(R.id.indicator);
+        timeText= findViewById(R.id.time);
+        chancesLeftText= findViewById(R.id.chances_left);
+        final TextView prizeText = findViewById(R.id.totalCoins);
+        indicator = findViewById(R.id.indicator);
        SharedPreferences sharedPreferences=getSharedPreferences("user",MODE_PRIVATE);
        // This balance comes from the "user" file under "value", not from the "hold"/"coins"
        // balance the gift screens show.
        prizeText.setText(""+sharedPreferences.getInt("value",0));
-        final ImageView startBtn = (ImageView)findViewById(R.id.main_spin_wheel);
-        RelativeLayout spin=(RelativeLayout)findViewById(R.id.spin);
+        final ImageView startBtn = findViewById(R.id.main_spin_wheel);
+        RelativeLayout spin= findViewById(R.id.spin);
         spin.setOnClickListener(new SpinClickListener(this,prizeText,startBtn));
     }
 

@@ -119,8 +119,8 @@ public class ChopChop extends BaseActivity {
     }
 
     public final void showExitDialog() {
-        this.exitButton = (RelativeLayout) this.exitDialog.findViewById(R.id.exit);
-        this.cancelButton = (RelativeLayout) this.exitDialog.findViewById(R.id.cancel);
+        this.exitButton = this.exitDialog.findViewById(R.id.exit);
+        this.cancelButton = this.exitDialog.findViewById(R.id.cancel);
         new Handler().postDelayed(new DeferredAction(this, 14), 1200);
         this.exitDialog.show();
     }
@@ -174,7 +174,7 @@ public class ChopChop extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.webview);
+        setContentView(R.layout.webview);
         Dialog dialog = new Dialog(this);
         this.exitDialog = dialog;
         dialog.setContentView(R.layout.exit);
@@ -216,8 +216,8 @@ public class ChopChop extends BaseActivity {
         item.addValueEventListener(on);
         this.gamesRef = item;
         this.gamesListener = on;
-        this.webView = (WebView) findViewById(R.id.webView);
-        ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        ProgressBar progressBar2 = findViewById(R.id.progressBar);
         this.progressBar = progressBar2;
         progressBar2.setVisibility(View.VISIBLE);
 

@@ -255,7 +255,7 @@ public class GrumpyGorilla extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.webview);
+        setContentView(R.layout.webview);
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
@@ -294,7 +294,7 @@ public class GrumpyGorilla extends BaseActivity {
         query.addValueEventListener(callback);
         gameQuery = query;
         gameListener = callback;
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         String title = getIntent().getStringExtra("title");

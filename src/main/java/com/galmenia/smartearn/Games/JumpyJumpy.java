@@ -301,8 +301,8 @@ public class JumpyJumpy extends BaseActivity {
             }
         };
         gameReference.addValueEventListener(gameListener);
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
 
         String stringExtra = getIntent().getStringExtra("title");
@@ -486,8 +486,8 @@ public class JumpyJumpy extends BaseActivity {
      * deferred action runs 1200 ms later.
      */
     public final void showExitDialog() {
-        this.exitButton = (RelativeLayout) this.exitDialog.findViewById(R.id.exit);
-        this.cancelButton = (RelativeLayout) this.exitDialog.findViewById(R.id.cancel);
+        this.exitButton = this.exitDialog.findViewById(R.id.exit);
+        this.cancelButton = this.exitDialog.findViewById(R.id.cancel);
         new Handler().postDelayed(new DeferredAction(this, 17), 1200);
         this.exitDialog.show();
     }

@@ -288,7 +288,7 @@ public class KillerAssassin extends BaseActivity {
                 , displayMetrics);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.webview);
+        setContentView(R.layout.webview);
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit);
@@ -332,8 +332,8 @@ public class KillerAssassin extends BaseActivity {
 
 
 
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         String str = getIntent().getStringExtra("title");
         ((ImageView) findViewById(R.id.close)).setOnClickListener(new SwitchClickListener(this,26));

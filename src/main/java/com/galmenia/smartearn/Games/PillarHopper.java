@@ -109,8 +109,8 @@ public class PillarHopper extends BaseActivity {
     }
 
     public final void showExitDialog() {
-        this.exitButton = (RelativeLayout) this.exitDialog.findViewById(R.id.exit);
-        this.cancelButton = (RelativeLayout) this.exitDialog.findViewById(R.id.cancel);
+        this.exitButton = this.exitDialog.findViewById(R.id.exit);
+        this.cancelButton = this.exitDialog.findViewById(R.id.cancel);
         new Handler().postDelayed(new com.seldara.android.internal.x_2(this, 16), 1200);
         this.exitDialog.show();
     }
@@ -213,14 +213,14 @@ public class PillarHopper extends BaseActivity {
         request.addValueEventListener(callback);
         this.gameRequest = request;
         this.gameListener = callback;
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
         final String stringExtra = getIntent().getStringExtra("title");
-        ImageView imageView = (ImageView) findViewById(R.id.close);
+        ImageView imageView = findViewById(R.id.close);
         imageView.setOnClickListener(new ListClickListener(this, 5));
 
-        TextView textView = (TextView) findViewById(R.id.titles);
+        TextView textView = findViewById(R.id.titles);
         textView.setText(stringExtra);
         ((ImageView) findViewById(R.id.refresh))
                 .setOnClickListener(new ActivityActionListener(this, 26));

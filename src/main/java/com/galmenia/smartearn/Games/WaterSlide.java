@@ -115,8 +115,8 @@ public class WaterSlide
     }
 
     public final void showExitDialog() {
-        this.exitButton = (RelativeLayout) this.exitDialog.findViewById(R.id.exit);
-        this.cancelButton = (RelativeLayout) this.exitDialog.findViewById(R.id.cancel);
+        this.exitButton = this.exitDialog.findViewById(R.id.exit);
+        this.cancelButton = this.exitDialog.findViewById(R.id.cancel);
         new Handler().postDelayed(new ClickDispatcher(this, 20), 1200);
         this.exitDialog.show();
     }
@@ -221,8 +221,8 @@ public class WaterSlide
         request.addValueEventListener(callback);
         this.gameRef = request;
         this.gameListener = callback;
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.progressBar = findViewById(R.id.progressBar);
         this.progressBar.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
