@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -118,10 +117,6 @@ public class SpinToWheel extends BaseActivity {
         }
         RelativeLayout ok = noConnectionDialog.findViewById(R.id.ok);
         ok.setOnClickListener(new WithdrawClickListener(this, 0));
-        MediaPlayer player = MediaPlayer.create(this, R.raw.cc);
-        if (player != null) {
-            player.release();
-        }
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             FirebaseAuth.getInstance().getCurrentUser().getUid();
         }

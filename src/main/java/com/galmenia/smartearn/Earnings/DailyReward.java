@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -241,11 +240,6 @@ public class DailyReward extends AppCompatActivity {
         exitDialog.setCanceledOnTouchOutside(false);
         if (exitDialog != null) {
             exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
-
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.cc);
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
         }
 
         timerText = findViewById(R.id.timer);
