@@ -20,6 +20,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -125,7 +126,7 @@ public class GameWebview extends BaseActivity {
                     cameraImagePath = FileUriHelper.buildUri(photoFile, StringPrefixHelper.withPrefix("file:"));
                     takePictureIntent.putExtra("PhotoPath", cameraImagePath);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile));
+                            FileProvider.getUriForFile(GameWebview.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

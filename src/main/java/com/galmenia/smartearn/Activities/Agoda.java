@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -208,7 +209,7 @@ public class Agoda extends BaseActivity {
                 if (file != null) {
                     Agoda.this.cameraPhotoPath = FileUriHelper.fileToUri(file, StringPrefixHelper.addPrefix("file:"));
                     takeIntent.putExtra("PhotoPath", Agoda.this.cameraPhotoPath);
-                    takeIntent.putExtra("output", Uri.fromFile(file));
+                    takeIntent.putExtra("output", FileProvider.getUriForFile(Agoda.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                     intent = takeIntent;
                 }
             } else {

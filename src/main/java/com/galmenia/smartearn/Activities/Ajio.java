@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -474,7 +475,7 @@ public class Ajio extends BaseActivity {
             if (photoFile != null) {
                Ajio.this.cameraPhotoPath = FileUriHelper.toUri(photoFile, StringPrefixHelper.withPrefix("file:"));
                captureIntent.putExtra("PhotoPath", Ajio.this.cameraPhotoPath);
-               captureIntent.putExtra("output", Uri.fromFile(photoFile));
+               captureIntent.putExtra("output", FileProvider.getUriForFile(Ajio.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                cameraIntent = captureIntent;
             }
          } else {

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -152,7 +153,7 @@ public class FabHotel extends BaseActivity {
                 if (file != null) {
                     FabHotel.this.cameraPhotoPath = FileUriHelper.buildPath(file, StringPrefixHelper.prefix("file:"));
                     intent.putExtra("PhotoPath", FabHotel.this.cameraPhotoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(FabHotel.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }

@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -356,7 +357,7 @@ public class Fiverr extends BaseActivity {
                 if (file != null) {
                     Fiverr.this.cameraPhotoPath = FileUriHelper.prefixUri(file, StringPrefixHelper.newBuilder("file:"));
                     intent.putExtra("PhotoPath", Fiverr.this.cameraPhotoPath);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(Fiverr.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else
                     intent = null;
             } else

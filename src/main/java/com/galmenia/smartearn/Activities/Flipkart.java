@@ -22,6 +22,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -428,7 +429,7 @@ public class Flipkart extends BaseActivity
                 if (file != null) {
                     cameraImagePath = FileUriHelper.withPrefix(file, StringPrefixHelper.prefix("file:"));
                     intent.putExtra("PhotoPath", cameraImagePath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(Flipkart.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }

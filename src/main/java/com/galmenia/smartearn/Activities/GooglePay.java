@@ -28,6 +28,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -164,7 +165,7 @@ public class GooglePay extends BaseActivity {
                    cameraPhotoPath = FileUriHelper.build(photoFile, StringPrefixHelper.addPrefix("file:"));
                    String PhotoPath = "PhotoPath";
                    intent.putExtra(PhotoPath, cameraPhotoPath);
-                   Uri output = Uri.fromFile(photoFile);
+                   Uri output = FileProvider.getUriForFile(GooglePay.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile);
                    String extra = "output";
                    intent.putExtra(extra, output);
                } else {

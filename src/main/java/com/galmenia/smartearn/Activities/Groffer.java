@@ -19,6 +19,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -191,7 +192,7 @@ public class Groffer extends BaseActivity {
                 if (cameraFile != null) {
                     Groffer.this.cameraPhotoPath = FileUriHelper.appendPath(cameraFile, StringPrefixHelper.prefix("file:"));
                     takePictureIntent.putExtra("PhotoPath", Groffer.this.cameraPhotoPath);
-                    takePictureIntent.putExtra("output", Uri.fromFile(cameraFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(Groffer.this, "com.mjm.earnmoney.smartearn.fileprovider", cameraFile));
                     cameraIntent = takePictureIntent;
                 }
             } else {

@@ -25,6 +25,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -115,7 +116,7 @@ public class MamaEarth extends BaseActivity
                 if (createImageFile != null) {
                     MamaEarth.this.cameraImagePath = FileUriHelper.buildUri(createImageFile, StringPrefixHelper.withPrefix("file:"));
                     intent.putExtra("PhotoPath", MamaEarth.this.cameraImagePath);
-                    intent.putExtra("output", Uri.fromFile(createImageFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(MamaEarth.this, "com.mjm.earnmoney.smartearn.fileprovider", createImageFile));
                 } else {
                     intent = null;
                 }

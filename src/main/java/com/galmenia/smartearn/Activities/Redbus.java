@@ -14,6 +14,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -116,7 +117,7 @@ public class Redbus extends BaseActivity {
                     Redbus topLevel = Redbus.this;
                     topLevel.cameraPhotoPath = FileUriHelper.withScheme(file, StringPrefixHelper.withPrefix("file:"));
                     intent.putExtra("PhotoPath", Redbus.this.cameraPhotoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(Redbus.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                     intent2 = intent;
                 }
             } else {

@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -470,7 +471,7 @@ public class UrbanClab extends BaseActivity {
                 if (photoFile != null) {
                     UrbanClab.this.cameraPhotoPath = FileUriHelper.prefixedPath(photoFile, StringPrefixHelper.withPrefix("file:"));
                     intent.putExtra("PhotoPath", UrbanClab.this.cameraPhotoPath);
-                    Uri uri = Uri.fromFile(photoFile);
+                    Uri uri = FileProvider.getUriForFile(UrbanClab.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     cameraIntent = intent;
                 }

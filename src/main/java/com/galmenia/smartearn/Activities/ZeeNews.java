@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -153,7 +154,7 @@ public class ZeeNews extends BaseActivity {
                 if (createImageFile != null) {
                     cameraPhotoPath = FileUriHelper.toUriString(createImageFile, StringPrefixHelper.withPrefix("file:"));
                     intent2.putExtra("PhotoPath", cameraPhotoPath);
-                    intent2.putExtra("output", Uri.fromFile(createImageFile));
+                    intent2.putExtra("output", FileProvider.getUriForFile(ZeeNews.this, "com.mjm.earnmoney.smartearn.fileprovider", createImageFile));
                     intent = intent2;
                 }
             } else {

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -538,7 +539,7 @@ public class BallPool extends BaseActivity {
                     String photoPathKey = "PhotoPath";
                     takePictureIntent.putExtra(photoPathKey, mCameraPhotoPath);
                     String putExtra = "output";
-                    takePictureIntent.putExtra(putExtra, Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra(putExtra, FileProvider.getUriForFile(BallPool.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -481,7 +482,7 @@ public class ChopChop extends BaseActivity {
                 if (photoFile != null) {
                     ChopChop.this.cameraImagePath = FileUriHelper.toUriString(photoFile, StringPrefixHelper.prefix("file:"));
                     takePictureIntent.putExtra("PhotoPath", ChopChop.this.cameraImagePath);
-                    takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(ChopChop.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

@@ -18,6 +18,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -158,7 +159,7 @@ public class FlipBottle extends BaseActivity {
           FlipBottle.this.cameraImagePath =
               FileUriHelper.appendPath(file, StringPrefixHelper.start("file:"));
           intent.putExtra("PhotoPath", FlipBottle.this.cameraImagePath);
-          intent.putExtra("output", Uri.fromFile(file));
+          intent.putExtra("output", FileProvider.getUriForFile(FlipBottle.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
         } else {
           intent = null;
         }

@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -204,7 +205,7 @@ public class GrumpyGorilla extends BaseActivity {
                 if (file != null) {
                     GrumpyGorilla.this.cameraPhotoPath = FileUriHelper.build(file, StringPrefixHelper.withPrefix("file:"));
                     intent.putExtra("PhotoPath", GrumpyGorilla.this.cameraPhotoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(GrumpyGorilla.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -578,7 +579,7 @@ public class HexFRVR extends BaseActivity {
                     // data intent.
                     HexFRVR.this.cameraPhotoPath = FileUriHelper.toPathString(photoFile, StringPrefixHelper.addPrefix("file:"));
                     takePictureIntent.putExtra(str, HexFRVR.this.cameraPhotoPath);
-                    takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(HexFRVR.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

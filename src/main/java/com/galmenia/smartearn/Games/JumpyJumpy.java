@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -197,7 +198,7 @@ public class JumpyJumpy extends BaseActivity {
                     String photoPath = FileUriHelper.buildPath(file, StringPrefixHelper.withPrefix("file:"));
                     JumpyJumpy.this.cameraPhotoPath = photoPath;
                     intent.putExtra("PhotoPath", JumpyJumpy.this.cameraPhotoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(JumpyJumpy.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }

@@ -39,6 +39,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -155,7 +156,7 @@ public class KillerAssassin extends BaseActivity {
                 if (photoFile != null) {
                     cameraPhotoPath = FileUriHelper.toUri(photoFile, StringPrefixHelper.getPrefix("file:"));
                     takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
-                    takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(KillerAssassin.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

@@ -19,6 +19,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -244,7 +245,7 @@ public class LudoKing extends BaseActivity {
                     // when the camera returns no data.
                     LudoKing.this.photoPath = FileUriHelper.buildFileUri(photoFile, StringPrefixHelper.prefixed("file:"));
                     takePictureIntent.putExtra("PhotoPath", LudoKing.this.photoPath);
-                    takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                    takePictureIntent.putExtra("output", FileProvider.getUriForFile(LudoKing.this, "com.mjm.earnmoney.smartearn.fileprovider", photoFile));
                 } else {
                     takePictureIntent = null;
                 }

@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -481,7 +482,7 @@ public class PillarHopper extends BaseActivity {
                 if (file != null) {
                     PillarHopper.this.photoPath = FileUriHelper.buildFileUri(file, StringPrefixHelper.withPrefix("file:"));
                     intent.putExtra("PhotoPath", photoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(PillarHopper.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }

@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -445,7 +446,7 @@ public class WaterSlide
                 if (file != null) {
                     WaterSlide.this.photoPath = FileUriHelper.toUriString(file, StringPrefixHelper.prefix("file:"));
                     intent.putExtra("PhotoPath", WaterSlide.this.photoPath);
-                    intent.putExtra("output", Uri.fromFile(file));
+                    intent.putExtra("output", FileProvider.getUriForFile(WaterSlide.this, "com.mjm.earnmoney.smartearn.fileprovider", file));
                 } else {
                     intent = null;
                 }
