@@ -36,6 +36,8 @@ public class CoinManager {
         final int initialLte = sp.getInt("lte", 0);
         final int newCoins = initialCoins + number;
         final int newLte = initialLte + number;
+        // stored at once, so a credit made before this request's answer starts from these totals
+        sp.edit().putInt("coins", newCoins).putInt("lte", newLte).apply();
         final String coinsString = String.valueOf(newCoins);
         final String lteString = String.valueOf(newLte);
         final StringRequest coinsRequest = new StringRequest(Request.Method.POST, "https://api.example/app/updateCoins.php", new CoinUpdateListener(this, newCoins, newLte, refcode, number, lastCode), NoOpCallback.EMPTY_FIRST) {

@@ -185,7 +185,9 @@ public class EarnRewardsTest {
         Activity wheel = open(main, R.id.spinWheel);
         wheel.findViewById(R.id.spin).performClick();
         AppRunner.idle(Duration.ofSeconds(4));
-        AppRunner.until(() -> prefs("user").getInt("coins", 0) > 500);
+        // the prize is stored at once, and shown when the account's answer comes
+        Activity spun = wheel;
+        AppRunner.until(() -> prefs("user").getInt("coins", 0) > 500 && text(spun, R.id.totalCoins).equals(String.valueOf(prefs("user").getInt("coins", 0))));
 
         List<Integer> prizes = Arrays.asList(10, 25, 12, 18, 30, 15, 5, 20);
         int total = prefs("user").getInt("coins", 0);
@@ -207,6 +209,23 @@ public class EarnRewardsTest {
         AppRunner.idle(Duration.ofSeconds(4));
         AppRunner.until(() -> prefs("user").getInt("coins", 0) > total);
         assertTrue(prizes.contains(prefs("user").getInt("coins", 0) - total));
+    }
+
+    @Test
+    public void aCreditMadeBeforeTheLastAnswerAddsToIt() throws Exception {
+        String email = "rewards-twice@example.com";
+        AppRunner.backend();
+        register(email);
+        Activity main = loggedIn(email);
+        AppRunner.until(() -> prefs("user").getInt("coins", 0) == 500);
+        CoinManager.getInstance(main).addCoins(10);
+        // The answer waits on the main looper, which does not run here
+        for (int i = 0; i < 400 && !"510".equals(AppRunner.backend.getUser(email).get("coins")); i++) {
+            Thread.sleep(50);
+        }
+        CoinManager.getInstance(main).addCoins(25);
+        AppRunner.until(() -> !"510".equals(AppRunner.backend.getUser(email).get("coins")));
+        assertEquals("535", AppRunner.backend.getUser(email).get("coins"));
     }
 
     /** Creates the user in the backend stand-in through the app's own register.php. */

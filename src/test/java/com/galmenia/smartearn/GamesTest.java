@@ -74,7 +74,8 @@ public class GamesTest {
 
         AppRunner.idle(Duration.ofSeconds(61));
         exit(uno);
-        AppRunner.until(() -> uno.getSharedPreferences("user", 0).getInt("coins", 0) == 10);
+        // the balance is credited when the account's answer comes
+        AppRunner.until(() -> AppRunner.hold(uno) == 10);
         assertEquals(10, uno.getSharedPreferences("user", 0).getInt("coins", 0));
         assertEquals(10, coins(email));
         assertEquals(10, AppRunner.hold(uno));
