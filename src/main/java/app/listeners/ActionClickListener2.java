@@ -170,14 +170,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 18:
                 //EMAIL ID CHECK
                 LoginFragment fragment = (LoginFragment) target;
-                // When the field is empty, the dialog is shown and dismissed within the same
-                // click, and focus moves to the field with its error set.
+                // The dialog is shown and dismissed within the same click. When the field is
+                // empty, focus moves to the field with its error set.
                 fragment.progressDialog.show();
                 if (fragment.emailField.getText().toString().isEmpty()) {
                     fragment.emailField.setError("Please enter email id");
                     fragment.emailField.requestFocus();
-                    fragment.progressDialog.dismiss();
                 }
+                fragment.progressDialog.dismiss();
                 break;
 
             case 19:

@@ -119,6 +119,9 @@ public class RegisterLoginTest {
         tap(main, R.id.forgot_password);
         assertEquals("Please enter email id", String.valueOf(this.<EditText>view(main, R.id.email).getError()));
         type(main, R.id.email, email);
+        // With an email typed, the check leaves no spinner over the screen
+        tap(main, R.id.forgot_password);
+        assertFalse(((LoginFragment) shown(main)).progressDialog.isShowing());
         tap(main, R.id.loginC);
         assertEquals("Enter password", String.valueOf(this.<EditText>view(main, R.id.password).getError()));
 
